@@ -1,0 +1,17 @@
+package app.norleria;
+
+import android.accounts.Account;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import annotation.CanBeNull;
+
+public interface NorleRiaCallback extends IInterface {
+
+    /**
+     * account may be null, so implementations must handle a missing account.
+     */
+    void onAccount(@CanBeNull Account account) throws RemoteException;
+
+    void onEnabled(boolean enabled) throws RemoteException;
+}

@@ -1,0 +1,18 @@
+package buildinfo;
+
+public final class BuildConfig {
+	@Deprecated
+	public static final String APPLICATION_ID = "com.blankj.utilcode";
+	
+	public static final String BUILD_TYPE = "release";
+	
+	public static final boolean DEBUG = false;
+	
+	public static final String FLAVOR = "";
+	
+	public static final String LIBRARY_PACKAGE_NAME = "com.blankj.utilcode";
+	
+	public static final int VERSION_CODE = 1028002;
+	
+	public static final String VERSION_NAME = "1.28.4";
+}

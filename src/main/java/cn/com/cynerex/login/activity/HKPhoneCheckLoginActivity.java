@@ -1,0 +1,277 @@
+package cn.com.cynerex.login.activity;
+
+import app.api.ApiClient;
+import app.api.ServerUrls;
+
+import app.util.StatusBarUtils;
+import app.util.ImageLoader;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.com.belrovio.base.BaseActivity2;
+import cn.com.belrovio.utils.CustomToast;
+import cn.com.cynerex.AppResources;
+import cn.com.cynerex.obj.LoginObj;
+import cn.com.cynerex.obj.UserMessageObj;
+import cn.com.httpbaselibrary.okgo.model.LzyResponse;
+import cn.com.httpbaselibrary.okgo.utils.MyException;
+
+import e.P_2;
+
+import callback.JsonCallback;
+
+import storage.SpUtils;
+
+import app.databinding.PhoneCheckLoginBinding;
+
+import I0.a_2;
+
+import prefs.Prefs;
+
+import http.HttpResponse;
+
+/**
+ * Phone login screen. It requests an SMS code, then logs in with the phone number, SMS code and
+ * picture code. On success it stores the tokens and profile, then broadcasts
+ * "broadcast_login_success".
+ */
+public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBinding> implements View.OnClickListener{
+
+    /**
+     * Seconds left before another SMS code can be requested. It is 0 when no countdown is running.
+     */
+    public int countdown = 0;
+    /**
+     * Area code sent with the SMS request. It stays "852" until a selected value with a "+" after
+     * its first character replaces it.
+     */
+    public String areaCode = "852";
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.activity_phone_check_login;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+
+        StatusBarUtils.setupTitleBar(this, binding.W.H, false, AppResources.color.white);
+        binding.W.K.setText(AppResources.string.phone_code_check_login);
+
+        binding.W.J.setOnClickListener(this);
+        binding.W.I.setOnClickListener(this);
+        binding.I.setOnClickListener(this);
+        binding.T.setOnClickListener(this);
+        binding.G.setOnClickListener(this);
+        binding.V.setOnClickListener(this);
+        binding.U.setOnClickListener(this);
+        binding.K.setOnClickListener(this);
+        binding.S.setOnClickListener(this);
+        loadCaptcha();
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @P_2 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 202 is the request code used to open HKSelectAreaCodeActivity, and only result code 203
+        // carries a selection.
+        if (requestCode == 202 && 203 == resultCode) {
+            String areaCode = data.getStringExtra("select_area_code");
+            binding.I.setText(areaCode);
+            // Keep only the digits after "+" as the area code sent with the request
+            if (!TextUtils.isEmpty(areaCode) && areaCode.indexOf("+") > 0) {
+                // Example: "HK +852" splits into ["HK ", "852"], so "852" is kept.
+                String[] areaCodeParts = areaCode.split("[+]");
+                if (areaCodeParts.length > 1) {
+                    this.areaCode = areaCodeParts[1];
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.W.I) {
+            finish();
+        } else if (v == binding.W.J) {
+            startActivity(new Intent(this, HKEmailRegisterActivity.class));
+            finish();
+        } else if (v == binding.I || v == binding.T) {
+            startActivityForResult(new Intent(this, HKSelectAreaCodeActivity.class), 202);
+        } else if (v == binding.G || v == binding.V) {
+            Intent intent = new Intent(this, HKSimpleWebViewActivity.class);
+            if (v == binding.G) {
+                intent.putExtra("web_view_title", getResources().getString(AppResources.string.agreement2));
+                intent.putExtra("web_view_url", ServerUrls.mainUrl("/doc/service_agreement.html"));
+            } else {
+                intent.putExtra("web_view_title", getResources().getString(AppResources.string.agreement3));
+                intent.putExtra("web_view_url", ServerUrls.mainUrl("/doc/privacy_agreement.html"));
+            }
+            startActivity(intent);
+        } else if (v == binding.K) {
+            String phone = binding.N.getText().toString();
+            if (TextUtils.isEmpty(phone)) {
+                CustomToast.INSTANCE.showToast(AppResources.string.plz_input_phone);
+                return;
+            }
+            showDialog();
+            ApiClient.getInstance().sendLoginSmsCode(phone, areaCode, new JsonCallback<LzyResponse<String>>() {
+                @Override
+                public void d(HttpResponse<LzyResponse<String>> heer) {
+                    hideDialog();
+                    // A null response or an empty message ends silently. Only the exact message
+                    // "success" starts the countdown.
+                    if (heer == null || TextUtils.isEmpty(heer.a().message)) {
+                        return;
+                    }
+                    if ("success".equals(heer.a().message)) {
+                        CustomToast.INSTANCE.showToast(AppResources.string.getcheckcode_success_hint);
+                        // Stays disabled for the whole countdown, so no second SMS request can
+                        // start from it.
+                        binding.K.setEnabled(false);
+                        countdown = 60;
+                        binding.K.setText(getString(AppResources.string.login_get_verificationcode_timer, countdown));
+                        Message message = countdownHandler.obtainMessage(0);
+                        // The first tick comes after one second. Each tick schedules the next
+                        // until countdown reaches 0.
+                        countdownHandler.sendMessageDelayed(message, 1000);
+                    } else {
+                        CustomToast.INSTANCE.showToast(AppResources.string.getcheckcode_fail_hint);
+                    }
+                }
+
+                @Override
+                public void c(HttpResponse<LzyResponse<String>> heer) {
+                    super.c(heer);
+                    hideDialog();
+                    if (heer.d() instanceof MyException) {
+                        CustomToast.INSTANCE.showToast(((MyException) heer.d()).getErrorBean().message);
+                    }
+                }
+            });
+        } else if (v == binding.S) {
+            // All three fields must be non-empty here, while the SMS request checks only the phone
+            // number.
+            if (validateInputs()) {
+                submitLogin();
+            }
+        } else if (v == binding.U) {
+            loadCaptcha();
+        }
+    }
+
+    private void loadCaptcha() {
+        // Runs at start, on tap, and after every failed login, so each attempt uses a freshly
+        // shown picture code.
+        final ImageLoader imageLoader = new ImageLoader();
+        imageLoader.loadWithoutDiskCache(binding.U, ServerUrls.ucsUrl("/api/v1/captchas"));
+    }
+
+    private boolean validateInputs() {
+        if (TextUtils.isEmpty(binding.N.getText().toString())) {
+            CustomToast.INSTANCE.showToast(AppResources.string.plz_input_phone);
+            return false;
+        }
+        if (TextUtils.isEmpty(binding.J.getText().toString())) {
+            CustomToast.INSTANCE.showToast(AppResources.string.plz_input_phone_check_code);
+            return false;
+        }
+        if (TextUtils.isEmpty(binding.O.getText().toString())) {
+            CustomToast.INSTANCE.showToast(AppResources.string.plz_input_picture_check_code);
+            return false;
+        }
+
+        return true;
+    }
+
+    public final void submitLogin() {
+        String phone = binding.N.getText().toString();
+        String phoneCode = binding.J.getText().toString();
+        String pictureCode = binding.O.getText().toString();
+
+        showDialog();
+        ApiClient.getInstance().loginWithSmsCode(phone, phoneCode, pictureCode, new JsonCallback<LzyResponse<LoginObj>>() {
+            @Override
+            public void d(HttpResponse<LzyResponse<LoginObj>> heer) {
+                String accessToken =  heer.a().data.getAccess_token();
+                String refreshToken = heer.a().data.getRefresh_token();
+                // Tokens are saved before the profile request. The dialog stays open until
+                // loadUserMessage's callback hides it.
+                Prefs.putString("access_token", accessToken);
+                Prefs.putString("refresh_token", refreshToken);
+                loadUserMessage();
+            }
+
+            @Override
+            public void c(HttpResponse<LzyResponse<LoginObj>> heer) {
+                super.c(heer);
+                if (heer.d() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) heer.d()).getErrorBean().message);
+                }
+                // A failed login refreshes the picture code, so the next attempt needs the new
+                // one.
+                loadCaptcha();
+                hideDialog();
+            }
+        });
+    }
+
+    private void loadUserMessage(){
+        ApiClient.getInstance().getProfile(new JsonCallback<LzyResponse<UserMessageObj>>() {
+            @Override
+            public void c(HttpResponse<LzyResponse<UserMessageObj>> heer) {
+                super.c(heer);
+                hideDialog();
+                if (heer.d() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) heer.d()).getErrorBean().message);
+                }
+            }
+
+            @Override
+            public void d(HttpResponse<LzyResponse<UserMessageObj>> heer) {
+                hideDialog();
+                UserMessageObj userMessage = heer.a().data;
+                if (userMessage != null) {
+                    // The profile is saved before the broadcast and finish. A null profile leaves
+                    // this screen open with no message.
+                    SpUtils.putObject(activity, "sp_user_message_key", userMessage);
+                    a_2.b(HKPhoneCheckLoginActivity.this).d(new Intent("broadcast_login_success"));
+                    finish();
+                }
+            }
+        });
+    }
+
+    // Counts down the resend delay of the verification code once per second
+    public final Handler countdownHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 0) {
+                // Decrements before showing, so after the initial 60 the label shows 59 down to 1.
+                // At 0 the label is replaced by the "again" text.
+                countdown--;
+                binding.K.setText(getString(AppResources.string.login_get_verificationcode_timer, countdown));
+                if (countdown > 0) {
+                    Message message = countdownHandler.obtainMessage(0);
+                    countdownHandler.sendMessageDelayed(message, 1000);
+                } else {
+                    // When the countdown ends, the control is re-enabled only if a phone number is
+                    // entered.
+                    if (!TextUtils.isEmpty(binding.N.getText().toString())) {
+                        binding.K.setEnabled(true);
+                    } else {
+                        binding.K.setEnabled(false);
+                    }
+                    binding.K.setText(getString(AppResources.string.getcheckcode_hint_again));
+                }
+            }
+            super.handleMessage(msg);
+        }
+    };
+}

@@ -1,0 +1,150 @@
+package cn.com.cynerex.main.activity;
+
+import app.adapter.AuthorListAdapter;
+import app.api.ApiClient;
+import app.databinding.AuthorListBinding;
+import http.HttpResponse;
+import callback.JsonCallback;
+import app.util.StatusBarUtils;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cn.com.belrovio.base.BaseActivity2;
+import cn.com.belrovio.utils.CustomToast;
+import cn.com.cynerex.R;
+import cn.com.cynerex.entity.AuthorColumnEntity;
+import cn.com.cynerex.entity.GeneralEntity;
+import cn.com.httpbaselibrary.okgo.model.LzyResponse;
+import cn.com.httpbaselibrary.okgo.utils.MyException;
+
+import U2.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged author list. Refresh reloads page 0, and the adapter's load-more callback requests further
+ * pages.
+ */
+public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
+
+    public AuthorListAdapter adapter;
+    public LinearLayoutManager layoutManager;
+    public GeneralEntity<List<AuthorColumnEntity>> authorPage;
+    public List<AuthorColumnEntity> authors = new ArrayList<>();
+    public int page = 0;
+    public boolean loading = false;
+    public final int pageSize = 10;
+
+    private void initRecyclerView() {
+        layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
+        binding.recycleView.setLayoutManager(layoutManager);
+        adapter = new AuthorListAdapter(authors);
+        binding.recycleView.setAdapter(adapter);
+
+        adapter.x1(this::onAuthorItemClick);
+        adapter.B1(this::loadMore, binding.recycleView);
+    }
+
+    /**
+     * Passes both the uuid and the whole author. HKAuthorDetailsActivity builds its header from
+     * ipAuthorObj.
+     */
+    private void onAuthorItemClick(c_2 adapter, View view, int position) {
+        if (isFastClick()) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtra("uuid", authors.get(position).getUuid());
+        intent.putExtra("ipAuthorObj", authors.get(position));
+        intent.setClass(activity, HKAuthorDetailsActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * 获取作者列表
+     */
+    public final void loadAuthors(final int page, int pageSize) {
+        ApiClient.getInstance().getAuthors(page, pageSize, new JsonCallback<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>>() {
+            @Override
+            public void onError(HttpResponse<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
+                super.onError(response);
+                // Only a failed refresh shows a toast.
+                if (binding.swipeRefreshLayout.isRefreshing()) {
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    if (response.getException() instanceof MyException) {
+                        CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
+                    }
+                }else {
+                    adapter.G0();
+                }
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
+                authorPage = response.body().data;
+                // A refresh result replaces the list and sets page to 1, the next index to
+                // request. A load-more result appends and advances page.
+                if (binding.swipeRefreshLayout.isRefreshing()) {
+                    adapter.D0();
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    HKAuthorListActivity.this.page = 1;
+                    authors.clear();
+                    authors.addAll(authorPage.getContent());
+                } else {
+                    adapter.D0();
+                    HKAuthorListActivity.this.page++;
+                    authors.addAll(authorPage.getContent());
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    public final void loadMore() {
+        // Needs authorPage from an earlier successful load. page is the next index: with
+        // totalPages 3 the pages are 0..2, so page 3 means all are loaded.
+        if (page > authorPage.getTotalPages() - 1) {
+            adapter.E0();
+        } else {
+            loadAuthors(page, pageSize);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 0;
+        loadAuthors(0, pageSize);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_author_list;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        StatusBarUtils.setupTitleBar(this, binding.topBar.titleLayout, false, R.color.white);
+        binding.topBar.tvTitle.setText("作者列表");
+
+        binding.topBar.rlTitleBack.setOnClickListener(this);
+        initRecyclerView();
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        // The spinner is set first so the first result takes the replace branch.
+        binding.swipeRefreshLayout.setRefreshing(true);
+        onRefresh();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.rl_title_back) {
+            finish();
+        }
+    }
+}

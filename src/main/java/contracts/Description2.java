@@ -1,0 +1,20 @@
+package contracts;
+
+import Qa.j_2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Class retention: kept in bytecode, invisible to runtime reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE_USE)
+public @interface Description2 {
+  @j_2
+  String value() default "";
+}

@@ -1,0 +1,18 @@
+package contracts;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE_USE)
+public @interface Range {
+  /**
+   * Both bounds are required; nothing here enforces from <= to.
+   */
+  long from();
+  long to();
+}

@@ -1,0 +1,36 @@
+package viewmodel;
+
+import B8.c_2;
+import B8.d_2;
+
+/**
+ * Passes the save result, completion or error, to the emitter unchanged.
+ */
+public class SaveObserver implements d_2 {
+
+    public final ColumnViewModel viewModel;
+
+    public final c_2 emitter;
+
+    public SaveObserver(final ColumnViewModel viewModel, final c_2 emitter) {
+        this.emitter = emitter;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The handle is ignored, so the save cannot be cancelled through it.
+     */
+    @Override
+    public void onSubscribe(final G8.c_2 d) {
+    }
+
+    @Override
+    public void onComplete() {
+        this.emitter.onComplete();
+    }
+
+    @Override
+    public void onError(final Throwable e) {
+        this.emitter.onError(e);
+    }
+}
