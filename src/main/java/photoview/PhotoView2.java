@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
-import compat.ViewAnimationCompat;
+import androidx.core.view.ViewCompat;
 import app.image.LoadingImageView;
 import listeners.ProgressListener;
 
@@ -600,7 +600,7 @@ public class PhotoView2 extends LoadingImageView
             } else {
                 // Dropping any queued frame first keeps at most one step pending.
                 removeCallbacks(this);
-                ViewAnimationCompat.postOnAnimation(PhotoView2.this, this);
+                ViewCompat.postOnAnimation(PhotoView2.this, this);
             }
         }
 

@@ -1,17 +1,17 @@
 package range;
 
-import E9.f_2;
+import kotlin.jvm.JvmField;
 
-import Qa.k_2;
+import org.jetbrains.annotations.NotNull;
 
-import X0.d_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class Range {
 
-    @f_2
+    @JvmField
     public final int start;
 
-    @f_2
+    @JvmField
     public final int end;
 
     /**
@@ -22,5 +22,5 @@ public abstract class Range {
         this.end = end;
     }
 
-    public abstract void visit(@k_2 d_2 action);
+    public abstract void visit(@NotNull SupportSQLiteDatabase action);
 }

@@ -1,7 +1,7 @@
 package viewmodel;
 
-import B8.L_2;
-import B8.d_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.CompletableObserver;
 
 import repository.AdRepository;
 
@@ -11,7 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import cn.com.cynerex.main.obj.Advertisement;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class AdViewModel extends AndroidViewModel {
     public AdRepository repository;
 
 
-    public AdViewModel(@N_2 Application application) {
+    public AdViewModel(@NonNull Application application) {
         super(application);
         repository = new AdRepository();
     }
@@ -37,15 +37,15 @@ public class AdViewModel extends AndroidViewModel {
     /**
      * Passes observers straight through; results arrive however the repository delivers them.
      */
-    public void observeAdStatus(d_2 observer){
+    public void observeAdStatus(CompletableObserver observer){
         repository.observeAdStatus(observer);
     }
 
-    public void observeAdList(L_2<List<Advertisement>> observer){
+    public void observeAdList(SingleObserver<List<Advertisement>> observer){
         repository.observeAdList(observer);
     }
 
-    public void recordAdClick(Advertisement data, d_2 observer){
+    public void recordAdClick(Advertisement data, CompletableObserver observer){
         repository.recordAdClick(data, observer);
     }
 }

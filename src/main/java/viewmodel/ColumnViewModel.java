@@ -1,11 +1,11 @@
 package viewmodel;
 
-import B8.I_2;
-import B8.K_2;
-import B8.L_2;
-import B8.a_2;
-import B8.c_2;
-import B8.d_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableObserver;
 
 import repository.ColumnRepository;
 
@@ -15,7 +15,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import cn.com.cynerex.obj.ColumnObj;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public class ColumnViewModel extends AndroidViewModel {
     public ColumnRepository repository;
 
-    public ColumnViewModel(@N_2 Application application) {
+    public ColumnViewModel(@NonNull Application application) {
         super(application);
         repository = new ColumnRepository();
     }
@@ -36,7 +36,7 @@ public class ColumnViewModel extends AndroidViewModel {
         repository.clear();
     }
 
-    public void observeCompletion(d_2 observer){
+    public void observeCompletion(CompletableObserver observer){
         repository.observeCompletion(observer);
     }
 
@@ -44,44 +44,44 @@ public class ColumnViewModel extends AndroidViewModel {
      * Each time subscribeCompletion is handed an emitter, it starts a new repository call and
      * reports its outcome to that emitter through a new CompletionObserver.
      */
-    public a_2 refreshColumns() {
-        return a_2.z(this::subscribeCompletion);
+    public Completable refreshColumns() {
+        return Completable.create(this::subscribeCompletion);
     }
 
-    public final void subscribeCompletion(c_2 emitter) throws Exception {
+    public final void subscribeCompletion(CompletableEmitter emitter) throws Exception {
         observeCompletion(new CompletionObserver(this,emitter));
     }
 
-    public void observeColumnList(L_2<List<ColumnObj>> observer){
+    public void observeColumnList(SingleObserver<List<ColumnObj>> observer){
         repository.observeColumnList(observer);
     }
     /**
      * Each emitter passed to subscribeColumns gets its own ColumnsObserver and its own repository
      * call.
      */
-    public I_2<List<ColumnObj>> observeColumns() {
-        return I_2.A(this::subscribeColumns);
+    public Single<List<ColumnObj>> observeColumns() {
+        return Single.create(this::subscribeColumns);
     }
 
-    public final void subscribeColumns(K_2 emitter) throws Exception {
+    public final void subscribeColumns(SingleEmitter emitter) throws Exception {
         observeColumnList(new ColumnsObserver(this,emitter));
     }
 
-    public void saveColumn(ColumnObj column, d_2 observer){
+    public void saveColumn(ColumnObj column, CompletableObserver observer){
         repository.saveColumn(column, observer);
     }
-    public void saveColumns(List<ColumnObj> columns, d_2 observer){
+    public void saveColumns(List<ColumnObj> columns, CompletableObserver observer){
         repository.saveColumns(columns, observer);
     }
 
     /**
      * The lambda captures data, so every run of subscribeSaveColumns saves that same list.
      */
-    public a_2 saveColumnsCompletable(List<ColumnObj> data) {
-        return a_2.z(emitter -> subscribeSaveColumns(data,emitter));
+    public Completable saveColumnsCompletable(List<ColumnObj> data) {
+        return Completable.create(emitter -> subscribeSaveColumns(data,emitter));
     }
 
-    public final void subscribeSaveColumns(List<ColumnObj> data, c_2 emitter) throws Exception {
+    public final void subscribeSaveColumns(List<ColumnObj> data, CompletableEmitter emitter) throws Exception {
         saveColumns(data, new SaveObserver(this, emitter));
     }
 }

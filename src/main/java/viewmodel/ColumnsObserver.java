@@ -1,9 +1,9 @@
 package viewmodel;
 
-import B8.K_2;
-import B8.L_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleObserver;
 
-import G8.c_2;
+import io.reactivex.disposables.Disposable;
 
 import cn.com.cynerex.obj.ColumnObj;
 
@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * Forwards the list on success and any error to the emitter unchanged.
  */
-public class ColumnsObserver implements L_2<List<ColumnObj>> {
+public class ColumnsObserver implements SingleObserver<List<ColumnObj>> {
 
     public final ColumnViewModel viewModel;
 
-    public final K_2 emitter;
+    public final SingleEmitter emitter;
 
-    public ColumnsObserver(final ColumnViewModel viewModel, final K_2 emitter) {
+    public ColumnsObserver(final ColumnViewModel viewModel, final SingleEmitter emitter) {
         this.emitter = emitter;
         this.viewModel = viewModel;
     }
@@ -27,7 +27,7 @@ public class ColumnsObserver implements L_2<List<ColumnObj>> {
      * The handle is ignored, so nothing here can dispose the repository call.
      */
     @Override
-    public void onSubscribe(final c_2 d) {
+    public void onSubscribe(final Disposable d) {
     }
 
     @Override

@@ -1,18 +1,18 @@
 package viewmodel;
 
-import B8.c_2;
-import B8.d_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableObserver;
 
 /**
  * Relays completion and errors from the repository to the emitter unchanged.
  */
-public class CompletionObserver implements d_2 {
+public class CompletionObserver implements CompletableObserver {
 
     public final ColumnViewModel viewModel;
 
-    public final c_2 emitter;
+    public final CompletableEmitter emitter;
 
-    public CompletionObserver(final ColumnViewModel viewModel, final c_2 emitter) {
+    public CompletionObserver(final ColumnViewModel viewModel, final CompletableEmitter emitter) {
         this.emitter = emitter;
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public class CompletionObserver implements d_2 {
      * The handle is ignored, so this observer cannot cancel the call.
      */
     @Override
-    public void onSubscribe(final G8.c_2 d) {
+    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
     }
 
     @Override

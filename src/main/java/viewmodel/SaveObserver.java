@@ -1,18 +1,18 @@
 package viewmodel;
 
-import B8.c_2;
-import B8.d_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableObserver;
 
 /**
  * Passes the save result, completion or error, to the emitter unchanged.
  */
-public class SaveObserver implements d_2 {
+public class SaveObserver implements CompletableObserver {
 
     public final ColumnViewModel viewModel;
 
-    public final c_2 emitter;
+    public final CompletableEmitter emitter;
 
-    public SaveObserver(final ColumnViewModel viewModel, final c_2 emitter) {
+    public SaveObserver(final ColumnViewModel viewModel, final CompletableEmitter emitter) {
         this.emitter = emitter;
         this.viewModel = viewModel;
     }
@@ -21,7 +21,7 @@ public class SaveObserver implements d_2 {
      * The handle is ignored, so the save cannot be cancelled through it.
      */
     @Override
-    public void onSubscribe(final G8.c_2 d) {
+    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
     }
 
     @Override

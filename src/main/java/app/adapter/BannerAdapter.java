@@ -65,7 +65,7 @@ public class BannerAdapter extends a_2<StoryObj> {
         TextView column = holder.b(R.id.tv_tag);
         column.setTypeface(App.getInstance().getFontSourceHanSansMedium());
         title.setText(data.getTitle());
-        column.setText(StringUtils.toDisplayText(data.getColumnName()));
+        column.setText(StringUtils.formatColumnName(data.getColumnName()));
         ((TextView) holder.b(R.id.tv_time)).setText(DateUtil.getNormalByFormat(data.getPublishTime()));
         holder.b(R.id.share_linearlayout).setOnClickListener(v -> shareStory(data, v));
 
@@ -135,12 +135,12 @@ public class BannerAdapter extends a_2<StoryObj> {
         UserMessageObj userMessageObj = (UserMessageObj) SpUtils.getObject(context, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(model, userMessageObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(u2.b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(u2.b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<LzyResponse<EmptyData>> response) {
                 view.setBackgroundResource(R.drawable.ic_list_good_select);
             }
         });

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.cynerex.AppResources;
 import cn.com.cynerex.obj.CoverImageObj;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class CoverImageAdapter extends RecyclerView.Adapter<CoverImageAdapter.Im
     }
 
     @Override
-    public void onBindViewHolder(@N_2 ImageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         ImageLoader imageLoader = new ImageLoader();
         // Both the sharp and blurred views load the same thumbnail URL, with the same default
         // mipmap.
@@ -39,9 +39,9 @@ public class CoverImageAdapter extends RecyclerView.Adapter<CoverImageAdapter.Im
         imageLoader.loadBlurredRounded(holder.blurIcon, thumbnails.get(position).getUrl(), AppResources.mipmap.icon_image_default);
     }
 
-    @N_2
+    @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@N_2 ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(AppResources.layout.fragment_news_time_item, parent, false);
         return new ImageViewHolder(view);
@@ -56,7 +56,7 @@ public class CoverImageAdapter extends RecyclerView.Adapter<CoverImageAdapter.Im
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon, blurIcon;
 
-        public ImageViewHolder(@N_2 View itemView) {
+        public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             // Both ids must exist in fragment_news_time_item, or these fields are null and binding
             // fails.

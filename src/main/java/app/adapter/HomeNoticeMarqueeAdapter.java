@@ -5,22 +5,22 @@ import android.widget.TextView;
 
 import cn.com.cynerex.AppResources;
 
-import e8.a_2;
-import e8.e_2;
+import com.xj.marqueeview.base.CommonAdapter;
+import com.xj.marqueeview.base.ViewHolder;
 
 import java.util.List;
 
 /**
  * Each string in the home notice marquee is bound as given; the position is not used.
  */
-public class HomeNoticeMarqueeAdapter extends a_2<String> {
+public class HomeNoticeMarqueeAdapter extends CommonAdapter<String> {
     public HomeNoticeMarqueeAdapter(Context context, List<String> datas) {
         super(context, AppResources.layout.marquee_type_home_notice, datas);
     }
 
     @Override
-    public void b(e_2 viewHolder, String item, int position) {
-        TextView tv_marquee = viewHolder.e(AppResources.id.tv_notice);
+    public void convert(ViewHolder viewHolder, String item, int position) {
+        TextView tv_marquee = viewHolder.getView(AppResources.id.tv_notice);
         tv_marquee.setText(item);
     }
 }

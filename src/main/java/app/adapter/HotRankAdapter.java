@@ -1,7 +1,7 @@
 package app.adapter;
 
-import U2.c_2;
-import U2.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.t_2;
 
 import E.d_2;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -21,37 +21,37 @@ import java.util.List;
  * Each row is a story title with a rank badge; the rank comes from the row's position, not from
  * the story.
  */
-public class HotRankAdapter extends c_2<StoryObj, e_2> {
+public class HotRankAdapter extends BaseQuickAdapter<StoryObj, BaseViewHolder> {
     public Context context;
 
-    public HotRankAdapter(@P_2 List<StoryObj> data, Context c) {
+    public HotRankAdapter(@Nullable List<StoryObj> data, Context c) {
         super(AppResources.layout.item_hot_list_comment, data);
         this.context = c;
     }
 
     @Override
-    public void C(e_2 helper, StoryObj item) {
-        helper.N(AppResources.id.tv_title, item.getTitle());
-        TextView viewById = helper.k(AppResources.id.tv_top_num);
+    public void convert(BaseViewHolder helper, StoryObj item) {
+        helper.setText(AppResources.id.tv_title, item.getTitle());
+        TextView viewById = helper.getView(AppResources.id.tv_top_num);
         // Views are recycled, so the top padding is set on every bind; the last branch sets it
         // back to zero.
         viewById.setPadding(0, t_2.w(4.0F), 0, 0);
         // Rank is the adapter position plus one, so position 0 shows "1". Ranks 1 to 3 get their
         // own icons and white text; all later ranks share the oval shape and blue text.
         if (helper.getAdapterPosition() + 1 == 1) {
-            helper.O(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
-            helper.r(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_1);
+            helper.setTextColor(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
+            helper.setBackgroundRes(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_1);
         } else if (helper.getAdapterPosition() + 1 == 2) {
-            helper.r(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_2);
-            helper.O(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
+            helper.setBackgroundRes(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_2);
+            helper.setTextColor(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
         } else if (helper.getAdapterPosition() + 1 == 3) {
-            helper.r(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_3);
-            helper.O(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
+            helper.setBackgroundRes(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_3);
+            helper.setTextColor(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
         } else {
             viewById.setPadding(0, 0, 0, 0);
-            helper.r(AppResources.id.tv_top_num, AppResources.drawable.shape_oval_d5dadf_solid);
-            helper.O(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.color_ff248ecc));
+            helper.setBackgroundRes(AppResources.id.tv_top_num, AppResources.drawable.shape_oval_d5dadf_solid);
+            helper.setTextColor(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.color_ff248ecc));
         }
-        helper.N(AppResources.id.tv_top_num, helper.getAdapterPosition() + 1 + "");
+        helper.setText(AppResources.id.tv_top_num, helper.getAdapterPosition() + 1 + "");
     }
 }

@@ -1,19 +1,19 @@
 package app.adapter;
 
-import U2.c_2;
-import U2.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import cn.com.cynerex.AppResources;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 /**
  * Each search string is bound as given, one row per list entry.
  */
-public class HotSearchAdapter extends c_2<String, e_2> {
-    public HotSearchAdapter(@P_2 List<String> data) {
+public class HotSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public HotSearchAdapter(@Nullable List<String> data) {
         super(AppResources.layout.item_hot_search, data);
     }
 
@@ -23,7 +23,7 @@ public class HotSearchAdapter extends c_2<String, e_2> {
     }
 
     @Override
-    public void C(e_2 helper, String item) {
-        helper.N(AppResources.id.tv_hot_title, item);
+    public void convert(BaseViewHolder helper, String item) {
+        helper.setText(AppResources.id.tv_hot_title, item);
     }
 }

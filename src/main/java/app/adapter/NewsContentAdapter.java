@@ -7,10 +7,11 @@ import app.util.CommonDialog;
 import app.util.DateUtils;
 import app.util.ImageLoader;
 
-import U2.c_2;
-import U2.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -35,7 +36,7 @@ import cn.com.cynerex.tools.utils.DateUtil;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
@@ -47,7 +48,7 @@ import java.util.List;
  * Rows come in three item types. Types 3 and 31 are paired with the same comment layout, so their
  * bind branches must keep using the same view ids.
  */
-public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
+public class NewsContentAdapter extends BaseMultiItemQuickAdapter<NewsContentEntity, BaseViewHolder> {
     public Context context;
     public String currentUserUuid = "";
     public CommentActionListener callback;
@@ -60,29 +61,29 @@ public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
         void onReportComment(String commentUuid, String commentContent);
     }
 
-    public NewsContentAdapter(@P_2 List<NewsContentEntity> data, Context context) {
+    public NewsContentAdapter(@Nullable List<NewsContentEntity> data, Context context) {
         super(data);
         this.context = context;
 
-        K1(1, R.layout.item_news_button);
-        K1(3, R.layout.item_news_comment_list);
+        addItemType(1, R.layout.item_news_button);
+        addItemType(3, R.layout.item_news_comment_list);
         //二级评论
-        K1(31, R.layout.item_news_comment_list);
+        addItemType(31, R.layout.item_news_comment_list);
     }
 
     /**
      * Only this constructor sets callback. The reply report and like handlers in type 3 rows call
      * it directly, so lists with replies need this form.
      */
-    public NewsContentAdapter(@P_2 List<NewsContentEntity> data, Context context, CommentActionListener callback) {
+    public NewsContentAdapter(@Nullable List<NewsContentEntity> data, Context context, CommentActionListener callback) {
         super(data);
         this.context = context;
         this.callback = callback;
 
-        K1(1, R.layout.item_news_button);
-        K1(3, R.layout.item_news_comment_list);
+        addItemType(1, R.layout.item_news_button);
+        addItemType(3, R.layout.item_news_comment_list);
         //二级评论
-        K1(31, R.layout.item_news_comment_list);
+        addItemType(31, R.layout.item_news_comment_list);
     }
 
     /**
@@ -90,13 +91,13 @@ public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
      * is left as is.
      */
     @Override
-    public void C(e_2 helper, NewsContentEntity a) {
+    public void convert(BaseViewHolder helper, NewsContentEntity a) {
         ImageLoader imageLoader = new ImageLoader();
         switch (a.getItemType()) {
             case 1:
 
                 NewsContentEntity.ButtonEntity buttonEntity = a.getbClassEntity();
-                helper.N(R.id.tv_title, buttonEntity.getTitle());
+                helper.setText(R.id.tv_title, buttonEntity.getTitle());
 
                 break;
 
@@ -110,8 +111,8 @@ public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
                     currentUserUuid = user.getUuid();
                 }
                 NewsContentEntity.CommentEntity cEntity = a.getcClassEntity();
-                helper.N(R.id.tv_title, cEntity.getObj().getNickname());
-                helper.N(R.id.tv_text, cEntity.getObj().getContent());
+                helper.setText(R.id.tv_title, cEntity.getObj().getNickname());
+                helper.setText(R.id.tv_text, cEntity.getObj().getContent());
                 String time = null;
                 // If parsing fails, time stays null and null is passed on for tv_time.
                 try {
@@ -119,73 +120,73 @@ public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                helper.N(R.id.tv_time, time);
+                helper.setText(R.id.tv_time, time);
                 // Example: 4 replies gives "Reply(4)" when the App flag is enabled and "回復(4)"
                 // otherwise. A count of 0 gives the bare label.
                 if (cEntity.getObj().getCommentReplyCount() > 0) {
-                    helper.N(R.id.tv_comment, App.getInstance().isEnabled() ? "Reply(" + cEntity.getObj().getCommentReplyCount() + ")"
+                    helper.setText(R.id.tv_comment, App.getInstance().isEnabled() ? "Reply(" + cEntity.getObj().getCommentReplyCount() + ")"
                             : "回復(" + cEntity.getObj().getCommentReplyCount() + ")");
                 } else {
-                    helper.N(R.id.tv_comment, App.getInstance().isEnabled() ? "Reply" :
+                    helper.setText(R.id.tv_comment, App.getInstance().isEnabled() ? "Reply" :
                             "回復");
                 }
-                helper.N(R.id.tv_delete, App.getInstance().isEnabled() ? "Delete" :
+                helper.setText(R.id.tv_delete, App.getInstance().isEnabled() ? "Delete" :
                         "刪除");
                 String url = "";
                 // When userId is null or empty, url stays empty and only icon_head_default is
                 // passed along for the avatar.
                 if (!TextUtils.isEmpty(cEntity.getObj().getUserId()))
                     url = ServerUrls.ucsUrl("/api/v1/avatars/" + cEntity.getObj().getUserId());
-                imageLoader.loadCircle((ImageView) helper.k(R.id.iv_icon), url, R.drawable.icon_head_default);
+                imageLoader.loadCircle((ImageView) helper.getView(R.id.iv_icon), url, R.drawable.icon_head_default);
 
                 // 權限控制：只有評論作者能刪除
                 if (cEntity.getObj().getUserId().equals(currentUserUuid)) {
-                    helper.t(R.id.tv_delete, true);
+                    helper.setGone(R.id.tv_delete, true);
                 } else {
-                    helper.t(R.id.tv_delete, false);
+                    helper.setGone(R.id.tv_delete, false);
                 }
                 //权限控制
                 if (HKLoginActivity.isLoggedIn(context)) {
                     // Ban is offered only to a logged-in user, and only on someone else's comment.
                     // Your own comment and every logged-out view keep tv_banned hidden.
                     if (cEntity.getObj().getUserId().equals(currentUserUuid)) {
-                        helper.t(R.id.tv_banned, false);
+                        helper.setGone(R.id.tv_banned, false);
                     } else {
-                        helper.t(R.id.tv_banned, true);
+                        helper.setGone(R.id.tv_banned, true);
 
-                        helper.c(R.id.tv_banned);
-                        helper.N(R.id.tv_banned, App.getInstance().isEnabled() ? "Ban" :
+                        helper.addOnClickListener(R.id.tv_banned);
+                        helper.setText(R.id.tv_banned, App.getInstance().isEnabled() ? "Ban" :
                                 "封鎖");
                     }
                 } else {
-                    helper.t(R.id.tv_banned, false);
+                    helper.setGone(R.id.tv_banned, false);
                 }
-                helper.c(R.id.tv_comment);
-                helper.c(R.id.iv_good);
-                helper.c(R.id.tv_good_count);
-                helper.c(R.id.tv_delete);
-                helper.c(R.id.tv_report);
+                helper.addOnClickListener(R.id.tv_comment);
+                helper.addOnClickListener(R.id.iv_good);
+                helper.addOnClickListener(R.id.tv_good_count);
+                helper.addOnClickListener(R.id.tv_delete);
+                helper.addOnClickListener(R.id.tv_report);
 
                 // With a like count of 0, tv_good_count is hidden rather than showing "0".
                 if (cEntity.getObj().getCommentLikeCount() > 0) {
-                    helper.t(R.id.tv_good_count, true);
-                    helper.N(R.id.tv_good_count, "" + cEntity.getObj().getCommentLikeCount());
+                    helper.setGone(R.id.tv_good_count, true);
+                    helper.setText(R.id.tv_good_count, "" + cEntity.getObj().getCommentLikeCount());
                 } else {
-                    helper.t(R.id.tv_good_count, false);
+                    helper.setGone(R.id.tv_good_count, false);
                 }
                 // A flag of 0 means not liked. Any other value selects the highlighted icon and
                 // colour.
                 if (cEntity.getObj().getCommentLikedFlag() == 0) {
-                    helper.w(R.id.iv_good, R.drawable.ic_good_15);
-                    helper.O(R.id.tv_good_count, E.d_2.f(x, R.color.black));
+                    helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15);
+                    helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.black));
                 } else {
-                    helper.w(R.id.iv_good, R.drawable.ic_good_15_select);
-                    helper.O(R.id.tv_good_count, E.d_2.f(x, R.color.color_ff248ecc));
+                    helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15_select);
+                    helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.color_ff248ecc));
                 }
 
                 // The nested reply list gets a fresh CommentReplyAdapter and layout manager on
                 // every bind. A null or empty reply list hides the RecyclerView instead.
-                RecyclerView recyclerView = (RecyclerView) helper.k(R.id.recycle_view);
+                RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recycle_view);
                 ArrayList<CommentObj.CommentReplyWrapper> commentReplyWrappers = a.cClassEntity.getObj().getCommentReplyWrappers();
                 if (commentReplyWrappers != null && commentReplyWrappers.size() > 0) {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -194,10 +195,10 @@ public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
                     recyclerView.setAdapter(commentReplyAdapter);
                     commentReplyAdapter.notifyDataSetChanged();
 
-                    helper.c(R.id.tv_banned);
-                    commentReplyAdapter.u1(new c_2.i_2() {
+                    helper.addOnClickListener(R.id.tv_banned);
+                    commentReplyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
-                        public void a(c_2 adapter, View view, final int position2) {
+                        public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position2) {
 
                             if (view.getId() == R.id.tv_banned) {
                                 // position2 is the index inside this row's reply list, not the
@@ -228,7 +229,7 @@ public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
                             } else if (view.getId() == R.id.tv_comment) {
                                 // This passes the parent comment, not the tapped reply, to the
                                 // detail screen.
-                                x.startActivity(new Intent(x, HKCommentReplyDetailsActivity.class)
+                                mContext.startActivity(new Intent(mContext, HKCommentReplyDetailsActivity.class)
                                         .putExtra("data", a.getcClassEntity().getObj()));
                             } else if (view.getId() == R.id.tv_report) {
                                 CommentObj.CommentReplyWrapper replyComment = (CommentObj.CommentReplyWrapper) a.getcClassEntity().getObj().getCommentReplyWrappers().get(position2);
@@ -263,69 +264,69 @@ public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
                     currentUserUuid = user.getUuid();
                 }
                 NewsContentEntity.CCommentEntity ccEntity = a.getccClassEntity();
-                helper.N(R.id.tv_title, ccEntity.getObj().getNickname());
-                helper.N(R.id.tv_text, ccEntity.getObj().getContent());
+                helper.setText(R.id.tv_title, ccEntity.getObj().getNickname());
+                helper.setText(R.id.tv_text, ccEntity.getObj().getContent());
                 String ctime = null;
                 try {
                     ctime = DateUtils.getRelativeTime(DateUtil.convertSecToMSTimeString(ccEntity.getObj().getCreated()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                helper.N(R.id.tv_time, ctime);
+                helper.setText(R.id.tv_time, ctime);
                 // Example: 2 gives "Reply(2)" or "回復(2)", depending on the App flag.
                 int replyedCNumber = a.ccClassEntity.getObj().getReplyedNumber();
                 if (replyedCNumber > 0) {
-                    helper.N(R.id.tv_comment, App.getInstance().isEnabled() ? "Reply(" + replyedCNumber + ")"
+                    helper.setText(R.id.tv_comment, App.getInstance().isEnabled() ? "Reply(" + replyedCNumber + ")"
                             : "回復(" + replyedCNumber + ")");
                 } else {
-                    helper.N(R.id.tv_comment, App.getInstance().isEnabled() ? "Reply" :
+                    helper.setText(R.id.tv_comment, App.getInstance().isEnabled() ? "Reply" :
                             "回復");
                 }
-                helper.N(R.id.tv_delete, App.getInstance().isEnabled() ? "Delete" :
+                helper.setText(R.id.tv_delete, App.getInstance().isEnabled() ? "Delete" :
                         "刪除");
                 String cUrl = "";
                 if (!TextUtils.isEmpty(ccEntity.getObj().getUserId()))
                     cUrl = ServerUrls.ucsUrl("/api/v1/avatars/" + ccEntity.getObj().getUserId());
-                imageLoader.loadCircle((ImageView) helper.k(R.id.iv_icon), cUrl, R.drawable.icon_head_default);
+                imageLoader.loadCircle((ImageView) helper.getView(R.id.iv_icon), cUrl, R.drawable.icon_head_default);
 
                 // 權限控制
                 if (ccEntity.getObj().getUserId().equals(currentUserUuid)) {
-                    helper.t(R.id.tv_delete, true);
+                    helper.setGone(R.id.tv_delete, true);
                 } else {
-                    helper.t(R.id.tv_delete, false);
+                    helper.setGone(R.id.tv_delete, false);
                 }
                 //权限控制
                 if (HKLoginActivity.isLoggedIn(context)) {
                     if (ccEntity.getObj().getUserId().equals(currentUserUuid)) {
-                        helper.t(R.id.tv_banned, false);
+                        helper.setGone(R.id.tv_banned, false);
                     } else {
-                        helper.t(R.id.tv_banned, true);
+                        helper.setGone(R.id.tv_banned, true);
 
-                        helper.c(R.id.tv_banned);
-                        helper.N(R.id.tv_banned, App.getInstance().isEnabled() ? "Ban" :
+                        helper.addOnClickListener(R.id.tv_banned);
+                        helper.setText(R.id.tv_banned, App.getInstance().isEnabled() ? "Ban" :
                                 "封鎖");
                     }
                 } else {
-                    helper.t(R.id.tv_banned, false);
+                    helper.setGone(R.id.tv_banned, false);
                 }
                 // Unlike type 3, tv_report is not among the ids handled here.
-                helper.c(R.id.tv_comment);
-                helper.c(R.id.iv_good);
-                helper.c(R.id.tv_good_count);
-                helper.c(R.id.tv_delete);
+                helper.addOnClickListener(R.id.tv_comment);
+                helper.addOnClickListener(R.id.iv_good);
+                helper.addOnClickListener(R.id.tv_good_count);
+                helper.addOnClickListener(R.id.tv_delete);
 
                 if (ccEntity.getObj().getReplyLikeCount() > 0) {
-                    helper.t(R.id.tv_good_count, true);
-                    helper.N(R.id.tv_good_count, "" + ccEntity.getObj().getReplyLikeCount());
+                    helper.setGone(R.id.tv_good_count, true);
+                    helper.setText(R.id.tv_good_count, "" + ccEntity.getObj().getReplyLikeCount());
                 } else {
-                    helper.t(R.id.tv_good_count, false);
+                    helper.setGone(R.id.tv_good_count, false);
                 }
                 if (ccEntity.getObj().getReplyLikedFlag() == 0) {
-                    helper.w(R.id.iv_good, R.drawable.ic_good_15);
-                    helper.O(R.id.tv_good_count, E.d_2.f(x, R.color.black));
+                    helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15);
+                    helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.black));
                 } else {
-                    helper.w(R.id.iv_good, R.drawable.ic_good_15_select);
-                    helper.O(R.id.tv_good_count, E.d_2.f(x, R.color.color_ff248ecc));
+                    helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15_select);
+                    helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.color_ff248ecc));
                 }
 
                 break;
@@ -341,20 +342,20 @@ public class NewsContentAdapter extends U2.b_2<NewsContentEntity, e_2> {
         ApiClient.getInstance().blockUser(userId, new JsonCallback<LzyResponse<MyBannedBean>>() {
 
             @Override
-            public void c(u2.b_2<LzyResponse<MyBannedBean>> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<LzyResponse<MyBannedBean>> response) {
+                super.onError(response);
                 // 获取错误信息并解析
-                if (response.d() instanceof MyException) {
-                    MyException myException = (MyException) response.d();
+                if (response.getException() instanceof MyException) {
+                    MyException myException = (MyException) response.getException();
                     String errorMsg = myException.getErrorBean().message;
                     CustomToast.INSTANCE.showToast(errorMsg);
                 }
             }
 
             @Override
-            public void d(u2.b_2<LzyResponse<MyBannedBean>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<LzyResponse<MyBannedBean>> response) {
                 // Success is decided solely by whether the response body's data is non-null.
-                if (response.a().data == null) {
+                if (response.body().data == null) {
                     CustomToast.INSTANCE.showToast("封鎖失敗！");
                 } else
                     CustomToast.INSTANCE.showToast("封鎖成功！");

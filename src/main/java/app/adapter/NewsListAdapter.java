@@ -1,10 +1,10 @@
 package app.adapter;
 
-import U2.b_2;
-import U2.c_2;
-import U2.e_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.api.ContentRouter;
-import e8.d_2;
+import com.xj.marqueeview.base.CommonAdapter;
 import app.util.ImageLoader;
 import app.util.MiscUtils;
 import app.util.StringUtils;
@@ -71,7 +71,7 @@ import xyz.doikki.videocontroller.component.PrepareView;
  * Adapter for a mixed news feed. Each NewsListEntity carries an item type, and C switches on that
  * type to decide which entity getter and which views to use.
  */
-public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
+public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, BaseViewHolder> {
     public Context context;
     public List<NewsListEntity> newsList = new ArrayList<>();
 
@@ -87,43 +87,43 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
         this.context = context;
 
         //滚动
-        K1(0, R.layout.item_news_scroll);
+        addItemType(0, R.layout.item_news_scroll);
         //视频
-        K1(1, R.layout.item_news_video);
+        addItemType(1, R.layout.item_news_video);
         //左侧
-        K1(2, R.layout.item_news_left);
+        addItemType(2, R.layout.item_news_left);
         //大图
-        K1(3, R.layout.item_news_big);
+        addItemType(3, R.layout.item_news_big);
         //多图
-        K1(4, R.layout.item_news_multi);
+        addItemType(4, R.layout.item_news_multi);
         //轮播图
-        K1(5, R.layout.item_news_banner);
+        addItemType(5, R.layout.item_news_banner);
         //广告类型添加
-        K1(8, R.layout.item_news_advertisement);
+        addItemType(8, R.layout.item_news_advertisement);
         //无图页面类型添加
-        K1(10, R.layout.item_news_no_image);
+        addItemType(10, R.layout.item_news_no_image);
         //第二次广告
-        K1(11, R.layout.item_advertisement);
+        addItemType(11, R.layout.item_advertisement);
         //专题的左侧带图
-        K1(12, R.layout.item_hot_special);
+        addItemType(12, R.layout.item_hot_special);
         //专题的左侧
-        K1(13, R.layout.item_special_left);
+        addItemType(13, R.layout.item_special_left);
         //评论
-        K1(15, R.layout.item_hot_comment);
+        addItemType(15, R.layout.item_hot_comment);
         //小视频列表
-        K1(16, R.layout.item_news_left);
+        addItemType(16, R.layout.item_news_left);
         //看现场无省略号样式
-        K1(17, R.layout.item_news_no_image);
+        addItemType(17, R.layout.item_news_no_image);
         //看现场满带图
-        K1(18, R.layout.item_news_left_equilateral);
+        addItemType(18, R.layout.item_news_left_equilateral);
         //顶部公告
-        K1(19, R.layout.item_top_new_no_image);
+        addItemType(19, R.layout.item_top_new_no_image);
         //头条广告
-        K1(20, R.layout.item_top_advertisement);
+        addItemType(20, R.layout.item_top_advertisement);
         //普通广告
-        K1(21, R.layout.item_advertisement);
+        addItemType(21, R.layout.item_advertisement);
         //推荐知情录专栏
-        K1(22, R.layout.item_recommend);
+        addItemType(22, R.layout.item_recommend);
     }
 
     /**
@@ -133,7 +133,7 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
      * used there.
      */
     @Override
-    public void C(e_2 helper, NewsListEntity item) {
+    public void convert(BaseViewHolder helper, NewsListEntity item) {
         String coverUrl = "";
         ImageLoader imageLoader = new ImageLoader();
         // Item types with no case here bind nothing. coverUrl starts empty on each call and is
@@ -142,7 +142,7 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
             //滚动点击
             case 0:
                 ScrollEntity scrollEntity = item.getsClassEntity();
-                RecyclerView scrollRV = helper.k(R.id.scroll_view);
+                RecyclerView scrollRV = helper.getView(R.id.scroll_view);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 //设置横向
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -170,17 +170,17 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     scrollMoreEntity.setmClassEntity(new ScrollMoreEntity.MoreEntity());
                     noScrollList.add(scrollMoreEntity);
                 }
-                c_2 scrollAdapter = new ScrollMoreAdapter(noScrollList, context);
+                BaseQuickAdapter scrollAdapter = new ScrollMoreAdapter(noScrollList, context);
                 scrollRV.setAdapter(scrollAdapter);
 
                 // The click position is used directly as an index into scrollEntity.getList(), not
                 // into noScrollList.
-                scrollAdapter.x1((c_2 adapter, View view, int position) -> {
+                scrollAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
                     openScrollStory(scrollEntity, adapter, view, position);
 
                 });
 
-                scrollAdapter.u1((adapter, view, position) -> {
+                scrollAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
                 });
 
@@ -188,15 +188,15 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
             case 1:
                 VideoEntity vClassEntity = item.getvClassEntity();
                 // 展示视频标题
-                helper.N(R.id.tv_title, vClassEntity.getObj().getTitle());
-                TextView tvTitle = helper.k(R.id.tv_title);
+                helper.setText(R.id.tv_title, vClassEntity.getObj().getTitle());
+                TextView tvTitle = helper.getView(R.id.tv_title);
                 tvTitle.setTypeface(App.getInstance().getFontSourceHanSansNormal());
                 //展示函属栏目
-                helper.N(R.id.tv_column_name, vClassEntity.getObj().getColumnName());
-                TextView tvColumnName = helper.k(R.id.tv_column_name);
+                helper.setText(R.id.tv_column_name, vClassEntity.getObj().getColumnName());
+                TextView tvColumnName = helper.getView(R.id.tv_column_name);
                 tvColumnName.setTypeface(App.getInstance().getFontSourceHanSansMedium());
                 //展示时间
-                helper.N(R.id.tv_time, DateUtil.getNormalByFormat(vClassEntity.getObj().getPublishTime()));
+                helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(vClassEntity.getObj().getPublishTime()));
 
                 //展示图片 判断是否开启了直播的
                 if ("5f0bb950bd8c6f283270ee53".equals(vClassEntity.getObj().getColumnId())) {
@@ -204,12 +204,12 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     // content type is not 3. Every other case hides it again so a recycled row
                     // does not keep it.
                     if (vClassEntity.getObj().getContentType() != 3) { //直播电台
-                        helper.R(R.id.iv_status, true);
+                        helper.setVisible(R.id.iv_status, true);
                     } else {
-                        helper.t(R.id.iv_status, false);
+                        helper.setGone(R.id.iv_status, false);
                     }
                 } else {
-                    helper.t(R.id.iv_status, false);
+                    helper.setGone(R.id.iv_status, false);
                 }
 
                 // getThumbnails() must not return null here. An empty list leaves coverUrl empty.
@@ -221,8 +221,8 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                 // stories, so for those it must be non-null. Without a non-empty stream URL the
                 // player area is hidden.
                 if (vClassEntity.getObj().getStoryType().equals("VIDEO") && !StringUtils.isEmpty(vClassEntity.getObj().getMediaStream().getUrl())) {
-                    helper.R(R.id.player_container, true);
-                    PrepareView prepareView = helper.k(R.id.prepare_view);
+                    helper.setVisible(R.id.player_container, true);
+                    PrepareView prepareView = helper.getView(R.id.prepare_view);
                     prepareView.setIsStateList(false);
                     ImageView thumb = (ImageView) prepareView.findViewById(R.id.thumb);
 
@@ -237,27 +237,27 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     // The row view is tagged with this adapter, so code holding only the view can
                     // get back to it.
                     helper.itemView.setTag(NewsListAdapter.this);
-                    helper.R(R.id.iv_play, true);
+                    helper.setVisible(R.id.iv_play, true);
                     // The 4dp corner radius is converted to pixels for the current screen.
                     // Example: at density 2.0 it becomes 8px.
-                    float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, helper.k(R.id.player_container).getResources().getDisplayMetrics());
+                    float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, helper.getView(R.id.player_container).getResources().getDisplayMetrics());
 
                     //设置Outline，裁剪圆角
-                    helper.k(R.id.player_container).setClipToOutline(true);
+                    helper.getView(R.id.player_container).setClipToOutline(true);
                     // The outline is computed from the view's size each time it is asked for, so
                     // the rounded corners follow any later resize.
-                    helper.k(R.id.player_container).setOutlineProvider(new ViewOutlineProvider() {
+                    helper.getView(R.id.player_container).setOutlineProvider(new ViewOutlineProvider() {
                         @Override
                         public void getOutline(View view, Outline outline) {
                             outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
                         }
                     });
                 } else {
-                    helper.R(R.id.player_container, false);
+                    helper.setVisible(R.id.player_container, false);
                 }
 
                 //给外层布局设置，点击回调
-                helper.k(R.id.player_container).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.player_container).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A tap on the player area is forwarded as a click on the whole row, so it
@@ -271,55 +271,55 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
 
 
                 //点击分享
-                helper.k(R.id.iv_share).setOnClickListener(view -> {
+                helper.getView(R.id.iv_share).setOnClickListener(view -> {
                     openVideoDetail(vClassEntity, view);
 
                 });
 
                 //点击
-                helper.c(R.id.tv_column_name);
-                helper.c(R.id.iv_linearLayout_good);
+                helper.addOnClickListener(R.id.tv_column_name);
+                helper.addOnClickListener(R.id.iv_linearLayout_good);
 
                 // The like icon is set on both branches so a recycled row never keeps the previous
                 // item's like state.
                 if (item.isGiveLike()) {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good_select));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good_select));
                 } else {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good));
                 }
                 break;
             case 2:
                 LeftEntity leftEntity = item.getlClassEntity();
 
                 //展示标题
-                helper.N(R.id.tv_title, leftEntity.getObj().getTitle());
+                helper.setText(R.id.tv_title, leftEntity.getObj().getTitle());
                 //展示函属栏目
-                helper.N(R.id.tv_column_name, leftEntity.getObj().getColumnName());
-                tvColumnName = helper.k(R.id.tv_column_name);
+                helper.setText(R.id.tv_column_name, leftEntity.getObj().getColumnName());
+                tvColumnName = helper.getView(R.id.tv_column_name);
                 tvColumnName.setTypeface(App.getInstance().getFontSourceHanSansMedium());
                 //展示时间
-                helper.N(R.id.tv_time, DateUtil.getNormalByFormat(leftEntity.getObj().getPublishTime()));
+                helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(leftEntity.getObj().getPublishTime()));
                 // Both overlay icons are hidden first and only re-shown below. This clears
                 // whatever a previous item left on the reused views.
-                helper.t(R.id.iv_play, false);
-                helper.t(R.id.iv_status, false);
+                helper.setGone(R.id.iv_play, false);
+                helper.setGone(R.id.iv_status, false);
                 // A story counts as video either by its type or when MiscUtils finds video in its
                 // content. Video wins over the gallery icon when both apply.
                 if (leftEntity.getObj().getStoryType().equals("VIDEO") || MiscUtils.hasVideoContent(leftEntity.getObj().getContent())) {
-                    helper.r(R.id.iv_play, R.mipmap.icon_list_video);
-                    helper.R(R.id.iv_play, true);
+                    helper.setBackgroundRes(R.id.iv_play, R.mipmap.icon_list_video);
+                    helper.setVisible(R.id.iv_play, true);
 
                     //展示图片 判断是否开启了直播的
                     if ("5f0bb950bd8c6f283270ee53".equals(leftEntity.getObj().getColumnId())
                             && leftEntity.getObj().getContentType() != 3) { //直播电台
-                        helper.R(R.id.iv_status, true);
+                        helper.setVisible(R.id.iv_status, true);
                     }
                 } else {
                     // The gallery icon is shown for PHOTO stories, or for any story with more than
                     // one image. A null image list counts as none.
                     if (leftEntity.getObj().getStoryType().equals("PHOTO") || (leftEntity.getObj().getImages() != null && leftEntity.getObj().getImages().size() > 1)) {
-                        helper.r(R.id.iv_play, R.mipmap.icon_gallery);
-                        helper.R(R.id.iv_play, true);
+                        helper.setBackgroundRes(R.id.iv_play, R.mipmap.icon_gallery);
+                        helper.setVisible(R.id.iv_play, true);
                     }
                 }
 
@@ -327,50 +327,50 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     coverUrl = leftEntity.getObj().getThumbnails().get(0).getUrl();
                 }
 
-                imageLoader.loadRounded(helper.k(R.id.iv_icon), coverUrl, R.mipmap.icon_image_default);
-                imageLoader.loadBlurredRounded(helper.k(R.id.iv_blur_icon), coverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_icon), coverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadBlurredRounded(helper.getView(R.id.iv_blur_icon), coverUrl, R.mipmap.icon_image_default);
 
                 //点击分享
-                helper.k(R.id.iv_share).setOnClickListener(view -> {
+                helper.getView(R.id.iv_share).setOnClickListener(view -> {
                     openLeftDetail(leftEntity, view);
 
                 });
 
                 //点击
-                helper.c(R.id.tv_column_name);
-                helper.c(R.id.iv_linearLayout_good);
+                helper.addOnClickListener(R.id.tv_column_name);
+                helper.addOnClickListener(R.id.iv_linearLayout_good);
 
                 if (item.isGiveLike()) {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good_select));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good_select));
                 } else {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good));
                 }
                 break;
             case 3:
                 BigEntity bigEntity = item.getBigClassEntity();
                 //展示标题
-                helper.N(R.id.tv_title, bigEntity.getObj().getTitle());
-                TextView tv_title = helper.k(R.id.tv_title);
+                helper.setText(R.id.tv_title, bigEntity.getObj().getTitle());
+                TextView tv_title = helper.getView(R.id.tv_title);
                 tv_title.setTypeface(App.getInstance().getFontSourceHanSansNormal());
                 //展示函属栏目
-                helper.N(R.id.tv_column_name, bigEntity.getObj().getColumnName());
-                tvColumnName = helper.k(R.id.tv_column_name);
+                helper.setText(R.id.tv_column_name, bigEntity.getObj().getColumnName());
+                tvColumnName = helper.getView(R.id.tv_column_name);
                 tvColumnName.setTypeface(App.getInstance().getFontSourceHanSansMedium());
                 //展示时间
-                helper.N(R.id.tv_time, DateUtil.getNormalByFormat(bigEntity.getObj().getPublishTime()));
+                helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(bigEntity.getObj().getPublishTime()));
                 // The play icon is hidden and then set again on every path below. Unlike case 2,
                 // the icon drawable is not changed in the PHOTO path, so that path shows whatever
                 // drawable the view already holds.
-                helper.R(R.id.iv_play, false);
+                helper.setVisible(R.id.iv_play, false);
 
                 if (bigEntity.getObj().getStoryType().equals("VIDEO") || MiscUtils.hasVideoContent(bigEntity.getObj().getContent())) {
-                    helper.r(R.id.iv_play, R.mipmap.icon_list_video);
-                    helper.t(R.id.iv_play, true);
+                    helper.setBackgroundRes(R.id.iv_play, R.mipmap.icon_list_video);
+                    helper.setGone(R.id.iv_play, true);
                 } else {
                     if ((bigEntity.getObj().getStoryType().equals("PHOTO") || (bigEntity.getObj().getImages() != null && bigEntity.getObj().getImages().size() > 1))) {
-                        helper.t(R.id.iv_play, true);
+                        helper.setGone(R.id.iv_play, true);
                     } else {
-                        helper.t(R.id.iv_play, false);
+                        helper.setGone(R.id.iv_play, false);
                     }
                 }
 
@@ -378,11 +378,11 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     coverUrl = bigEntity.getObj().getThumbnails().get(0).getUrl();
                 }
 
-                imageLoader.loadRounded(helper.k(R.id.iv_icon), coverUrl, R.mipmap.icon_image_default);
-                imageLoader.loadBlurredRounded(helper.k(R.id.iv_blur_icon), coverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_icon), coverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadBlurredRounded(helper.getView(R.id.iv_blur_icon), coverUrl, R.mipmap.icon_image_default);
 
                 //点击
-                helper.k(R.id.iv_share).setOnClickListener(view -> {
+                helper.getView(R.id.iv_share).setOnClickListener(view -> {
                     openBigDetail(bigEntity, view);
                 });
                 break;
@@ -390,11 +390,11 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
 
                 MultiEntity multiEntity = item.getmClassEntity();
                 //展示标题
-                helper.N(R.id.tv_title, multiEntity.getObj().getTitle());
+                helper.setText(R.id.tv_title, multiEntity.getObj().getTitle());
                 //展示时间
-                helper.N(R.id.tv_time, DateUtil.getNormalByFormat(multiEntity.getObj().getPublishTime()));
+                helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(multiEntity.getObj().getPublishTime()));
                 //栏目名称
-                helper.N(R.id.tv_column_name, multiEntity.getObj().getColumnName());
+                helper.setText(R.id.tv_column_name, multiEntity.getObj().getColumnName());
                 String leftCoverUrl = "";
                 String centerCoverUrl = "";
                 String rightCoverUrl = "";
@@ -413,12 +413,12 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     rightCoverUrl = coverUrl;
                 }
 
-                imageLoader.loadRounded(helper.k(R.id.iv_left), leftCoverUrl, R.mipmap.icon_image_default);
-                imageLoader.loadRounded(helper.k(R.id.iv_center), centerCoverUrl, R.mipmap.icon_image_default);
-                imageLoader.loadRounded(helper.k(R.id.iv_right), rightCoverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_left), leftCoverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_center), centerCoverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_right), rightCoverUrl, R.mipmap.icon_image_default);
 
                 //点击
-                helper.k(R.id.iv_share).setOnClickListener(view -> {
+                helper.getView(R.id.iv_share).setOnClickListener(view -> {
                     openMultiDetail(multiEntity, view);
 
                 });
@@ -427,13 +427,13 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                 BannerEntity bannerEntity = item.getBannerClassEntity();
 
                 //轮播图
-                BannerViewPager bannerBig = helper.k(R.id.banner_view);
-                IndicatorView indicatorView = helper.k(R.id.indicator_view);
+                BannerViewPager bannerBig = helper.getView(R.id.banner_view);
+                IndicatorView indicatorView = helper.getView(R.id.indicator_view);
 
                 // bannerEntity supplies the lifecycle passed to the banner, and the same lifecycle
                 // is passed twice in the chain.
                 bannerBig.v0(bannerEntity.getLifecycle())
-                        .c0(new BannerAdapter(x))
+                        .c0(new BannerAdapter(mContext))
                         .s0(indicatorView)
                         .t0(8)
                         .h0(0)
@@ -457,41 +457,41 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
             case 10:
                 NoImageEntity noImageEntity = item.getNoImageEntity();
                 //展示标题
-                helper.N(R.id.tv_title, noImageEntity.getObj().getTitle());
+                helper.setText(R.id.tv_title, noImageEntity.getObj().getTitle());
                 //展示时间
-                helper.N(R.id.tv_time, DateUtil.getNormalByFormat(noImageEntity.getObj().getPublishTime()));
+                helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(noImageEntity.getObj().getPublishTime()));
                 //展示函属栏目
-                helper.N(R.id.tv_column_name, noImageEntity.getObj().getColumnName());
-                TextView tv_column_name = helper.k(R.id.tv_column_name);
+                helper.setText(R.id.tv_column_name, noImageEntity.getObj().getColumnName());
+                TextView tv_column_name = helper.getView(R.id.tv_column_name);
                 tv_column_name.setTypeface(App.getInstance().getFontSourceHanSansMedium());
                 //点击
-                helper.k(R.id.iv_share).setOnClickListener(view -> {
+                helper.getView(R.id.iv_share).setOnClickListener(view -> {
                     openNoImageDetail(noImageEntity, view);
                 });
                 //点击号属栏目
-                helper.c(R.id.tv_column_name);
-                helper.c(R.id.iv_linearLayout_good);
+                helper.addOnClickListener(R.id.tv_column_name);
+                helper.addOnClickListener(R.id.iv_linearLayout_good);
                 if (item.isGiveLike()) {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good_select));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good_select));
                 } else {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good));
                 }
                 break;
             case 11:
                 //第二种广告页面
                 SpecialEntity specialEntity0 = item.getSpecialEntity();
-                helper.R(R.id.iv_right, true);
+                helper.setVisible(R.id.iv_right, true);
                 // iv_right ends up shown only for content type 2, and the ad label only for
                 // content type 6. The earlier unconditional show is overridden by these checks.
                 if (specialEntity0.getObj().getContentType() == 2) {
-                    helper.R(R.id.iv_right, true);
+                    helper.setVisible(R.id.iv_right, true);
                 } else {
-                    helper.t(R.id.iv_right, false);
+                    helper.setGone(R.id.iv_right, false);
                 }
                 if (specialEntity0.getObj().getContentType() == 6) {
-                    helper.R(R.id.tv_ad, true);
+                    helper.setVisible(R.id.tv_ad, true);
                 } else {
-                    helper.t(R.id.tv_ad, false);
+                    helper.setGone(R.id.tv_ad, false);
                 }
                 String adCoverUrl0 = "";
                 if (specialEntity0.getObj().getThumbnails().size() > 0) {
@@ -500,7 +500,7 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     // With no thumbnail the icon gets coverUrl, which is still empty in this case.
                     adCoverUrl0 = coverUrl;
                 }
-                imageLoader.loadRounded(helper.k(R.id.iv_icon), adCoverUrl0, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_icon), adCoverUrl0, R.mipmap.icon_image_default);
                 break;
             case 12:
                 HotSpecialEntity hotSpecialEntity = item.getHotSpecialEntity();
@@ -511,7 +511,7 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                 } else {
                     iv1CoverUrl = coverUrl;
                 }
-                imageLoader.loadRounded(helper.k(R.id.iv_icon), iv1CoverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_icon), iv1CoverUrl, R.mipmap.icon_image_default);
 
                 break;
             case 13:
@@ -522,36 +522,36 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                 if (hotLeftSpecialEntity.getObj().getThumbnails().size() > 0) {
                     iv2CoverUrl = hotLeftSpecialEntity.getObj().getThumbnails().get(0).getUrl();
                 }
-                imageLoader.loadRounded(helper.k(R.id.iv_icon), iv2CoverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_icon), iv2CoverUrl, R.mipmap.icon_image_default);
                 // Both titles are cleared before filling so a reused row does not show titles from
                 // an earlier special. Zero stories leave both blank, one story fills only the
                 // first, and two or more fill both.
-                helper.N(R.id.tv_title_1, "");
-                helper.N(R.id.tv_title_2, "");
+                helper.setText(R.id.tv_title_1, "");
+                helper.setText(R.id.tv_title_2, "");
                 if (hotLeftSpecialEntity.getObj().getStories() != null) {
                     if (hotLeftSpecialEntity.getObj().getStories().size() > 1) {
-                        helper.N(R.id.tv_title_1, hotLeftSpecialEntity.getObj().getStories().get(0).getTitle());
-                        helper.N(R.id.tv_title_2, hotLeftSpecialEntity.getObj().getStories().get(1).getTitle());
+                        helper.setText(R.id.tv_title_1, hotLeftSpecialEntity.getObj().getStories().get(0).getTitle());
+                        helper.setText(R.id.tv_title_2, hotLeftSpecialEntity.getObj().getStories().get(1).getTitle());
                     } else if (hotLeftSpecialEntity.getObj().getStories().size() == 1) {
-                        helper.N(R.id.tv_title_1, hotLeftSpecialEntity.getObj().getStories().get(0).getTitle());
+                        helper.setText(R.id.tv_title_1, hotLeftSpecialEntity.getObj().getStories().get(0).getTitle());
                     }
                 }
-                helper.c(R.id.tv_title_1);
-                helper.c(R.id.tv_title_2);
+                helper.addOnClickListener(R.id.tv_title_1);
+                helper.addOnClickListener(R.id.tv_title_2);
                 break;
             case 15:
                 HotCommentEntity hotCommentEntity = item.getHotCommentEntity();
 
-                RecyclerView recyclerView = helper.k(R.id.recycle_view);
+                RecyclerView recyclerView = helper.getView(R.id.recycle_view);
                 // A new layout manager and adapter are set on every bind, replacing those from any
                 // earlier item on this holder.
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
                 //setdata
-                c_2 hotRankAdapter = new HotRankAdapter(hotCommentEntity.getList(), context);
+                BaseQuickAdapter hotRankAdapter = new HotRankAdapter(hotCommentEntity.getList(), context);
                 recyclerView.setAdapter(hotRankAdapter);
 
-                hotRankAdapter.x1((adapter, view, position) -> {
+                hotRankAdapter.setOnItemClickListener((adapter, view, position) -> {
                     // The click position indexes hotCommentEntity.getList(), the same list given
                     // to HotRankAdapter.
                     openHotCommentStory(hotCommentEntity, adapter, view, position);
@@ -563,17 +563,17 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                 LeftEntity smallVideoEntity = item.getlClassEntity();
 
                 //展示标题
-                helper.N(R.id.tv_title, smallVideoEntity.getObj().getTitle());
+                helper.setText(R.id.tv_title, smallVideoEntity.getObj().getTitle());
                 //展示时间
-                helper.N(R.id.tv_time, DateUtil.getNormalByFormat(smallVideoEntity.getObj().getPublishTime()));
-                helper.t(R.id.iv_play, false);
+                helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(smallVideoEntity.getObj().getPublishTime()));
+                helper.setGone(R.id.iv_play, false);
                 if (smallVideoEntity.getObj().getStoryType().equals("VIDEO") || MiscUtils.hasVideoContent(smallVideoEntity.getObj().getContent())) {
-                    helper.r(R.id.iv_play, R.mipmap.icon_list_video);
-                    helper.R(R.id.iv_play, true);
+                    helper.setBackgroundRes(R.id.iv_play, R.mipmap.icon_list_video);
+                    helper.setVisible(R.id.iv_play, true);
                 } else {
                     if (smallVideoEntity.getObj().getStoryType().equals("PHOTO") || (smallVideoEntity.getObj().getImages() != null && smallVideoEntity.getObj().getImages().size() > 1)) {
-                        helper.r(R.id.iv_play, R.mipmap.icon_gallery);
-                        helper.R(R.id.iv_play, true);
+                        helper.setBackgroundRes(R.id.iv_play, R.mipmap.icon_gallery);
+                        helper.setVisible(R.id.iv_play, true);
                     }
                 }
 
@@ -581,52 +581,52 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     coverUrl = smallVideoEntity.getObj().getThumbnails().get(0).getUrl();
                 }
 
-                imageLoader.loadRounded(helper.k(R.id.iv_icon), coverUrl, R.mipmap.icon_image_default);
-                imageLoader.loadBlurredRounded(helper.k(R.id.iv_blur_icon), coverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadRounded(helper.getView(R.id.iv_icon), coverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadBlurredRounded(helper.getView(R.id.iv_blur_icon), coverUrl, R.mipmap.icon_image_default);
 
                 // getProperties() must be non-null here. When there is no creator label, the
                 // time's left margin is set to 0 so it sits flush where the label would have been.
                 // That margin is not set back in this case when a label is present.
                 if (!TextUtils.isEmpty(smallVideoEntity.getObj().getProperties().getCreateStory())) {
-                    helper.N(R.id.tv_column_name, smallVideoEntity.getObj().getProperties().getCreateStory());
+                    helper.setText(R.id.tv_column_name, smallVideoEntity.getObj().getProperties().getCreateStory());
                 } else {
-                    ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) helper.k(R.id.tv_time).getLayoutParams();
+                    ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_time).getLayoutParams();
                     params.leftMargin = 0;
-                    helper.k(R.id.tv_time).setLayoutParams(params);
+                    helper.getView(R.id.tv_time).setLayoutParams(params);
                 }
 
-                helper.c(R.id.iv_linearLayout_good);
+                helper.addOnClickListener(R.id.iv_linearLayout_good);
 
                 if (item.isGiveLike()) {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good_select));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good_select));
                 } else {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good));
                 }
                 break;
             case 17:
                 //看现场无省略号样式
                 NoImageEntity sceneNoImageEntity = item.getNoImageEntity();
                 //展示标题
-                helper.N(R.id.tv_title, sceneNoImageEntity.getObj().getTitle());
+                helper.setText(R.id.tv_title, sceneNoImageEntity.getObj().getTitle());
 
                 //展示时间
-                helper.N(R.id.tv_time, DateUtil.getNormalByFormat(sceneNoImageEntity.getObj().getPublishTime()));
+                helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(sceneNoImageEntity.getObj().getPublishTime()));
 
                 // The summary is shown only for this scene type, even though the layout is shared
                 // with type 10.
-                helper.R(R.id.tv_content, true);
-                helper.N(R.id.tv_content, sceneNoImageEntity.getObj().getSummary());
+                helper.setVisible(R.id.tv_content, true);
+                helper.setText(R.id.tv_content, sceneNoImageEntity.getObj().getSummary());
                 // The column text is set only when a creator label exists. Otherwise it keeps
                 // whatever text the view already holds.
                 if (!TextUtils.isEmpty(sceneNoImageEntity.getObj().getProperties().getCreateStory())) {
-                    helper.N(R.id.tv_column_name, sceneNoImageEntity.getObj().getProperties().getCreateStory());
+                    helper.setText(R.id.tv_column_name, sceneNoImageEntity.getObj().getProperties().getCreateStory());
                 }
-                helper.c(R.id.iv_linearLayout_good);
+                helper.addOnClickListener(R.id.iv_linearLayout_good);
 
                 if (item.isGiveLike()) {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good_select));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good_select));
                 } else {
-                    helper.r(R.id.iv_list_good, (R.drawable.ic_list_good));
+                    helper.setBackgroundRes(R.id.iv_list_good, (R.drawable.ic_list_good));
                 }
 
                 break;
@@ -639,46 +639,46 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                 // case.
                 if (leftEquilateralEntity.getObj().isLS()) {
                     //展示标题
-                    helper.N(R.id.tv_title, leftEquilateralEntity.getObj().getTitle());
+                    helper.setText(R.id.tv_title, leftEquilateralEntity.getObj().getTitle());
                     //展示时间
                     format = new SimpleDateFormat("yyyy-MM-dd");
                     // SimpleDateFormat.format accepts only a Date or a Number, so getCreated()
                     // must return one of those. Formatting uses the device's default time zone and
                     // locale.
-                    helper.N(R.id.tv_time, format.format(leftEquilateralEntity.getObj().getCreated()));
-                    helper.N(R.id.tv_people, leftEquilateralEntity.getObj().getDisplayCount() + context.getString(R.string.new_md_people));
+                    helper.setText(R.id.tv_time, format.format(leftEquilateralEntity.getObj().getCreated()));
+                    helper.setText(R.id.tv_people, leftEquilateralEntity.getObj().getDisplayCount() + context.getString(R.string.new_md_people));
                     // Only states 0, 1 and 2 set the label. Any other value leaves tv_state with
                     // its previous text.
                     if (leftEquilateralEntity.getObj().getState() == 0) {
-                        helper.N(R.id.tv_state, context.getString(R.string.new_md_state_0));
+                        helper.setText(R.id.tv_state, context.getString(R.string.new_md_state_0));
 
                     } else if (leftEquilateralEntity.getObj().getState() == 1) {
-                        helper.N(R.id.tv_state, context.getString(R.string.new_md_state_1));
+                        helper.setText(R.id.tv_state, context.getString(R.string.new_md_state_1));
 
                     } else if (leftEquilateralEntity.getObj().getState() == 2) {
-                        helper.N(R.id.tv_state, context.getString(R.string.new_md_state_2));
+                        helper.setText(R.id.tv_state, context.getString(R.string.new_md_state_2));
 
                     }
-                    imageLoader.loadResized(helper.k(R.id.iv_icon), leftEquilateralEntity.getObj().getCoverPath(), R.mipmap.icon_image_default);
+                    imageLoader.loadResized(helper.getView(R.id.iv_icon), leftEquilateralEntity.getObj().getCoverPath(), R.mipmap.icon_image_default);
 
                 } else if (leftEquilateralEntity.getObj().isMD()) {
                     //展示标题
-                    helper.N(R.id.tv_title, leftEquilateralEntity.getObj().getSurveyName());
+                    helper.setText(R.id.tv_title, leftEquilateralEntity.getObj().getSurveyName());
                     //展示时间
                     format = new SimpleDateFormat("yyyy-MM-dd");
-                    helper.N(R.id.tv_time, format.format(leftEquilateralEntity.getObj().getCreateDate()));
-                    helper.N(R.id.tv_people, leftEquilateralEntity.getObj().getAnswerNum() + context.getString(R.string.new_md_people));
+                    helper.setText(R.id.tv_time, format.format(leftEquilateralEntity.getObj().getCreateDate()));
+                    helper.setText(R.id.tv_people, leftEquilateralEntity.getObj().getAnswerNum() + context.getString(R.string.new_md_people));
                     if (leftEquilateralEntity.getObj().getSurveyState() == 0) {
-                        helper.N(R.id.tv_state, context.getString(R.string.new_md_state_0));
+                        helper.setText(R.id.tv_state, context.getString(R.string.new_md_state_0));
 
                     } else if (leftEquilateralEntity.getObj().getSurveyState() == 1) {
-                        helper.N(R.id.tv_state, context.getString(R.string.new_md_state_1));
+                        helper.setText(R.id.tv_state, context.getString(R.string.new_md_state_1));
 
                     } else if (leftEquilateralEntity.getObj().getSurveyState() == 2) {
-                        helper.N(R.id.tv_state, context.getString(R.string.new_md_state_2));
+                        helper.setText(R.id.tv_state, context.getString(R.string.new_md_state_2));
 
                     }
-                    imageLoader.loadResized(helper.k(R.id.iv_icon), leftEquilateralEntity.getObj().getCoverPath(), R.mipmap.icon_image_default);
+                    imageLoader.loadResized(helper.getView(R.id.iv_icon), leftEquilateralEntity.getObj().getCoverPath(), R.mipmap.icon_image_default);
 
                 }
                 break;
@@ -694,9 +694,9 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     for (int i = 0; i < homeNoticeEntity.getList().size(); i++) {
                         marqueeList.add(homeNoticeEntity.getList().get(i).getTitle());
                     }
-                    MarqueeView marqueeView = helper.k(R.id.marqueeView);
-                    d_2 homeNoticeMarqueeAdapter = new HomeNoticeMarqueeAdapter(x, marqueeList);
-                    homeNoticeMarqueeAdapter.o((position, view) -> {
+                    MarqueeView marqueeView = helper.getView(R.id.marqueeView);
+                    CommonAdapter<String> homeNoticeMarqueeAdapter = new HomeNoticeMarqueeAdapter(mContext, marqueeList);
+                    homeNoticeMarqueeAdapter.setOnItemClickListener((position, view) -> {
                         // The marquee position indexes homeNoticeEntity.getList() directly.
                         openHomeNoticeStory(homeNoticeEntity, position, view);
 
@@ -708,20 +708,20 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
             case 20:
                 //头条广告
                 LeftEntity entity = item.getlClassEntity();
-                ImageView ivAd = helper.k(R.id.iv_top_advertisement_icon);
+                ImageView ivAd = helper.getView(R.id.iv_top_advertisement_icon);
 
                 // The ad label is shown only for content type 6.
                 if (entity.getObj().getContentType() == 6) {
-                    helper.t(R.id.tv_ad, true);
+                    helper.setGone(R.id.tv_ad, true);
                 } else {
-                    helper.t(R.id.tv_ad, false);
+                    helper.setGone(R.id.tv_ad, false);
                 }
 
                 if (entity.getObj().getThumbnails().size() > 0) {
                     coverUrl = entity.getObj().getThumbnails().get(0).getUrl();
                 }
                 //高度计算，图片等比例缩放
-                imageLoader.loadResizedDiskCache(helper.k(R.id.iv_top_advertisement_icon), coverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadResizedDiskCache(helper.getView(R.id.iv_top_advertisement_icon), coverUrl, R.mipmap.icon_image_default);
                 // Glide refuses to start a load for a destroyed Activity, so the second load is
                 // skipped while the Activity is finishing. The image from the line above still
                 // loads either way.
@@ -729,7 +729,7 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                     // The query string asks the image server for a 600-pixel-wide copy. It is
                     // appended as-is, so coverUrl should not already carry a query. SIZE_ORIGINAL
                     // keeps the decoded bitmap at that full size.
-                    Glide.with(x)
+                    Glide.with(mContext)
                             .asBitmap()
                             .error(R.mipmap.icon_image_default)
                             .load(coverUrl + "?x-oss-process=image/resize,w_600")
@@ -767,23 +767,23 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                 }
 
                 //点击
-                helper.c(R.id.iv_top_advertisement_icon);
+                helper.addOnClickListener(R.id.iv_top_advertisement_icon);
                 break;
             case 21:
                 //普通广告
                 SpecialEntity specialEntity = item.getSpecialEntity();
                 // iv_right is shown only for content type 2 and the ad label only for type 6. With
                 // no thumbnail the still-empty coverUrl is used.
-                helper.R(R.id.iv_right, true);
+                helper.setVisible(R.id.iv_right, true);
                 if (specialEntity.getObj().getContentType() == 2) {
-                    helper.R(R.id.iv_right, true);
+                    helper.setVisible(R.id.iv_right, true);
                 } else {
-                    helper.t(R.id.iv_right, false);
+                    helper.setGone(R.id.iv_right, false);
                 }
                 if (specialEntity.getObj().getContentType() == 6) {
-                    helper.R(R.id.tv_ad, true);
+                    helper.setVisible(R.id.tv_ad, true);
                 } else {
-                    helper.t(R.id.tv_ad, false);
+                    helper.setGone(R.id.tv_ad, false);
                 }
                 String adCoverUrl = "";
                 if (specialEntity.getObj().getThumbnails().size() > 0) {
@@ -791,28 +791,28 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
                 } else {
                     adCoverUrl = coverUrl;
                 }
-                imageLoader.loadResized(helper.k(R.id.iv_icon), adCoverUrl, R.mipmap.icon_image_default);
+                imageLoader.loadResized(helper.getView(R.id.iv_icon), adCoverUrl, R.mipmap.icon_image_default);
                 break;
             case 22:
                 //推荐专栏
                 AuthorEntity authorEntity = item.getAuthorEntity();
                 // The author columns scroll horizontally. A fresh manager and adapter replace any
                 // from a previous bind.
-                LinearLayoutManager manager = new LinearLayoutManager(x, LinearLayoutManager.HORIZONTAL, false);
-                c_2 adapter = new AuthorColumnAdapter(authorEntity.getAuthorColumnEntityList());
-                recyclerView = helper.k(R.id.recycler_column);
+                LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+                BaseQuickAdapter adapter = new AuthorColumnAdapter(authorEntity.getAuthorColumnEntityList());
+                recyclerView = helper.getView(R.id.recycler_column);
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(adapter);
 
-                adapter.x1((c_2 adapter1, View view, int position) -> {
+                adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
                     openAuthorDetail(authorEntity, adapter1, view, position); //知情录
                 });
 
                 //点击跳转到作者列表也
-                helper.k(R.id.ip_author_more).setOnClickListener(new View.OnClickListener() {
+                helper.getView(R.id.ip_author_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        context.startActivity(new Intent(x, HKAuthorListActivity.class));
+                        context.startActivity(new Intent(mContext, HKAuthorListActivity.class));
                     }
                 });
                 break;
@@ -820,7 +820,7 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
     }
 
     //跳转到作者详情
-    private void openAuthorDetail(NewsListEntity.AuthorEntity authorEntity, c_2 adapter1, View view, int position) {
+    private void openAuthorDetail(NewsListEntity.AuthorEntity authorEntity, BaseQuickAdapter adapter1, View view, int position) {
         //知情录
         Intent intent = new Intent();
         // position indexes getAuthorColumnEntityList(), the same list given to
@@ -828,62 +828,62 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
         // ClassCastException if its type does not implement it.
         intent.putExtra("uuid", authorEntity.getAuthorColumnEntityList().get(position).getUuid());
         intent.putExtra("ipAuthorObj", (Serializable) authorEntity.getAuthorColumnEntityList().get(position));
-        intent.setClass(x, HKAuthorDetailsActivity.class);
+        intent.setClass(mContext, HKAuthorDetailsActivity.class);
         context.startActivity(intent);
     }
 
     private void openBannerStory(NewsListEntity.BannerEntity bannerEntity, View view, int position) {
         // position indexes the same banner list that was handed to the banner view.
-        ContentRouter.openStory(x, bannerEntity.getList().get(position));
+        ContentRouter.openStory(mContext, bannerEntity.getList().get(position));
 
     }
 
-    private void openHotCommentStory(HotCommentEntity hotCommentEntity, c_2 adapter, View view, int position) {
-        ContentRouter.openStory(x, hotCommentEntity.getList().get(position));
+    private void openHotCommentStory(HotCommentEntity hotCommentEntity, BaseQuickAdapter adapter, View view, int position) {
+        ContentRouter.openStory(mContext, hotCommentEntity.getList().get(position));
 
     }
 
     private void openHomeNoticeStory(NewsListEntity.HomeNoticeEntity homeNoticeEntity, int position, View view) {
-        ContentRouter.openStory(x, homeNoticeEntity.getList().get(position));
+        ContentRouter.openStory(mContext, homeNoticeEntity.getList().get(position));
 
     }
 
-    private void openScrollStory(NewsListEntity.ScrollEntity scrollEntity, c_2 adapter, View view, int position) {
-        ContentRouter.openStory(x, scrollEntity.getList().get(position));
+    private void openScrollStory(NewsListEntity.ScrollEntity scrollEntity, BaseQuickAdapter adapter, View view, int position) {
+        ContentRouter.openStory(mContext, scrollEntity.getList().get(position));
 
     }
 
     /**
-     * x is cast to Activity, which throws ClassCastException if it is not one. Nothing is shared
+     * mContext is cast to Activity, which throws ClassCastException if it is not one. Nothing is shared
      * when the story object is null. The four share methods below follow the same rule.
      */
     private void openVideoDetail(NewsListEntity.VideoEntity vClassEntity, View view) {
         if (vClassEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) x, vClassEntity.getObj());
+            ShareUtils.shareStory((Activity) mContext, vClassEntity.getObj());
         }
     }
 
     private void openBigDetail(NewsListEntity.BigEntity bigEntity, View view) {
         if (bigEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) x, bigEntity.getObj());
+            ShareUtils.shareStory((Activity) mContext, bigEntity.getObj());
         }
     }
 
     private void openNoImageDetail(NewsListEntity.NoImageEntity noImageEntity, View view) {
         if (noImageEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) x, noImageEntity.getObj());
+            ShareUtils.shareStory((Activity) mContext, noImageEntity.getObj());
         }
     }
 
     private void openMultiDetail(NewsListEntity.MultiEntity multiEntity, View view) {
         if (multiEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) x, multiEntity.getObj());
+            ShareUtils.shareStory((Activity) mContext, multiEntity.getObj());
         }
     }
 
     private void openLeftDetail(NewsListEntity.LeftEntity leftEntity, View view) {
         if (leftEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) x, leftEntity.getObj());
+            ShareUtils.shareStory((Activity) mContext, leftEntity.getObj());
         }
     }
 
@@ -892,27 +892,27 @@ public class NewsListAdapter extends b_2<NewsListEntity, e_2> {
     }
 
     @Override
-    public void onViewAttachedToWindow(@NonNull e_2 holder) {
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // Only the notice row (type 19) has a marquee. It is started when attached and not already
         // running.
         if (holder.getItemViewType() == 19) {
-            MarqueeView marqueeView = holder.k(R.id.marqueeView);
-            if (!marqueeView.v()) {
-                marqueeView.C();
+            MarqueeView marqueeView = holder.getView(R.id.marqueeView);
+            if (!marqueeView.isFlipping()) {
+                marqueeView.startFlipping();
             }
         }
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NonNull e_2 holder) {
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         // The marquee is stopped when its row leaves the window so it does not keep running
         // off-screen. It starts again on the next attach.
         if (holder.getItemViewType() == 19) {
-            MarqueeView marqueeView = holder.k(R.id.marqueeView);
-            if (marqueeView.v()) {
-                marqueeView.D();
+            MarqueeView marqueeView = holder.getView(R.id.marqueeView);
+            if (marqueeView.isFlipping()) {
+                marqueeView.stopFlipping();
             }
         }
     }

@@ -8,7 +8,8 @@ import prefs.SpUtils;
 import callback.JsonCallback;
 import model.EmptyData;
 
-import U2.e_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +33,7 @@ import java.util.List;
 /**
  * Two item types: 0 is a story cell with title, time, tag, share and like, and 1 is a "more" cell.
  */
-public class ScrollMoreAdapter extends U2.b_2<ScrollMoreEntity, e_2> {
+public class ScrollMoreAdapter extends BaseMultiItemQuickAdapter<ScrollMoreEntity, BaseViewHolder> {
 
     public Context context;
 
@@ -40,18 +41,18 @@ public class ScrollMoreAdapter extends U2.b_2<ScrollMoreEntity, e_2> {
         super(data);
         this.context = context;
         // These type numbers must match the cases in the bind switch.
-        K1(0, R.layout.item_scroll_cell);
-        K1(1, R.layout.item_scroll_more);
+        addItemType(0, R.layout.item_scroll_cell);
+        addItemType(1, R.layout.item_scroll_more);
     }
 
     @Override
-    public void C(e_2 helper, final ScrollMoreEntity item) {
+    public void convert(BaseViewHolder helper, final ScrollMoreEntity item) {
         ImageLoader imageLoader = new ImageLoader();
         switch (item.getItemType()) {
             case 0:
                 final ScrollMoreEntity.ScrollEntity scrollEntity = item.getsClassEntity();
-                ImageView iv_image = (ImageView) helper.k(R.id.iv_image);
-                ImageView blur_iv_image = (ImageView) helper.k(R.id.iv_blur_icon);
+                ImageView iv_image = (ImageView) helper.getView(R.id.iv_image);
+                ImageView blur_iv_image = (ImageView) helper.getView(R.id.iv_blur_icon);
 
                 // With a thumbnail, the first url feeds both the blurred and the sharp image.
                 // Without one, the images are hidden and the text-only title is shown.
@@ -59,61 +60,61 @@ public class ScrollMoreAdapter extends U2.b_2<ScrollMoreEntity, e_2> {
                     String url = scrollEntity.getObj().getThumbnails().get(0).getUrl();
                     imageLoader.loadBlurredRounded(blur_iv_image, url, R.mipmap.icon_image_default);
                     imageLoader.loadRounded(iv_image, url, R.mipmap.icon_image_default);
-                    helper.t(R.id.tv_title_no_image, false);
+                    helper.setGone(R.id.tv_title_no_image, false);
                 } else {
-                    helper.t(R.id.iv_image, false);
-                    helper.t(R.id.iv_blur_icon, false);
-                    helper.t(R.id.tv_title, false);
-                    helper.t(R.id.tv_title_no_image, true);
+                    helper.setGone(R.id.iv_image, false);
+                    helper.setGone(R.id.iv_blur_icon, false);
+                    helper.setGone(R.id.tv_title, false);
+                    helper.setGone(R.id.tv_title_no_image, true);
                 }
 
                 // Both title views get the text whichever one is visible.
-                helper.N(R.id.tv_title, scrollEntity.getObj().getTitle());
-                helper.N(R.id.tv_title_no_image, scrollEntity.getObj().getTitle());
-                helper.N(R.id.tv_time, DateUtil.getNormalByFormat(scrollEntity.getObj().getPublishTime()));
-                helper.N(R.id.tv_tag, StringUtils.toDisplayText(scrollEntity.getObj().getColumnName()));
+                helper.setText(R.id.tv_title, scrollEntity.getObj().getTitle());
+                helper.setText(R.id.tv_title_no_image, scrollEntity.getObj().getTitle());
+                helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(scrollEntity.getObj().getPublishTime()));
+                helper.setText(R.id.tv_tag, StringUtils.formatColumnName(scrollEntity.getObj().getColumnName()));
 
-                helper.k(R.id.iv_share).setOnClickListener(v -> shareScrollItem(scrollEntity, v));
+                helper.getView(R.id.iv_share).setOnClickListener(v -> shareScrollItem(scrollEntity, v));
 
-                helper.k(R.id.iv_linearLayout_good).setOnClickListener(v -> onLikeClick(helper, scrollEntity, v));
+                helper.getView(R.id.iv_linearLayout_good).setOnClickListener(v -> onLikeClick(helper, scrollEntity, v));
                 break;
             case 1:
-                helper.c(R.id.iv_image);
+                helper.addOnClickListener(R.id.iv_image);
                 break;
         }
     }
 
     public final void shareScrollItem(ScrollMoreEntity.ScrollEntity entity, View view) {
         if (entity.getObj() != null) {
-            ShareUtils.showStoryShareDialogSimple((Activity) x, entity.getObj());
+            ShareUtils.showStoryShareDialogSimple((Activity) mContext, entity.getObj());
         }
     }
 
-    public final void onLikeClick(e_2 helper, final ScrollMoreEntity.ScrollEntity entity, View view) {
+    public final void onLikeClick(BaseViewHolder helper, final ScrollMoreEntity.ScrollEntity entity, View view) {
         // A user who is not logged in is sent to login, and no like request is sent.
-        if (!HKLoginActivity.isLoggedIn(x)) {
-            x.startActivity(new Intent(x, HKLoginActivity.class));
+        if (!HKLoginActivity.isLoggedIn(mContext)) {
+            mContext.startActivity(new Intent(mContext, HKLoginActivity.class));
             return;
         }
         // The icon to update is looked up in this row at click time.
-        likeStory((ImageView) helper.k(R.id.iv_list_good), entity.getObj());
+        likeStory((ImageView) helper.getView(R.id.iv_list_good), entity.getObj());
     }
 
     public final void likeStory(ImageView view, StoryObj model) {
-        UserMessageObj userMessageObj = (UserMessageObj) SpUtils.getObject(x, "sp_user_message_key");
+        UserMessageObj userMessageObj = (UserMessageObj) SpUtils.getObject(mContext, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(model, userMessageObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(u2.b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
                 // Only a MyException carries an error bean message to toast; any other value shows
                 // nothing.
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(u2.b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<LzyResponse<EmptyData>> response) {
                 // On success only the icon is switched to the selected drawable; the story object
                 // is not changed here.
                 view.setBackgroundResource(R.drawable.ic_list_good_select);

@@ -1,6 +1,7 @@
 package app.adapter;
 
-import U2.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.cynerex.R;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Single-layout list where each row holds its own nested vote list.
  */
-public class VoteAdapter extends U2.c_2<String, e_2> {
+public class VoteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public Context context;
 
@@ -28,18 +29,18 @@ public class VoteAdapter extends U2.c_2<String, e_2> {
     }
 
     @Override
-    public void C(e_2 helper, String item) {
-        RecyclerView voteItemContainer = helper.k(R.id.voteItemContainer);
+    public void convert(BaseViewHolder helper, String item) {
+        RecyclerView voteItemContainer = helper.getView(R.id.voteItemContainer);
         // The layout manager and child adapter are created again each time a row binds.
         voteItemContainer.setLayoutManager(new LinearLayoutManager(context));
         List<String> data = new ArrayList<>();
         data.add("真的吗是真的吗真的吗是真的吗真的吗是真的吗真的吗是真的吗真的吗是真的吗真的吗是真的吗真的吗是真的吗");
         data.add("2");
-        VoteChildAdapter adapter = new VoteChildAdapter(data, x);
+        VoteChildAdapter adapter = new VoteChildAdapter(data, mContext);
         voteItemContainer.setAdapter(adapter);
-        adapter.x1(new U2.c_2.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(U2.c_2 clickedAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter clickedAdapter, View view, int position) {
                 // 点击投票 item
 
             }
@@ -47,17 +48,17 @@ public class VoteAdapter extends U2.c_2<String, e_2> {
     }
 
     @Override
-    public void onViewAttachedToWindow(@N_2 e_2 holder) {
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(@N_2 e_2 holder) {
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@N_2 RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
     }
 

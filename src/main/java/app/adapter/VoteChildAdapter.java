@@ -1,7 +1,7 @@
 package app.adapter;
 
-import U2.c_2;
-import U2.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.cynerex.AppResources;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-public class VoteChildAdapter extends c_2<String, e_2> {
+public class VoteChildAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public Context context;
 
 
@@ -35,7 +35,7 @@ public class VoteChildAdapter extends c_2<String, e_2> {
     }
 
     @Override
-    public void C(e_2 helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         // Each bind starts a new one-second count from 0 to 77 that slows down near the end.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 77.0f);
         valueAnimator.setDuration(1000L);
@@ -47,25 +47,25 @@ public class VoteChildAdapter extends c_2<String, e_2> {
                 // The cast truncates the value, so 76.9 shows as 76. The last frame reaches 77.0,
                 // so the row ends on 77.
                 int progress = (int) value.floatValue();
-                helper.N(AppResources.id.VoteItemChildTitle, String.valueOf(progress));
-                helper.G(AppResources.id.VoteItemChildPb, progress);
+                helper.setText(AppResources.id.VoteItemChildTitle, String.valueOf(progress));
+                helper.setProgress(AppResources.id.VoteItemChildPb, progress);
             }
         });
         valueAnimator.start();
     }
 
     @Override
-    public void onViewAttachedToWindow(@N_2 e_2 holder) {
+    public void onViewAttachedToWindow(@NonNull BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(@N_2 e_2 holder) {
+    public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void onDetachedFromRecyclerView(@N_2 RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
     }
 

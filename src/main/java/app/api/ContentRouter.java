@@ -19,9 +19,9 @@ import cn.com.cynerex.video.HKLiveDetailsActivity;
 import cn.com.cynerex.video.HKVideoDetailsActivity;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 
-import g2.JsonCallback;
+import callback.JsonCallback;
 
-import u2.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * 根據內容類型（文章 / 直播  / 視頻）打開不同的 [Activity]
@@ -254,19 +254,19 @@ public class ContentRouter {
     public static void openStreamOrDetails(String url, Intent intent, Context context){
         ApiClient.getInstance().getStoryDetail(url, new JsonCallback<LzyResponse<StoryObj>>() {
             @Override
-            public void c(HttpResponse<LzyResponse<StoryObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<StoryObj>> response) {
+                super.onError(response);
                 CustomToast.INSTANCE.showToast("網絡連接失敗");
             }
 
             @Override
-            public void d(HttpResponse<LzyResponse<StoryObj>> response) {
+            public void onSuccess(Response<LzyResponse<StoryObj>> response) {
                 // No media stream, or a stream with an empty URL, opens details. Only a stream
                 // with a URL opens the live screen.
-                if (response.a().data.getMediaStream() == null){ //內容詳情
+                if (response.body().data.getMediaStream() == null){ //內容詳情
                     intent.setClass(context, CyneRexDetailsActivity.class);
                 } else{ //直播
-                    if(TextUtils.isEmpty(response.a().data.getMediaStream().getUrl())){
+                    if(TextUtils.isEmpty(response.body().data.getMediaStream().getUrl())){
                         intent.setClass(context, CyneRexDetailsActivity.class);
                     } else {
                         intent.setClass(context, HKLiveDetailsActivity.class);

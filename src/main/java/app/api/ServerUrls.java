@@ -11,6 +11,25 @@ public class ServerUrls {
      */
     public static String ucsHost = mainHost + "/ucs";
     public static String appCode = "newsportal";
+    /** The WebSocket base (WebSocketManager adds "/ws?token=..."). */
+    public static String wsHost = "wss://ws.example/ucs";
+
+    /*
+     * The setting: with the system property cynerex.server (for example http://127.0.0.1:PORT, as
+     * the local server in stubs/localserver sets it) every host points at that server, each
+     * under its own path prefix.
+     */
+    static {
+        String server = System.getProperty("cynerex.server");
+        if (server != null && !server.isEmpty()) {
+            mainHost = server;
+            ucsHost = server + "/ucs";
+            searchHost = server + "/search";
+            statisHost = server + "/statis";
+            adminHost = server + "/admin";
+            wsHost = server.replaceFirst("^http", "ws") + "/ucs";
+        }
+    }
 
     public static String pathPrefix = "";
 

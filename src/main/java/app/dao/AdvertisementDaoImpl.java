@@ -1,14 +1,16 @@
 package app.dao;
 
-import B8.I_2;
-import B8.a_2;
-import B8.j_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
-import Q0.n0_2;
-import Q0.s0_2;
-import Q0.s_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import X0.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -17,8 +19,8 @@ import androidx.room.RxRoom;
 
 import cn.com.cynerex.main.obj.Advertisement;
 
-import e.N_2;
-import e.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,19 +38,19 @@ public final class AdvertisementDaoImpl implements AdvertisementDao {
     /**
      * Built once per instance, bound per call; only insert() uses it, always inside a transaction.
      */
-    public final s_2<Advertisement> insertionAdapter;
+    public final EntityInsertionAdapter<Advertisement> insertionAdapter;
 
     /**
      * Statement behind deleteAll(); it is borrowed per call and handed back in a finally.
      */
-    public final s0_2 deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public AdvertisementDaoImpl(@N_2 final RoomDatabase db) {
+    public AdvertisementDaoImpl(@NonNull final RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new s_2<Advertisement>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<Advertisement>(db) {
             @Override
-            @N_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 // Column order fixes the placeholder indexes used below: id is 1, updated 5,
                 // deleted 11, contentType 16. There are 16 columns and 16 placeholders, and both
                 // counts must change together. OR REPLACE matches the conflict setting on the
@@ -60,92 +62,92 @@ public final class AdvertisementDaoImpl implements AdvertisementDao {
             // Each nullable field is checked for null and takes a separate branch, so the value
             // getter is never used to bind a null.
             @Override
-            public void i(@N_2 final i_2 stmt, final Advertisement value) {
+            public void bind(@NonNull final SupportSQLiteStatement stmt, final Advertisement value) {
                 if (value.getId() == null) {
-                    stmt.f1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.s0(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getTenantId() == null) {
-                    stmt.f1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.B(2, value.getTenantId());
+                    stmt.bindString(2, value.getTenantId());
                 }
                 if (value.getStartTime() == null) {
-                    stmt.f1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.B(3, value.getStartTime());
+                    stmt.bindString(3, value.getStartTime());
                 }
                 if (value.getCreatedBy() == null) {
-                    stmt.f1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.B(4, value.getCreatedBy());
+                    stmt.bindString(4, value.getCreatedBy());
                 }
                 // updated and created are bound with no null check, and both readers take them
                 // with getLong, again with no isNull test.
-                stmt.s0(5, value.getUpdated());
-                stmt.s0(6, value.getCreated());
+                stmt.bindLong(5, value.getUpdated());
+                stmt.bindLong(6, value.getCreated());
                 if (value.getAdvertisementUrl() == null) {
-                    stmt.f1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.B(7, value.getAdvertisementUrl());
+                    stmt.bindString(7, value.getAdvertisementUrl());
                 }
                 if (value.getUuid() == null) {
-                    stmt.f1(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.B(8, value.getUuid());
+                    stmt.bindString(8, value.getUuid());
                 }
                 if (value.getType() == null) {
-                    stmt.f1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.B(9, value.getType());
+                    stmt.bindString(9, value.getType());
                 }
                 if (value.getEndTime() == null) {
-                    stmt.f1(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.B(10, value.getEndTime());
+                    stmt.bindString(10, value.getEndTime());
                 }
                 // The deleted flag is stored as 1 or 0. The readers treat any non-zero value as
                 // true, so the flag round-trips.
                 final int _tmp = value.isDeleted() ? 1 : 0;
-                stmt.s0(11, _tmp);
+                stmt.bindLong(11, _tmp);
                 if (value.getAdvertisementImg() == null) {
-                    stmt.f1(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.B(12, value.getAdvertisementImg());
+                    stmt.bindString(12, value.getAdvertisementImg());
                 }
                 if (value.getUpdatedBy() == null) {
-                    stmt.f1(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.B(13, value.getUpdatedBy());
+                    stmt.bindString(13, value.getUpdatedBy());
                 }
 
 
                 // download uses the same 1/0 encoding as deleted.
                 final int _tmp_1 = value.getDownload() ? 1 : 0;
-                stmt.s0(14, _tmp_1);
+                stmt.bindLong(14, _tmp_1);
 
 
 
                 // advertisementDuration is bound with no null check and read back with getInt in
                 // both query methods.
-                stmt.s0(15, value.getAdvertisementDuration());
+                stmt.bindLong(15, value.getAdvertisementDuration());
 
 
                 // contentType is the last placeholder, index 16; a new column goes after it as 17.
                 if (value.getContentType() == null) {
-                    stmt.f1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.B(16, value.getContentType());
+                    stmt.bindString(16, value.getContentType());
                 }
 
             }
         };
         // DELETE with no WHERE removes every row.
-        this.deleteAdapter = new s0_2(db) {
+        this.deleteAdapter = new SharedSQLiteStatement(db) {
             @Override
-            @N_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 final String _query = "DELETE FROM advertisement";
                 return _query;
             }
@@ -158,24 +160,24 @@ public final class AdvertisementDaoImpl implements AdvertisementDao {
      * Returns an empty list. Every field here is bound and read as a plain string, number or 1/0
      * flag.
      */
-    @N_2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
     @Override
-    public a_2 deleteAll() {
-        return a_2.S(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
-            @P_2
+            @Nullable
             public Void call() throws Exception {
                 // The statement is taken before the transaction and returned in the outer finally,
                 // so it goes back even if the delete or the commit throws.
-                final i_2 _stmt = deleteAdapter.b();
+                final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                 try {
                     db.beginTransaction();
                     try {
-                        _stmt.K();
+                        _stmt.executeUpdateDelete();
                         // Only reaching this line before endTransaction keeps the delete. If the
                         // execute call throws, endTransaction runs without it and the delete is
                         // rolled back.
@@ -185,43 +187,43 @@ public final class AdvertisementDaoImpl implements AdvertisementDao {
                         db.endTransaction();
                     }
                 } finally {
-                    deleteAdapter.h(_stmt);
+                    deleteAdapter.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public I_2<List<Advertisement>> getAll() {
+    public Single<List<Advertisement>> getAll() {
         final String _sql = "SELECT * FROM advertisement";
-        final n0_2 _statement = n0_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createSingle(new Callable<List<Advertisement>>() {
             @Override
-            @P_2
+            @Nullable
             public List<Advertisement> call() throws Exception {
                 // Column indexes are looked up by name once, before the loop, and reused for every
                 // row.
-                final Cursor _cursor = U0.b_2.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = U0.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfTenantId = U0.a_2.e(_cursor, "tenantId");
-                    final int _cursorIndexOfStartTime = U0.a_2.e(_cursor, "startTime");
-                    final int _cursorIndexOfCreatedBy = U0.a_2.e(_cursor, "createdBy");
-                    final int _cursorIndexOfUpdated = U0.a_2.e(_cursor, "updated");
-                    final int _cursorIndexOfCreated = U0.a_2.e(_cursor, "created");
-                    final int _cursorIndexOfAdvertisementUrl = U0.a_2.e(_cursor, "advertisementUrl");
-                    final int _cursorIndexOfUuid = U0.a_2.e(_cursor, "uuid");
-                    final int _cursorIndexOfType = U0.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfEndTime = U0.a_2.e(_cursor, "endTime");
-                    final int _cursorIndexOfDeleted = U0.a_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfAdvertisementImg = U0.a_2.e(_cursor, "advertisementImg");
-                    final int _cursorIndexOfUpdatedBy = U0.a_2.e(_cursor, "updatedBy");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                    final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfAdvertisementUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementUrl");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfAdvertisementImg = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementImg");
+                    final int _cursorIndexOfUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedBy");
 
-                    final int _cursorIndexOfDownload = U0.a_2.e(_cursor, "download");
+                    final int _cursorIndexOfDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "download");
 
 
-                    final int _cursorIndexOfAdvertisementDuration = U0.a_2.e(_cursor, "advertisementDuration");
-                    final int _cursorIndexOfContentType = U0.a_2.e(_cursor, "contentType");
+                    final int _cursorIndexOfAdvertisementDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementDuration");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
 
                     // Sized to the row count. An empty table gives an empty list, never null.
                     final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
@@ -362,34 +364,34 @@ public final class AdvertisementDaoImpl implements AdvertisementDao {
      * methods.
      */
     @Override
-    public j_2<List<Advertisement>> observeAll() {
+    public Flowable<List<Advertisement>> observeAll() {
         final String _sql = "SELECT * FROM advertisement";
-        final n0_2 _statement = n0_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The advertisement table name is passed along with the query, the only table it reads.
-        return RxRoom.a(db, false, new String[]{"advertisement"}, new Callable<List<Advertisement>>() {
+        return RxRoom.createFlowable(db, false, new String[]{"advertisement"}, new Callable<List<Advertisement>>() {
             @Override
             public List<Advertisement> call() throws Exception {
-                final Cursor _cursor = U0.b_2.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = U0.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfTenantId = U0.a_2.e(_cursor, "tenantId");
-                    final int _cursorIndexOfStartTime = U0.a_2.e(_cursor, "startTime");
-                    final int _cursorIndexOfCreatedBy = U0.a_2.e(_cursor, "createdBy");
-                    final int _cursorIndexOfUpdated = U0.a_2.e(_cursor, "updated");
-                    final int _cursorIndexOfCreated = U0.a_2.e(_cursor, "created");
-                    final int _cursorIndexOfAdvertisementUrl = U0.a_2.e(_cursor, "advertisementUrl");
-                    final int _cursorIndexOfUuid = U0.a_2.e(_cursor, "uuid");
-                    final int _cursorIndexOfType = U0.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfEndTime = U0.a_2.e(_cursor, "endTime");
-                    final int _cursorIndexOfDeleted = U0.a_2.e(_cursor, "deleted");
-                    final int _cursorIndexOfAdvertisementImg = U0.a_2.e(_cursor, "advertisementImg");
-                    final int _cursorIndexOfUpdatedBy = U0.a_2.e(_cursor, "updatedBy");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                    final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfAdvertisementUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementUrl");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfAdvertisementImg = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementImg");
+                    final int _cursorIndexOfUpdatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedBy");
 
 
-                    final int _cursorIndexOfDownload = U0.a_2.e(_cursor, "download");
+                    final int _cursorIndexOfDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "download");
 
-                    final int _cursorIndexOfAdvertisementDuration = U0.a_2.e(_cursor, "advertisementDuration");
-                    final int _cursorIndexOfContentType = U0.a_2.e(_cursor, "contentType");
+                    final int _cursorIndexOfAdvertisementDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisementDuration");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
 
                     final List<Advertisement> _result = new ArrayList<Advertisement>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -526,14 +528,14 @@ public final class AdvertisementDaoImpl implements AdvertisementDao {
      * unique key is replaced rather than raising an error.
      */
     @Override
-    public a_2 insert(final Advertisement advertisement) {
-        return a_2.S(new Callable<Void>() {
+    public Completable insert(final Advertisement advertisement) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
-            @P_2
+            @Nullable
             public Void call() throws Exception {
                 db.beginTransaction();
                 try {
-                    insertionAdapter.k(advertisement);
+                    insertionAdapter.insert(advertisement);
                     // If the insert throws, this line is skipped and endTransaction rolls the
                     // insert back.
                     db.setTransactionSuccessful();

@@ -1,31 +1,31 @@
 package app.dao;
 
-import B8.I_2;
-import B8.a_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
-import Q0.M_2;
-import Q0.i_2;
-import Q0.z_2;
+import androidx.room.Query;
+import androidx.room.Dao;
+import androidx.room.Insert;
 
 import cn.com.cynerex.obj.ColumnObj;
 
 import java.util.List;
 
-@i_2
+@Dao
 public interface ColumnProgressDao {
-    @M_2("DELETE FROM column_progress")
-    a_2 deleteAll();
+    @Query("DELETE FROM column_progress")
+    Completable deleteAll();
 
     /**
      * No conflict strategy is given; the implementation uses INSERT OR ABORT, so duplicate rows
      * fail.
      */
-    @z_2
-    a_2 insertAll(List<ColumnObj> columns);
+    @Insert
+    Completable insertAll(List<ColumnObj> columns);
 
-    @z_2
-    a_2 insert(ColumnObj column);
+    @Insert
+    Completable insert(ColumnObj column);
 
-    @M_2("SELECT * FROM column_progress")
-    I_2<List<ColumnObj>> getAll();
+    @Query("SELECT * FROM column_progress")
+    Single<List<ColumnObj>> getAll();
 }

@@ -1,13 +1,15 @@
 package app.dao;
 
-import B8.I_2;
-import B8.a_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
-import Q0.n0_2;
-import Q0.s0_2;
-import Q0.s_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import X0.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -16,8 +18,8 @@ import androidx.room.RxRoom;
 
 import cn.com.cynerex.obj.ColumnObj;
 
-import e.N_2;
-import e.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,16 +33,16 @@ import java.util.concurrent.Callable;
 public final class ColumnProgressDaoImpl implements ColumnProgressDao {
     public final RoomDatabase db;
 
-    public final s_2<ColumnObj> insertionAdapter;
+    public final EntityInsertionAdapter<ColumnObj> insertionAdapter;
 
-    public final s0_2 deleteAdapter;
+    public final SharedSQLiteStatement deleteAdapter;
 
-    public ColumnProgressDaoImpl(@N_2 final RoomDatabase db) {
+    public ColumnProgressDaoImpl(@NonNull final RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new s_2<ColumnObj>(db) {
+        this.insertionAdapter = new EntityInsertionAdapter<ColumnObj>(db) {
             @Override
-            @N_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 // OR ABORT means a row that clashes on a unique key makes the insert throw, unlike
                 // the advertisement table's OR REPLACE. There are 23 columns and 23 placeholders,
                 // bound 1 to 23 in list order, from id at 1 to seoDescription at 23.
@@ -50,110 +52,110 @@ public final class ColumnProgressDaoImpl implements ColumnProgressDao {
             // Nullable fields get a separate null branch. Primitive int fields are cast to long
             // and always bound.
             @Override
-            public void i(@N_2 final i_2 stmt, final ColumnObj value) {
+            public void bind(@NonNull final SupportSQLiteStatement stmt, final ColumnObj value) {
                 if (value.getId() == null) {
-                    stmt.f1(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.s0(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getUuid() == null) {
-                    stmt.f1(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.B(2, value.getUuid());
+                    stmt.bindString(2, value.getUuid());
                 }
                 // updated is a string in this table, not a long as in advertisement, and it is
                 // read back with getString.
                 if (value.getUpdated() == null) {
-                    stmt.f1(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.B(3, value.getUpdated());
+                    stmt.bindString(3, value.getUpdated());
                 }
                 if (value.getName() == null) {
-                    stmt.f1(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.B(4, value.getName());
+                    stmt.bindString(4, value.getName());
                 }
                 if (value.getComment() == null) {
-                    stmt.f1(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.B(5, value.getComment());
+                    stmt.bindString(5, value.getComment());
                 }
                 if (value.getDomain() == null) {
-                    stmt.f1(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.B(6, value.getDomain());
+                    stmt.bindString(6, value.getDomain());
                 }
                 if (value.getParentId() == null) {
-                    stmt.f1(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.B(7, value.getParentId());
+                    stmt.bindString(7, value.getParentId());
                 }
                 // displayOrder, contentShowType, position, edition, containerType and type are
                 // primitives. They are bound without a null check and read back with getInt.
-                stmt.s0(8, (long) value.getDisplayOrder());
+                stmt.bindLong(8, (long) value.getDisplayOrder());
                 if (value.getUrl() == null) {
-                    stmt.f1(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.B(9, value.getUrl());
+                    stmt.bindString(9, value.getUrl());
                 }
-                stmt.s0(10, (long) value.getContentShowType());
+                stmt.bindLong(10, (long) value.getContentShowType());
                 if (value.getTreeOrder() == null) {
-                    stmt.f1(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.B(11, value.getTreeOrder());
+                    stmt.bindString(11, value.getTreeOrder());
                 }
-                stmt.s0(12, (long) value.getPosition());
-                stmt.s0(13, (long) value.getEdition());
+                stmt.bindLong(12, (long) value.getPosition());
+                stmt.bindLong(13, (long) value.getEdition());
                 if (value.getLink() == null) {
-                    stmt.f1(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.B(14, value.getLink());
+                    stmt.bindString(14, value.getLink());
                 }
-                stmt.s0(15, (long) value.getContainerType());
+                stmt.bindLong(15, (long) value.getContainerType());
                 if (value.getThumbnail1Url() == null) {
-                    stmt.f1(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.B(16, value.getThumbnail1Url());
+                    stmt.bindString(16, value.getThumbnail1Url());
                 }
                 // childrenJson is stored and read as one text column; nothing here parses it.
                 if (value.getChildrenJson() == null) {
-                    stmt.f1(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.B(17, value.getChildrenJson());
+                    stmt.bindString(17, value.getChildrenJson());
                 }
-                stmt.s0(18, (long) value.getType());
+                stmt.bindLong(18, (long) value.getType());
                 if (value.getAlias() == null) {
-                    stmt.f1(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.B(19, value.getAlias());
+                    stmt.bindString(19, value.getAlias());
                 }
                 if (value.getDirname() == null) {
-                    stmt.f1(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.B(20, value.getDirname());
+                    stmt.bindString(20, value.getDirname());
                 }
                 if (value.getSeoTitle() == null) {
-                    stmt.f1(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.B(21, value.getSeoTitle());
+                    stmt.bindString(21, value.getSeoTitle());
                 }
                 if (value.getSeoKeywords() == null) {
-                    stmt.f1(22);
+                    stmt.bindNull(22);
                 } else {
-                    stmt.B(22, value.getSeoKeywords());
+                    stmt.bindString(22, value.getSeoKeywords());
                 }
                 if (value.getSeoDescription() == null) {
-                    stmt.f1(23);
+                    stmt.bindNull(23);
                 } else {
-                    stmt.B(23, value.getSeoDescription());
+                    stmt.bindString(23, value.getSeoDescription());
                 }
             }
         };
         // DELETE with no WHERE removes every row in column_progress.
-        this.deleteAdapter = new s0_2(db) {
+        this.deleteAdapter = new SharedSQLiteStatement(db) {
             @Override
-            @N_2
-            public String e() {
+            @NonNull
+            public String createQuery() {
                 final String _query = "DELETE FROM column_progress";
                 return _query;
             }
@@ -164,24 +166,24 @@ public final class ColumnProgressDaoImpl implements ColumnProgressDao {
     /**
      * Returns an empty list. Every field maps to a text or integer column without conversion.
      */
-    @N_2
+    @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
     @Override
-    public a_2 deleteAll() {
-        return a_2.S(new Callable<Void>() {
+    public Completable deleteAll() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
-            @P_2
+            @Nullable
             public Void call() throws Exception {
                 // The statement is taken before the transaction and returned in the outer finally,
                 // even if the delete or the commit throws.
-                final i_2 _stmt = deleteAdapter.b();
+                final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                 try {
                     db.beginTransaction();
                     try {
-                        _stmt.K();
+                        _stmt.executeUpdateDelete();
                         // Skipped if the execute call throws; endTransaction then rolls the delete
                         // back.
                         db.setTransactionSuccessful();
@@ -190,7 +192,7 @@ public final class ColumnProgressDaoImpl implements ColumnProgressDao {
                         db.endTransaction();
                     }
                 } finally {
-                    deleteAdapter.h(_stmt);
+                    deleteAdapter.release(_stmt);
                 }
             }
         });
@@ -202,14 +204,14 @@ public final class ColumnProgressDaoImpl implements ColumnProgressDao {
      * the list.
      */
     @Override
-    public a_2 insertAll(final List<ColumnObj> columns) {
-        return a_2.S(new Callable<Void>() {
+    public Completable insertAll(final List<ColumnObj> columns) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
-            @P_2
+            @Nullable
             public Void call() throws Exception {
                 db.beginTransaction();
                 try {
-                    insertionAdapter.j(columns);
+                    insertionAdapter.insert(columns);
                     db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -223,14 +225,14 @@ public final class ColumnProgressDaoImpl implements ColumnProgressDao {
      * Single-row insert in its own transaction. A clash aborts it and nothing is kept.
      */
     @Override
-    public a_2 insert(final ColumnObj column) {
-        return a_2.S(new Callable<Void>() {
+    public Completable insert(final ColumnObj column) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
-            @P_2
+            @Nullable
             public Void call() throws Exception {
                 db.beginTransaction();
                 try {
-                    insertionAdapter.k(column);
+                    insertionAdapter.insert(column);
                     db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -241,42 +243,42 @@ public final class ColumnProgressDaoImpl implements ColumnProgressDao {
     }
 
     @Override
-    public I_2<List<ColumnObj>> getAll() {
+    public Single<List<ColumnObj>> getAll() {
         final String _sql = "SELECT * FROM column_progress";
-        final n0_2 _statement = n0_2.d(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The result list is in whatever order SQLite returns the rows, since the query has no
         // ORDER BY.
         return RxRoom.createSingle(new Callable<List<ColumnObj>>() {
             @Override
-            @P_2
+            @Nullable
             public List<ColumnObj> call() throws Exception {
-                final Cursor _cursor = U0.b_2.f(db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
                 try {
                     // Indexes are looked up by column name once, before the loop, and reused for
                     // every row.
-                    final int _cursorIndexOfId = U0.a_2.e(_cursor, "id");
-                    final int _cursorIndexOfUuid = U0.a_2.e(_cursor, "uuid");
-                    final int _cursorIndexOfUpdated = U0.a_2.e(_cursor, "updated");
-                    final int _cursorIndexOfName = U0.a_2.e(_cursor, "name");
-                    final int _cursorIndexOfComment = U0.a_2.e(_cursor, "comment");
-                    final int _cursorIndexOfDomain = U0.a_2.e(_cursor, "domain");
-                    final int _cursorIndexOfParentId = U0.a_2.e(_cursor, "parentId");
-                    final int _cursorIndexOfDisplayOrder = U0.a_2.e(_cursor, "displayOrder");
-                    final int _cursorIndexOfUrl = U0.a_2.e(_cursor, "url");
-                    final int _cursorIndexOfContentShowType = U0.a_2.e(_cursor, "contentShowType");
-                    final int _cursorIndexOfTreeOrder = U0.a_2.e(_cursor, "treeOrder");
-                    final int _cursorIndexOfPosition = U0.a_2.e(_cursor, "position");
-                    final int _cursorIndexOfEdition = U0.a_2.e(_cursor, "edition");
-                    final int _cursorIndexOfLink = U0.a_2.e(_cursor, "link");
-                    final int _cursorIndexOfContainerType = U0.a_2.e(_cursor, "containerType");
-                    final int _cursorIndexOfThumbnail1Url = U0.a_2.e(_cursor, "thumbnail1Url");
-                    final int _cursorIndexOfChildrenJson = U0.a_2.e(_cursor, "childrenJson");
-                    final int _cursorIndexOfType = U0.a_2.e(_cursor, "type");
-                    final int _cursorIndexOfAlias = U0.a_2.e(_cursor, "alias");
-                    final int _cursorIndexOfDirname = U0.a_2.e(_cursor, "dirname");
-                    final int _cursorIndexOfSeoTitle = U0.a_2.e(_cursor, "seoTitle");
-                    final int _cursorIndexOfSeoKeywords = U0.a_2.e(_cursor, "seoKeywords");
-                    final int _cursorIndexOfSeoDescription = U0.a_2.e(_cursor, "seoDescription");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfDomain = CursorUtil.getColumnIndexOrThrow(_cursor, "domain");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displayOrder");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfContentShowType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentShowType");
+                    final int _cursorIndexOfTreeOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "treeOrder");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfEdition = CursorUtil.getColumnIndexOrThrow(_cursor, "edition");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfContainerType = CursorUtil.getColumnIndexOrThrow(_cursor, "containerType");
+                    final int _cursorIndexOfThumbnail1Url = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail1Url");
+                    final int _cursorIndexOfChildrenJson = CursorUtil.getColumnIndexOrThrow(_cursor, "childrenJson");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+                    final int _cursorIndexOfDirname = CursorUtil.getColumnIndexOrThrow(_cursor, "dirname");
+                    final int _cursorIndexOfSeoTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "seoTitle");
+                    final int _cursorIndexOfSeoKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "seoKeywords");
+                    final int _cursorIndexOfSeoDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "seoDescription");
                     // Sized to the row count. An empty table yields an empty list, never null.
                     final List<ColumnObj> _result = new ArrayList<ColumnObj>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

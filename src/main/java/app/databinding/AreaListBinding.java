@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.cynerex.AppResources;
 import cn.com.cynerex.view.WaveSideBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with an included top bar, a list and a side bar. The top bar is local field

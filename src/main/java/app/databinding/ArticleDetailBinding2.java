@@ -63,7 +63,7 @@ public class ArticleDetailBinding2 extends NewsLetterDetailsBinding {
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setContainedBinding(this.viewTopBar);
+        this.setContainedBinding(this.topBar);
         this.setRootTag(root);
         this.Z();
     }
@@ -71,7 +71,7 @@ public class ArticleDetailBinding2 extends NewsLetterDetailsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.viewTopBar.setLifecycleOwner(lifecycleOwner);
+        this.topBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ArticleDetailBinding2 extends NewsLetterDetailsBinding {
                 return true;
             }
         }
-        return this.viewTopBar.W();
+        return this.topBar.W();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ArticleDetailBinding2 extends NewsLetterDetailsBinding {
             mDirtyFlags = 2L;
         }
 
-        this.viewTopBar.Z();
+        this.topBar.Z();
         w0();
     }
 
@@ -126,6 +126,6 @@ public class ArticleDetailBinding2 extends NewsLetterDetailsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ViewDataBinding.executeBindingsOn(this.viewTopBar);
+        ViewDataBinding.executeBindingsOn(this.topBar);
     }
 }

@@ -16,9 +16,9 @@ import cn.com.cynerex.AppResources;
  */
 public class ChannelMainBindingImpl extends NewsFragmentBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are ten slots. Slot 0 is the root, slot 1 holds the bar, slot 2 is the bar's
@@ -39,12 +39,12 @@ public class ChannelMainBindingImpl extends NewsFragmentBinding  {
         sViewsWithIds.put(AppResources.id.tv_ad, 9);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public ChannelMainBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ChannelMainBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ChannelMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,13 +98,13 @@ public class ChannelMainBindingImpl extends NewsFragmentBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the bar observes with the same owner.
         viewTopBar.setLifecycleOwner(lifecycleOwner);

@@ -18,23 +18,23 @@ import cn.com.cynerex.AppResources;
  */
 public abstract class FindbackPasswordBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView changePasswordTitle;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText checkCodeEditText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputPasswordAgainEditText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputPasswordEditText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivExit;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View line1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View line2;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View line3;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView nextBtn;
 
     /**
@@ -60,42 +60,42 @@ public abstract class FindbackPasswordBinding extends ViewDataBinding {
     /**
      * Uses the default component with no parent, so the returned root is not attached anywhere.
      */
-    @annotation.NonNull
-    public static FindbackPasswordBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FindbackPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When attachToRoot is false, root only supplies layout parameters for the inflated root.
      */
-    @annotation.NonNull
-    public static FindbackPasswordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FindbackPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static FindbackPasswordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-            @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static FindbackPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+            @androidx.annotation.Nullable Object component) {
         // Every inflate path ends here. The layout named here must match the one used in bind.
         return ViewDataBinding.inflateInternal(inflater, AppResources.layout.activity_email_findback_input_password, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static FindbackPasswordBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static FindbackPasswordBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, AppResources.layout.activity_email_findback_input_password, null, false, component);
     }
 
     /**
      * view must be the root of activity_email_findback_input_password.
      */
-    public static FindbackPasswordBinding bind(@annotation.NonNull View view) {
+    public static FindbackPasswordBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FindbackPasswordBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static FindbackPasswordBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only because this layout maps to a subclass of this type.
         return (FindbackPasswordBinding)ViewDataBinding.bind(component, view, AppResources.layout.activity_email_findback_input_password);
     }

@@ -14,9 +14,9 @@ import cn.com.cynerex.AppResources;
  */
 public class FindbackPasswordBindingImpl extends FindbackPasswordBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // With no includes, every slot past 0 comes from sViewsWithIds.
@@ -33,12 +33,12 @@ public class FindbackPasswordBindingImpl extends FindbackPasswordBinding  {
         sViewsWithIds.put(AppResources.id.next_btn, 9);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public FindbackPasswordBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FindbackPasswordBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are ten slots: slot 0 is the root, and slots 1 to 9 are the nine ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -84,7 +84,7 @@ public class FindbackPasswordBindingImpl extends FindbackPasswordBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

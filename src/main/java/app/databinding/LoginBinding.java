@@ -16,8 +16,8 @@ import cn.com.cynerex.AppResources;
 
 import com.facebook.login.widget.LoginButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_login that holds its 25 views as final fields. Each field is set

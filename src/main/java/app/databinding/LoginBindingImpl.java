@@ -15,8 +15,8 @@ import cn.com.cynerex.AppResources;
 
 import com.facebook.login.widget.LoginButton;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete activity_login binding with no includes and no observed fields. Its dirty flag only

@@ -15,7 +15,7 @@ import cn.com.cynerex.AppResources;
  */
 public abstract class NewsHealthListBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final WebView webView;
 
     /**
@@ -30,42 +30,42 @@ public abstract class NewsHealthListBinding extends ViewDataBinding {
     /**
      * Uses the default component with no parent, so the returned root is not attached.
      */
-    @annotation.NonNull
-    public static NewsHealthListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static NewsHealthListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When attachToRoot is false, root only supplies layout parameters.
      */
-    @annotation.NonNull
-    public static NewsHealthListBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static NewsHealthListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static NewsHealthListBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-            @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static NewsHealthListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+            @androidx.annotation.Nullable Object component) {
         // Every inflate path ends here with fragment_news_health_list.
         return ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_news_health_list, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static NewsHealthListBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static NewsHealthListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, AppResources.layout.fragment_news_health_list, null, false, component);
     }
 
     /**
      * view must be the root of fragment_news_health_list.
      */
-    public static NewsHealthListBinding bind(@annotation.NonNull View view) {
+    public static NewsHealthListBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static NewsHealthListBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static NewsHealthListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only because this layout maps to a subclass of this type.
         return (NewsHealthListBinding)ViewDataBinding.bind(component, view, AppResources.layout.fragment_news_health_list);
     }

@@ -14,9 +14,9 @@ import cn.com.cynerex.AppResources;
  */
 public class NewsHealthListBindingImpl extends NewsHealthListBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // With no includes, slot 1 comes only from the wv_content id.
@@ -25,12 +25,12 @@ public class NewsHealthListBindingImpl extends NewsHealthListBinding  {
         sViewsWithIds.put(AppResources.id.wv_content, 1);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public NewsHealthListBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public NewsHealthListBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are two slots: slot 0 is the root and slot 1 is the WebView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class NewsHealthListBindingImpl extends NewsHealthListBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

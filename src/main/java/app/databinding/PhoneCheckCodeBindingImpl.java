@@ -16,9 +16,9 @@ import cn.com.cynerex.AppResources;
  */
 public class PhoneCheckCodeBindingImpl extends PhoneFindbackPasswordBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are twelve slots. Slot 0 is the root, slot 1 is the included bar, and slots 2 to
@@ -41,7 +41,7 @@ public class PhoneCheckCodeBindingImpl extends PhoneFindbackPasswordBinding  {
         sViewsWithIds.put(AppResources.id.next_btn, 11);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     /**
@@ -49,7 +49,7 @@ public class PhoneCheckCodeBindingImpl extends PhoneFindbackPasswordBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public PhoneCheckCodeBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public PhoneCheckCodeBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public PhoneCheckCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,13 +103,13 @@ public class PhoneCheckCodeBindingImpl extends PhoneFindbackPasswordBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the bar observes with the same owner.
         topBarInclude.setLifecycleOwner(lifecycleOwner);

@@ -20,50 +20,50 @@ import cn.com.cynerex.AppResources;
  */
 public abstract class PhoneRegisterBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView agreement1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout agreementContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView agreementServiceRule;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView and;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView areaCode;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CheckBox checkbox;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView getcheckcodeBtn;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View halfLine;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputPasswordAgainEditText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputPasswordEditText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView inputPhone;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputPhoneEditText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputPictureCode;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View line1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View line2;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View line3;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View line4;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView more;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView nextBtn;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView privacyPolicy;
     /**
      * This is a nested binding for layout_bar, not a View. Reach its views through it.
      */
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LayoutBarBinding topBarInclude;
 
     /**
@@ -104,42 +104,42 @@ public abstract class PhoneRegisterBinding extends ViewDataBinding {
     /**
      * Uses the default component with no parent, so the returned root is not attached.
      */
-    @annotation.NonNull
-    public static PhoneRegisterBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PhoneRegisterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When attachToRoot is false, root only supplies layout parameters for the inflated root.
      */
-    @annotation.NonNull
-    public static PhoneRegisterBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PhoneRegisterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static PhoneRegisterBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-            @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PhoneRegisterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+            @androidx.annotation.Nullable Object component) {
         // Every inflate path ends here with activity_phone_register, the same layout bind checks.
         return ViewDataBinding.inflateInternal(inflater, AppResources.layout.activity_phone_register, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static PhoneRegisterBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PhoneRegisterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, AppResources.layout.activity_phone_register, null, false, component);
     }
 
     /**
      * view must be the root of activity_phone_register.
      */
-    public static PhoneRegisterBinding bind(@annotation.NonNull View view) {
+    public static PhoneRegisterBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PhoneRegisterBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static PhoneRegisterBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only because this layout maps to a subclass of this type.
         return (PhoneRegisterBinding)ViewDataBinding.bind(component, view, AppResources.layout.activity_phone_register);
     }

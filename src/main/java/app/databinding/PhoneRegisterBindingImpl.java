@@ -16,9 +16,9 @@ import cn.com.cynerex.AppResources;
  */
 public class PhoneRegisterBindingImpl extends PhoneRegisterBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are twenty-two slots. Slot 0 is the root, slot 1 is the bar, and slots 2 to 21 are
@@ -51,7 +51,7 @@ public class PhoneRegisterBindingImpl extends PhoneRegisterBinding  {
         sViewsWithIds.put(AppResources.id.privacy_policy, 21);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     /**
@@ -59,7 +59,7 @@ public class PhoneRegisterBindingImpl extends PhoneRegisterBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public PhoneRegisterBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public PhoneRegisterBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public PhoneRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -124,13 +124,13 @@ public class PhoneRegisterBindingImpl extends PhoneRegisterBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the bar observes with the same owner.
         topBarInclude.setLifecycleOwner(lifecycleOwner);

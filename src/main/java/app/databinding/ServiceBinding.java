@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.com.cynerex.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_service that holds its single content container.

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import cn.com.cynerex.AppResources;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete activity_service binding with a root and one content view, no includes and no observed

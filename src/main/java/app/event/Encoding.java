@@ -1,7 +1,7 @@
 package app.event;
 
-import e.N_2;
-import e.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Value wrapper around an encoding name. Two encodings are equal exactly when their names are
@@ -10,7 +10,7 @@ import e.P_2;
 public final class Encoding {
   public final String name;
 
-  public Encoding(@N_2 String name) {
+  public Encoding(@NonNull String name) {
     // Rejected so that equals and hashCode can use name directly.
     if (name == null) {
       throw new NullPointerException("name is null");
@@ -18,7 +18,7 @@ public final class Encoding {
     this.name = name;
   }
 
-  public static Encoding create(@N_2 String name) {
+  public static Encoding create(@NonNull String name) {
     return new Encoding(name);
   }
 
@@ -27,7 +27,7 @@ public final class Encoding {
   }
 
   @Override
-  public boolean equals(@P_2 Object obj) {
+  public boolean equals(@Nullable Object obj) {
     if (this == obj) {
       return true;
     }
@@ -47,7 +47,7 @@ public final class Encoding {
   }
 
   @Override
-  @N_2
+  @NonNull
   public String toString() {
     return "Encoding{name=\"" + name + "\"}";
   }

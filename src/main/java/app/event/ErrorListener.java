@@ -1,12 +1,12 @@
 package app.event;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 public interface ErrorListener {
 
   /**
    * Single callback that receives the exception being reported.
    */
-  void onError(@P_2 Exception e);
+  void onError(@Nullable Exception e);
 
 }

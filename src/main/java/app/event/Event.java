@@ -3,7 +3,7 @@ package app.event;
 import com.google.android.datatransport.Priority;
 import com.google.auto.value.AutoValue;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 /**
  * Factories fix the priority at DEFAULT, VERY_LOW or HIGHEST. Forms without a code leave it null,
@@ -38,7 +38,7 @@ public abstract class Event<T> {
   /**
    * Null when the event was created without a code.
    */
-  @P_2
+  @Nullable
   public abstract Integer getCode();
 
   public abstract T getPayload();

@@ -2,7 +2,7 @@ package app.event;
 
 import com.google.android.datatransport.Priority;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 /**
  * Immutable event with an optional code. Payload and priority must not be null and are checked on
@@ -13,7 +13,7 @@ public final class EventData<T> extends Event<T> {
   public final T payload;
   public final Priority priority;
 
-  public EventData(@P_2 Integer code, T payload, Priority priority) {
+  public EventData(@Nullable Integer code, T payload, Priority priority) {
     this.code = code;
     // Rejecting null here lets equals and hashCode use payload and priority without null checks.
     if (payload == null) {
@@ -27,7 +27,7 @@ public final class EventData<T> extends Event<T> {
   }
 
   @Override
-  @P_2
+  @Nullable
   public Integer getCode() {
     return code;
   }

@@ -20,7 +20,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Fresco image view that shows a rotating loading image, a failure image and

@@ -90,4 +90,7 @@ public class AppConstants {
     // =========================
     /** 思源黑体（Heavy/加粗） */
     public static final String FONT_SOURCE_HAN_SANS_CN_HEAVY = "fonts/SourceHanSansCN-Heavy.otf";
+
+    /** 方正锐正黑 (the share poster's font) */
+    public static final String FONT_FZ_RUI_ZHK = "fonts/FZRuiZhengHei.ttf";
 }

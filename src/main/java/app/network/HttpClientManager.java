@@ -12,20 +12,20 @@ import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
-import cn.com.lzy.okgo.cache.CacheMode;
-import cn.com.lzy.okgo.interceptor.HttpLoggingInterceptor;
-import cn.com.lzy.okgo.model.HttpHeaders;
-import cn.com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.HttpParams;
 
 import com.blankj.utilcode.util.d0_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import cookie.AppCookieJar;
+import com.lzy.okgo.cookie.CookieJarImpl;
 
-import cookiestore.PersistentCookieStore;
+import com.lzy.okgo.cookie.store.SPCookieStore;
 
-import httpclient.HttpEngine;
+import com.lzy.okgo.OkGo;
 
 import imageloader.ClientImageDownloader;
 
@@ -41,12 +41,11 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import response.DispatchCallback;
-import response.ImageCallback;
-import response.ResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
+import callback.ImageCallback;
 
 
-import storage.Prefs;
+import prefs.Prefs;
 
 import transformations.CircleTransformation;
 
@@ -96,20 +95,20 @@ public class HttpClientManager {
     // ===== OPTIONS 请求=====
     public <T> void optionsRequest(String url, Object tag, HttpParams httpParams,
             JsonCallback<T> callback) {
-        HttpEngine.options(url).tag(tag).params(httpParams).execute(callback);
+        OkGo.options(url).tag(tag).params(httpParams).execute(callback);
     }
 
     // ===== PATCH 请求=====
     public <T> void patchWithHeaders(String url, Object tag, HttpParams httpParams,
             HttpHeaders headers, JsonCallback<T> callback) {
 
-        HttpEngine.patch(url).tag(tag).headers(headers).params(httpParams).execute(callback);
+        OkGo.patch(url).tag(tag).headers(headers).params(httpParams).execute(callback);
     }
 
     public <T> void patchRequest(String url, Object tag, HttpParams httpParams,
             JsonCallback<T> callback) {
 
-        HttpEngine.patch(url).tag(tag).params(httpParams).execute(callback);
+        OkGo.patch(url).tag(tag).params(httpParams).execute(callback);
     }
 
     // ===== POST JSON 请求（带 token）=====
@@ -126,7 +125,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(headers).upJson(jsonObject)
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(headers).upJson(jsonObject)
                 .execute(callback);
 
         // Resetting after execute makes setMultipart(true) apply only to the next request that
@@ -148,7 +147,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(headers).upJson(jsonObject)
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(headers).upJson(jsonObject)
                 .execute(callback);
 
         multipart = false;
@@ -164,7 +163,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.post(url).tag(tag).headers(headers).isMultipart(multipart).params(httpParams)
+        OkGo.post(url).tag(tag).headers(headers).isMultipart(multipart).params(httpParams)
                 .execute(callback);
 
         multipart = false;
@@ -176,7 +175,7 @@ public class HttpClientManager {
         Log.d("OkGoUtil", "method post");
 
         // Only the caller's headers are sent here, and no stored token is added.
-        HttpEngine.post(url).tag(tag).headers(httpHeaders).isMultipart(multipart).params(httpParams)
+        OkGo.post(url).tag(tag).headers(httpHeaders).isMultipart(multipart).params(httpParams)
                 .execute(callback);
 
         multipart = false;
@@ -193,7 +192,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.put(url).tag(tag).isMultipart(multipart).headers(headers).upJson(jsonObject).execute(callback);
+        OkGo.put(url).tag(tag).isMultipart(multipart).headers(headers).upJson(jsonObject).execute(callback);
 
         multipart = false;
     }
@@ -214,17 +213,17 @@ public class HttpClientManager {
         }
 
         // This method neither reads nor resets the multipart flag.
-        HttpEngine.put(url).tag(tag).params(params).headers(headers).execute(callback);
+        OkGo.put(url).tag(tag).params(params).headers(headers).execute(callback);
     }
 
     // ===== GET 请求=====
     public void getWithHeaders(String url, Object tag, HttpParams params, HttpHeaders headers,
-            ResponseCallback responseCallback) {
+            StringCallback responseCallback) {
 
-        HttpEngine.get(url).tag(tag).headers(headers).params(params).execute(responseCallback);
+        OkGo.get(url).tag(tag).headers(headers).params(params).execute(responseCallback);
     }
 
-    public void getWithBearer(String url, Object tag, HttpParams params, ResponseCallback callback) {
+    public void getWithBearer(String url, Object tag, HttpParams params, StringCallback callback) {
         HttpHeaders headers = new HttpHeaders();
         String accessToken = Prefs.getString("access_token", null);
 
@@ -232,7 +231,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.get(url).tag(tag).params(params).headers(headers).execute(callback);
+        OkGo.get(url).tag(tag).params(params).headers(headers).execute(callback);
     }
 
     /**
@@ -244,14 +243,14 @@ public class HttpClientManager {
 
     // ===== TRACE 请求=====
     public <T> void traceRequest(String url, Object tag, HttpParams httpParams, JsonCallback<T> callback) {
-        HttpEngine.trace(url).tag(tag).params(httpParams).execute(callback);
+        OkGo.trace(url).tag(tag).params(httpParams).execute(callback);
     }
 
     // ===== POST byte[] 请求=====
     public <T> void postBytes(String url, byte[] data, Object tag, HttpHeaders headers,
             JsonCallback<T> callback) {
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(headers).upBytes(data).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(headers).upBytes(data).execute(callback);
 
         multipart = false;
     }
@@ -259,7 +258,7 @@ public class HttpClientManager {
     public <T> void postBytesDefault(String url, byte[] data, Object tag, JsonCallback<T> callback) {
 
         // Sends a fixed header1 header and no Authorization header, whatever token is stored.
-        HttpEngine.post(url)
+        OkGo.post(url)
                 .tag(tag)
                 .isMultipart(multipart)
                 .headers("header1", "headerValue1")
@@ -278,7 +277,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.post(url)
+        OkGo.post(url)
                 .tag(tag)
                 .isMultipart(multipart)
                 .headers(headers)
@@ -292,7 +291,7 @@ public class HttpClientManager {
     public <T> void postJsonArray(String url, JSONArray jsonArray, Object tag,
             HttpHeaders httpHeaders, JsonCallback<T> callback) {
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(httpHeaders).upJson(jsonArray).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(httpHeaders).upJson(jsonArray).execute(callback);
 
         multipart = false;
     }
@@ -307,14 +306,14 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(headers).upJson(jsonArray).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(headers).upJson(jsonArray).execute(callback);
 
         multipart = false;
     }
 
     public <T> void postJsonWithHeaders(String url, JSONObject jsonObject, Object tag,
             HttpHeaders httpHeaders, JsonCallback<T> callback) {
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(httpHeaders).upJson(jsonObject)
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(httpHeaders).upJson(jsonObject)
                 .execute(callback);
 
         multipart = false;
@@ -329,7 +328,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(headers).upJson(requestBody).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(headers).upJson(requestBody).execute(callback);
 
         multipart = false;
     }
@@ -347,7 +346,7 @@ public class HttpClientManager {
             httpHeaders.put("Referer", "https://www.news-portal.example/");
         }
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(httpHeaders).params(httpParams)
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(httpHeaders).params(httpParams)
                 .execute(callback);
 
         multipart = false;
@@ -357,7 +356,7 @@ public class HttpClientManager {
     public <T> void postFile(String url, File file, Object tag, HttpHeaders headers,
             JsonCallback<T> callback) {
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(headers).upFile(file).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(headers).upFile(file).execute(callback);
 
         multipart = false;
     }
@@ -373,7 +372,7 @@ public class HttpClientManager {
         }
         headers.put("Content-Type", "multipart/form-data");
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).upFile(file).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).upFile(file).execute(callback);
 
         multipart = false;
     }
@@ -382,14 +381,14 @@ public class HttpClientManager {
     public <T> void postString(String url, String content, String tag, HttpHeaders httpHeaders,
             JsonCallback<T> callback) {
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).headers(httpHeaders).upString(content).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(httpHeaders).upString(content).execute(callback);
 
         multipart = false;
     }
 
     public <T> void postStringDefault(String url, String content, String tag, JsonCallback<T> callback) {
 
-        HttpEngine.post(url).tag(tag).isMultipart(multipart).upString(content).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).upString(content).execute(callback);
 
         multipart = false;
     }
@@ -426,52 +425,52 @@ public class HttpClientManager {
         // Each call builds a fresh client from the current builder, so it carries whatever cache,
         // cookie jar and interceptors were set on it by then.
         OkHttpClient client = okHttpBuilder.build();
-        HttpEngine.cancelAll(client);
+        OkGo.cancelAll(client);
     }
 
     public void applyClientWithTag(String tag) {
         OkHttpClient client = okHttpBuilder.build();
-        HttpEngine.cancelTag(client, tag);
+        OkGo.cancelTag(client, tag);
     }
 
     // ===== 方法分发（统一入口）=====
     public void dispatchRequest(String method, String url, Object tag, HttpParams httpParams,
-            DispatchCallback dispatchCallback) {
+            StringCallback dispatchCallback) {
 
         // Matching uses the lowercase AppConstants names exactly. "GET" or any unknown method
         // sends nothing and the callback is never invoked, and a null method throws
         // NullPointerException.
         switch (method) {
             case AppConstants.METHOD_GET:
-                HttpEngine.get(url).tag(tag).params(httpParams).execute(dispatchCallback);
+                OkGo.get(url).tag(tag).params(httpParams).execute(dispatchCallback);
                 break;
 
             case AppConstants.METHOD_POST:
-                HttpEngine.post(url).tag(tag).params(httpParams).execute(dispatchCallback);
+                OkGo.post(url).tag(tag).params(httpParams).execute(dispatchCallback);
                 break;
 
             case AppConstants.METHOD_HEAD:
-                HttpEngine.head(url).tag(tag).params(httpParams).execute(dispatchCallback);
+                OkGo.head(url).tag(tag).params(httpParams).execute(dispatchCallback);
                 break;
 
             case AppConstants.METHOD_OPTIONS:
-                HttpEngine.options(url).tag(tag).params(httpParams).execute(dispatchCallback);
+                OkGo.options(url).tag(tag).params(httpParams).execute(dispatchCallback);
                 break;
 
             case AppConstants.METHOD_PUT:
-                HttpEngine.put(url).tag(tag).params(httpParams).execute(dispatchCallback);
+                OkGo.put(url).tag(tag).params(httpParams).execute(dispatchCallback);
                 break;
 
             case AppConstants.METHOD_DELETE:
-                HttpEngine.delete(url).tag(tag).params(httpParams).execute(dispatchCallback);
+                OkGo.delete(url).tag(tag).params(httpParams).execute(dispatchCallback);
                 break;
 
             case AppConstants.METHOD_PATCH:
-                HttpEngine.patch(url).tag(tag).params(httpParams).execute(dispatchCallback);
+                OkGo.patch(url).tag(tag).params(httpParams).execute(dispatchCallback);
                 break;
 
             case AppConstants.METHOD_TRACE:
-                HttpEngine.trace(url).tag(tag).params(httpParams).execute(dispatchCallback);
+                OkGo.trace(url).tag(tag).params(httpParams).execute(dispatchCallback);
                 break;
         }
     }
@@ -496,13 +495,13 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.delete(url).tag(tag).params(httpParams).headers(headers).execute(callback);
+        OkGo.delete(url).tag(tag).params(httpParams).headers(headers).execute(callback);
     }
 
     public <T> void deleteWithHeaders(String url, Object tag, HttpParams httpParams,
             JsonCallback<T> callback, HttpHeaders headers) {
 
-        HttpEngine.delete(url).tag(tag).headers(headers).params(httpParams).execute(callback);
+        OkGo.delete(url).tag(tag).headers(headers).params(httpParams).execute(callback);
     }
 
     public <T> void deleteJsonArray(String url, JSONArray jsonArray, Object tag, HttpParams httpParams,
@@ -515,7 +514,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.delete(url).tag(tag).params(httpParams).isMultipart(multipart).headers(headers)
+        OkGo.delete(url).tag(tag).params(httpParams).isMultipart(multipart).headers(headers)
                 .upJson(jsonArray).execute(callback);
 
         multipart = false;
@@ -523,11 +522,11 @@ public class HttpClientManager {
 
     public void getWithHeadersRaw(String url, Object tag, HttpParams httpParams,
             HttpHeaders httpHeaders, ImageCallback imageCallback) {
-        HttpEngine.get(url).tag(tag).headers(httpHeaders).params(httpParams).execute(imageCallback);
+        OkGo.get(url).tag(tag).headers(httpHeaders).params(httpParams).execute(imageCallback);
     }
 
     public void getRaw(String url, Object tag, HttpParams httpParams, ImageCallback imageCallback) {
-        HttpEngine.get(url).tag(tag).params(httpParams).execute(imageCallback);
+        OkGo.get(url).tag(tag).params(httpParams).execute(imageCallback);
     }
 
     // ===== 默认头构建 =====
@@ -562,7 +561,7 @@ public class HttpClientManager {
             HttpHeaders httpHeaders, JsonCallback<T> callback) {
 
         Log.d("OkGoUtil", "method get");
-        HttpEngine.get(url).tag(tag).headers(httpHeaders).params(httpParams).execute(callback);
+        OkGo.get(url).tag(tag).headers(httpHeaders).params(httpParams).execute(callback);
     }
 
     public <T> void getWithAuthorization(String url, Object tag, HttpParams httpParams,
@@ -576,7 +575,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.get(url).tag(tag).params(httpParams).headers(headers).execute(callback);
+        OkGo.get(url).tag(tag).params(httpParams).headers(headers).execute(callback);
     }
 
     // ===== GET（不使用缓存）=====
@@ -591,7 +590,7 @@ public class HttpClientManager {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
-        HttpEngine.get(url).tag(tag).cacheMode(CacheMode.NO_CACHE).params(httpParams)
+        OkGo.get(url).tag(tag).cacheMode(CacheMode.NO_CACHE).params(httpParams)
                 .headers(headers).execute(callback);
     }
 
@@ -600,14 +599,14 @@ public class HttpClientManager {
             JsonCallback<T> callback) {
 
         Log.d("OkGoUtil", "method head");
-        HttpEngine.head(url).tag(tag).params(httpParams).execute(callback);
+        OkGo.head(url).tag(tag).params(httpParams).execute(callback);
     }
 
     // ===== HEAD（带 headers）=====
     public <T> void headWithHeaders(String url, Object tag, HttpParams httpParams,
             JsonCallback<T> callback, HttpHeaders httpHeaders) {
 
-        HttpEngine.head(url).tag(tag).headers(httpHeaders).params(httpParams).execute(callback);
+        OkGo.head(url).tag(tag).headers(httpHeaders).params(httpParams).execute(callback);
     }
 
     // ===== 初始化入口=====
@@ -631,7 +630,7 @@ public class HttpClientManager {
         okHttpBuilder.connectTimeout(AppConstants.CONNECT_TIMEOUT, TimeUnit.MILLISECONDS);
 
         // ===== Cookie =====
-        okHttpBuilder.cookieJar(new AppCookieJar(new PersistentCookieStore((context))));
+        okHttpBuilder.cookieJar(new CookieJarImpl(new SPCookieStore((context))));
 
         // ===== Logger =====
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
@@ -650,7 +649,7 @@ public class HttpClientManager {
 
         // Requests default to NO_CACHE with a cache time of -1 and a retry count of 3, unless a
         // request sets its own cache mode.
-        HttpEngine.getInstance()
+        OkGo.getInstance()
                 .init(application)
                 .setOkHttpClient(okHttpBuilder.build())
                 .setCacheMode(CacheMode.NO_CACHE)

@@ -21,7 +21,7 @@ import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +29,15 @@ import java.util.List;
 import app.adapter.NewsListAdapter3;
 import app.api.ApiClient;
 import app.api.ContentRouter;
-import app.callback.JsonCallback;
+import callback.JsonCallback;
 import app.databinding.VideoListBinding;
 import app.ui.GrayscaleHelper;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * 熱榜
@@ -101,14 +101,14 @@ public class HotRankFragment extends BaseFragment2<VideoListBinding> implements 
         newsAdapter = new NewsListAdapter3(newsEntities, context);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
         binding.recyclerView.setAdapter(newsAdapter);
-        newsAdapter.x1((adapter, view, position) ->
+        newsAdapter.setOnItemClickListener((adapter, view, position) ->
         {
             onNewsItemClick(adapter, view, position);
         });
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void onScrollStateChanged(@N_2 RecyclerView recyclerView, int newState)
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState)
             {
                 super.onScrollStateChanged(recyclerView, newState);
 
@@ -137,40 +137,40 @@ public class HotRankFragment extends BaseFragment2<VideoListBinding> implements 
         ApiClient.getInstance().getHotListHome(new JsonCallback<LzyResponse<List<StoryObj>>>()
         {
             @Override
-            public void d(HttpResponse<LzyResponse<List<StoryObj>>> data)
+            public void onSuccess(Response<LzyResponse<List<StoryObj>>> data)
             {
                 // A successful load replaces the list rather than appending. Both lists are
                 // cleared before adding so the layout pattern starts again at index 0. At most 20
                 // items are kept; a response of 35 shows the first 20.
                 page = 0;
                 binding.swipeRefreshLayout.setRefreshing(false);
-                newsAdapter.D0();
+                newsAdapter.loadMoreComplete();
                 newsEntities.clear();
                 stories.clear();
-                if (data.a().data.size() > 0)
+                if (data.body().data.size() > 0)
                 {
-                    if (data.a().data.size() > 20)
+                    if (data.body().data.size() > 20)
                     {
-                        addStories(data.a().data.subList(0, 20));
+                        addStories(data.body().data.subList(0, 20));
                     } else
                     {
-                        addStories(data.a().data);
+                        addStories(data.body().data);
                     }
                 }
                 newsAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void c(HttpResponse<LzyResponse<List<StoryObj>>> error)
+            public void onError(Response<LzyResponse<List<StoryObj>>> error)
             {
                 // On failure the items already shown are kept.
-                super.c(error);
+                super.onError(error);
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
 
-    public final void onNewsItemClick(c_2 adapter, View view, int position)
+    public final void onNewsItemClick(BaseQuickAdapter adapter, View view, int position)
     {
         if (!isFastClick())
         {

@@ -2,13 +2,13 @@ package app.newspaper;
 
 import app.api.ApiClient;
 import app.api.ServerUrls;
-import app.callback.JsonCallback;
+import callback.JsonCallback;
 import app.databinding.MyCenterBinding;
-import app.event.MessageEvent;
-import app.log.Logger;
-import app.model.EmptyData;
-import app.prefs.Prefs;
-import app.storage.SpUtils;
+import event.MessageEvent;
+import log.Logger;
+import model.EmptyData;
+import prefs.Prefs;
+import prefs.SpUtils;
 import app.util.CacheUtils;
 import app.util.CommonDialog;
 import app.util.ImageLoader;
@@ -54,7 +54,7 @@ import cn.com.httpbaselibrary.okgo.utils.MyException;
 
 import com.facebook.login.LoginManager;
 
-import u2.b_2;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.util.List;
@@ -138,7 +138,7 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 			userMessage = (UserMessageObj) SpUtils.get(activity, "sp_user_message_key");
 			// The profile fields and avatar are filled only when this callback receives true.
 			// Otherwise the view keeps whatever it showed before.
-			new R7.b_2(getActivity()).n(Manifest.permission.CAMERA).C5(new J8.g_2<Boolean>() {
+			new permission.ActivityHelper(getActivity()).request(Manifest.permission.CAMERA).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
 				@Override
 				public void accept(Boolean aBoolean) throws Exception {
 					if (aBoolean) {
@@ -391,9 +391,9 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 		((BaseActivity2) activity).showDialog();
 		ApiClient.getInstance().getProfile(new JsonCallback<LzyResponse<UserMessageObj>>() {
 			@Override
-			public void onSuccess(b_2<LzyResponse<UserMessageObj>> response) {
+			public void onSuccess(Response<LzyResponse<UserMessageObj>> response) {
 				((BaseActivity2) activity).hideDialog();
-				userMessage = response.a().data;
+				userMessage = response.body().data;
 				if (userMessage == null) {
 					return;
 				}
@@ -417,12 +417,12 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 			}
 
 			@Override
-			public void onError(b_2<LzyResponse<UserMessageObj>> response) {
+			public void onError(Response<LzyResponse<UserMessageObj>> response) {
 				super.onError(response);
 				((BaseActivity2) activity).hideDialog();
 				// Only MyException errors show a toast. Any other failure just hides the dialog.
-				if (response.d() instanceof MyException) {
-					CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+				if (response.getException() instanceof MyException) {
+					CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
 				}
 			}
 		});
@@ -451,7 +451,7 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 		((BaseActivity2) activity).showDialog();
 		ApiClient.getInstance().uploadAvatar(file, new JsonCallback<LzyResponse<EmptyData>>() {
 			@Override
-			public void onSuccess(b_2<LzyResponse<EmptyData>> response) {
+			public void onSuccess(Response<LzyResponse<EmptyData>> response) {
 				((BaseActivity2) activity).hideDialog();
 				// A successful upload reloads the avatar from the same uuid-based URL. No local
 				// file is shown directly.
@@ -459,14 +459,14 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 			}
 
 			@Override
-			public void onError(b_2<LzyResponse<EmptyData>> response) {
+			public void onError(Response<LzyResponse<EmptyData>> response) {
 				super.onError(response);
 				((BaseActivity2) activity).hideDialog();
-				if (response.d() instanceof MyException) {
+				if (response.getException() instanceof MyException) {
 					// Falls back to the generic upload-failure text when the server message is
 					// empty.
-					if (!TextUtils.isEmpty(((MyException) response.d()).getErrorBean().message)) {
-						CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+					if (!TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().message)) {
+						CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
 					} else {
 						CustomToast.INSTANCE.showToast(R.string.fail_to_upload_head);
 					}
@@ -524,8 +524,8 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 	public void loadUnreadCount() {
 		ApiClient.getInstance().getUnreadCount(new JsonCallback<LzyResponse<Integer>>() {
 			@Override
-			public void onSuccess(b_2<LzyResponse<Integer>> response) {
-				int count = response.a().data;
+			public void onSuccess(Response<LzyResponse<Integer>> response) {
+				int count = response.body().data;
 				// The badge shows only for a positive count. Zero hides it, and so does an error.
 				if (count > 0) {
 					binding.notificationText.setVisibility(View.VISIBLE);
@@ -535,7 +535,7 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 			}
 
 			@Override
-			public void onError(b_2<LzyResponse<Integer>> response) {
+			public void onError(Response<LzyResponse<Integer>> response) {
 				super.onError(response);
 				binding.notificationText.setVisibility(View.GONE);
 			}

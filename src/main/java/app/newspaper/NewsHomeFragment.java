@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import bus.BusEvent;
+import event.BusEvent;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -78,7 +78,7 @@ import log.Logger;
 
 import prefs.SpUtils;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> implements View.OnClickListener {
     public List<BaseFragment2> fragments = new ArrayList<>();
@@ -143,14 +143,14 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
     public void loadSearchTips() {
         ApiClient.getInstance().getHotWords(new JsonCallback<List<String>>() {
             @Override
-            public void onError(HttpResponse<List<String>> response) {
+            public void onError(Response<List<String>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<List<String>> response) {
+            public void onSuccess(Response<List<String>> response) {
                 searchTips.clear();
-                searchTips.addAll(response.getBody());
+                searchTips.addAll(response.body());
                 if (searchTips.size() > 0) {
                     SearchTipAdapter adapter = new SearchTipAdapter(context, searchTips);
                     binding.viewTopBar.tipsView.setAdapter(adapter);
@@ -349,17 +349,17 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
                         NewsHomeFragment.this.emitter = emitter;
                         ApiClient.getInstance().getColumns(new JsonCallback<LzyResponse<List<ColumnObj>>>() {
                             @Override
-                            public void onError(HttpResponse<LzyResponse<List<ColumnObj>>> response) {
+                            public void onError(Response<LzyResponse<List<ColumnObj>>> response) {
                                 super.onError(response);
                                 emitter.onNext(0);
                             }
 
                             @Override
-                            public void onSuccess(HttpResponse<LzyResponse<List<ColumnObj>>> response) {
+                            public void onSuccess(Response<LzyResponse<List<ColumnObj>>> response) {
                                 // Replaced only on success; after a failure the previous contents
                                 // stay for the merge.
                                 columns.clear();    //清空旧数据
-                                columns.addAll(response.getBody().data);
+                                columns.addAll(response.body().data);
                                 binding.viewChannel.setVisibility(View.VISIBLE);    //新聞首頁欄目按钮
                                 binding.tabLayout.setVisibility(View.VISIBLE);
                                 emitter.onNext(1);
@@ -425,13 +425,13 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
     public void fetchNavStyle() {
         ApiClient.getInstance().getThemeConfig(new JsonCallback<String>() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
-                String data = response.getBody();
+            public void onSuccess(Response<String> response) {
+                String data = response.body();
                 Log.e("test", "json:" + data);
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -653,7 +653,7 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
     }
 
     @Override
-    public void onMainBusMsg(BusEvent<?> event) {
+    public void onMainBusMsg(BusEvent event) {
         super.onMainBusMsg(event);
         switch (event.getTag()) {
             case "CHANNEL_SELECTED_FINISHED":

@@ -48,7 +48,7 @@ import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 
 import com.gyf.immersionbar.k_2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import callback.JsonCallback;
 
@@ -63,15 +63,15 @@ import java.util.List;
 
 import model.EmptyData;
 
-import network.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import picker.DatePickerBuilder;
 
 import player.PlayerUtils;
 
-import recycler.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import xyz.doikki.videocontroller.component.PrepareView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -451,14 +451,14 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
         CiCustom.pageStart(context, "時間鏈");
     }
 
-    public final void onItemClick(BaseListAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (isFastClick()) {
             return;
         }
         playItem(position);
     }
 
-    public final void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ColumnObj columnObj = new ColumnObj();
         if (view.getId() == R.id.iv_linearLayout_good) {
             // Liking requires a login and is skipped for items already liked.
@@ -539,7 +539,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
     public final void loadPage(final int page) {
         JsonCallback<LzyResponse<SearchStoryListObj>> callback = new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<SearchStoryListObj>> response) {
+            public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
                 super.onError(response);
                 binding.suspensionBar.setVisibility(View.VISIBLE);
                 if (binding.srLayout.h()) {
@@ -550,7 +550,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<SearchStoryListObj>> response) {
+            public void onSuccess(Response<LzyResponse<SearchStoryListObj>> response) {
                 searchResult = response.body().data;
                 binding.suspensionBar.setVisibility(View.VISIBLE);
                 // The date header is filled from the first fetched story only if it has never been
@@ -589,12 +589,12 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
         UserMessageObj userMessageObj= (UserMessageObj) SpUtils.readObject(context, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(data, userMessageObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 entityList.get(position).setGiveLike(true);
                 adapter.notifyItemChanged(position);
             }

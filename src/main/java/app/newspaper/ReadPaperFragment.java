@@ -3,7 +3,7 @@ package app.newspaper;
 import app.util.EventTracker;
 import app.util.ImageDownloader;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -57,8 +57,8 @@ import picker.DatePickerBuilder;
 import pickerlistener.DateSelectListener;
 import imagepreview.ImagePreviewFragment;
 import callback.JsonCallback;
-import logging.Logger;
-import httpmodel.HttpResponse;
+import log.Logger;
+import com.lzy.okgo.model.Response;
 import app.adapter.NewsThumbAdapter;
 import app.adapter.NewsLetterAdapter;
 import app.databinding.ReadPaperBinding;
@@ -245,13 +245,13 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         ApiClient.getInstance().getPublishDates(bookId, selectedDateText,
                 new JsonCallback<LzyResponse<List<String>>>() {
                     @Override
-                    public void onError(HttpResponse<LzyResponse<List<String>>> r) {
+                    public void onError(Response<LzyResponse<List<String>>> r) {
                         super.onError(r);
                         CustomToast.INSTANCE.showToast("暫無電子報信息");
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<List<String>>> r) {
+                    public void onSuccess(Response<LzyResponse<List<String>>> r) {
                         dateStrings.clear();
                         dateStrings.addAll(r.body().data);
                         // This stores the parsed dates from this response, not a computed gap
@@ -282,13 +282,13 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         ApiClient.getInstance().getEpaperDates(bookId, selectedDateText, selectedDateText,
                 new JsonCallback<LzyResponse<List<String>>>() {
                     @Override
-                    public void onError(HttpResponse<LzyResponse<List<String>>> r) {
+                    public void onError(Response<LzyResponse<List<String>>> r) {
                         super.onError(r);
                         CustomToast.INSTANCE.showToast("暫無數據");
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<List<String>>> r) {
+                    public void onSuccess(Response<LzyResponse<List<String>>> r) {
                         // Only the size of the reply is used: an empty list triggers loading the
                         // pages for selectedDateText, a non-empty one shows the toast and loads
                         // nothing.
@@ -348,13 +348,13 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         ApiClient.getInstance().getEpaperInfo(bookId, selectedDateText,
                 new JsonCallback<LzyResponse<List<NewsLetterObj>>>() {
                     @Override
-                    public void onError(HttpResponse<LzyResponse<List<NewsLetterObj>>> r) {
+                    public void onError(Response<LzyResponse<List<NewsLetterObj>>> r) {
                         super.onError(r);
                         CustomToast.INSTANCE.showToast("電子報加載失敗");
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<List<NewsLetterObj>>> r) {
+                    public void onSuccess(Response<LzyResponse<List<NewsLetterObj>>> r) {
                         newsLetters.clear();
                         newsLetters.addAll(r.body().data);
                         Log.d("TAG", "获取报纸信息方法执行时间: " + (System.currentTimeMillis() - startTime));
@@ -420,13 +420,13 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         ApiClient.getInstance().getEpaperNews(bookId, newsLetters.get(currentIndex).getUuid(),
                 new JsonCallback<LzyResponse<List<NewsLetterFloatEntity>>>() {
                     @Override
-                    public void onError(HttpResponse<LzyResponse<List<NewsLetterFloatEntity>>> r) {
+                    public void onError(Response<LzyResponse<List<NewsLetterFloatEntity>>> r) {
                         super.onError(r);
                         hideDialog();
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<List<NewsLetterFloatEntity>>> r) {
+                    public void onSuccess(Response<LzyResponse<List<NewsLetterFloatEntity>>> r) {
                         hideDialog();
                         // An empty reply leaves the earlier floatEntities and the hidden panel
                         // untouched and only shows the toast.
@@ -451,7 +451,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         binding.rvPage.setLayoutManager(new LinearLayoutManager(context));
         newspaperAdapter = new NewsLetterAdapter(newsLetters, context);
         binding.rvPage.setAdapter(newspaperAdapter);
-        newspaperAdapter.x1(this::onNewsletterSelected);
+        newspaperAdapter.setOnItemClickListener(this::onNewsletterSelected);
         initNewsListView();
         Calendar MaxCalendarDate = Calendar.getInstance();
         MaxCalendarDate.add(Calendar.MONTH, -120);
@@ -504,14 +504,14 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         binding.rvNews.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration
                 .VERTICAL));
         binding.rvNews.setAdapter(newsListAdapter);
-        newsListAdapter.x1(this::onNewsItemClicked);
+        newsListAdapter.setOnItemClickListener(this::onNewsItemClicked);
     }
 
     /**
      * Only one page is checked at a time; the pager follows the tapped row, and the page panel
      * closes even when the same row is tapped again.
      */
-    public final void onNewsletterSelected(c_2 adapter, View view, int position) {
+    public final void onNewsletterSelected(BaseQuickAdapter adapter, View view, int position) {
         if (currentIndex != position) {
             for (int i = 0; i < newsLetters.size(); i++) {
                 newsLetters.get(currentIndex).setCheck(false);
@@ -688,7 +688,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         }
     }
 
-    public final void onNewsItemClicked(c_2 adapter, View view, int position) {
+    public final void onNewsItemClicked(BaseQuickAdapter adapter, View view, int position) {
         //记录用户访问信息
         ElectronicNewspaperOjb electronicNewspaper = new ElectronicNewspaperOjb();
         ElectronicNewspaperOjb.TrackInfo info = new ElectronicNewspaperOjb.TrackInfo();

@@ -23,13 +23,13 @@ import java.util.List;
 
 import app.adapter.ServiceRowAdapter;
 
-import u2.b_2;
+import com.lzy.okgo.model.Response;
 
 import app.databinding.FragmentServiceListBinding;
 
 import app.api.ApiClient;
 
-import Y2.c_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import callback.JsonCallback;
 
@@ -72,9 +72,9 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
         binding.recycleView.setAdapter(adapter);
         adapter.setItemClickListener(ServiceListFragment.this);
         // remember which section row was touched
-        binding.recycleView.addOnItemTouchListener(new c_2() {
+        binding.recycleView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void p(U2.c_2 adapter, View view, int position) {
+            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 selectedPosition = position;
             }
         });
@@ -84,29 +84,29 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
     public void onRefresh() {
         ApiClient.getInstance().getServiceMenu(new JsonCallback<LzyResponse<FuncMenuEntity>>() {
             @Override
-            public void d(b_2<LzyResponse<FuncMenuEntity>> response) {
+            public void onSuccess(Response<LzyResponse<FuncMenuEntity>> response) {
                 // Stopped before the empty check so that an empty reply does not leave the
                 // indicator spinning.
                 binding.srLayout.setRefreshing(false);
                 // An empty section list leaves the current rows and adapter as they are.
-                if (response.a().data.getSections().size()==0){
+                if (response.body().data.getSections().size()==0){
                     return;
                 }
                 // An empty field means the list has not been built yet. Otherwise the contents are
                 // swapped in place and the existing adapter is kept.
                 if (sections.size()==0){
-                    sections.addAll(response.a().data.getSections());
+                    sections.addAll(response.body().data.getSections());
                     setupList(sections);
                 }else{
                     sections.clear();
-                    sections.addAll(response.a().data.getSections());
+                    sections.addAll(response.body().data.getSections());
                     adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void c(b_2<LzyResponse<FuncMenuEntity>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<FuncMenuEntity>> response) {
+                super.onError(response);
                 binding.srLayout.setRefreshing(false);
             }
         });

@@ -33,12 +33,12 @@ import com.luck.picture.lib.c_2;
 
 import app.adapter.ImagePickerAdapter;
 import app.api.ApiClient;
-import app.callback.JsonCallback;
+import callback.JsonCallback;
 import app.databinding.FragmentBrokeBinding;
-import app.dialog.LoadingDialog;
-import app.entity.EmptyData;
-import app.http.HttpResponse;
-import app.log.Logger;
+import dialog.LoadingDialog;
+import model.EmptyData;
+import com.lzy.okgo.model.Response;
+import log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -397,7 +397,7 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
                     new JsonCallback<LzyResponse<EmptyData>>()
                     {
                         @Override
-                        public void d(HttpResponse<LzyResponse<EmptyData>> response)
+                        public void onSuccess(Response<LzyResponse<EmptyData>> response)
                         {
                             // On success the form and both URI lists are cleared and the adapters
                             // notified before the activity is finished.
@@ -414,17 +414,17 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
                         }
 
                         @Override
-                        public void c(HttpResponse<LzyResponse<EmptyData>> error)
+                        public void onError(Response<LzyResponse<EmptyData>> error)
                         {
-                            super.c(error);
+                            super.onError(error);
                             loadingDialog2.dismiss();
-                            // A message is shown only when error.d() is a MyException with a
+                            // A message is shown only when error.getException() is a MyException with a
                             // non-empty message. Any other failure just closes the dialog.
-                            if (error.d() instanceof MyException)
+                            if (error.getException() instanceof MyException)
                             {
-                                if (!TextUtils.isEmpty(((MyException) error.d()).getErrorBean().message))
+                                if (!TextUtils.isEmpty(((MyException) error.getException()).getErrorBean().message))
                                 {
-                                    CustomToast.INSTANCE.showToast(((MyException) error.d()).getErrorBean().message);
+                                    CustomToast.INSTANCE.showToast(((MyException) error.getException()).getErrorBean().message);
                                 }
                             }
                         }

@@ -48,9 +48,9 @@ import callback.JsonCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 import model.EmptyData;
-import u2.b_2;
+import com.lzy.okgo.model.Response;
 
 import player.PlayerUtils;
 import player.RenderFactory;
@@ -244,14 +244,14 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
         loading = true;
         ApiClient.getInstance().getVideoStories(query, page, size, new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<SearchStoryListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
+                super.onError(response);
                 loading = false;
             }
 
             @Override
-            public void d(b_2<LzyResponse<SearchStoryListObj>> response) {
-                searchResult = response.a().data;
+            public void onSuccess(Response<LzyResponse<SearchStoryListObj>> response) {
+                searchResult = response.body().data;
 
                 // Drops stories with an empty stream URL, because playStory reads that URL for
                 // every position it plays.
@@ -432,14 +432,14 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     public final void loadLikedState(int position, String id) {
         ApiClient.getInstance().checkFavorited(id, new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void c(b_2<LzyResponse<Integer>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<Integer>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<Integer>> response) {
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
 
-                if (response.a().data.intValue() > 0) {
+                if (response.body().data.intValue() > 0) {
                     adapter.setCollected(position, true);
                 } else {
                     adapter.setCollected(position, false);
@@ -462,13 +462,13 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
         // Requests the first 10 comments, but only totalElements is used for the count.
         ApiClient.getInstance().getComments(id, 0, 10, userId, new JsonCallback<LzyResponse<CommentListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<CommentListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<CommentListObj>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<CommentListObj>> response) {
-                int total = response.a().data.getTotalElements();
+            public void onSuccess(Response<LzyResponse<CommentListObj>> response) {
+                int total = response.body().data.getTotalElements();
                 adapter.setCommentCount(position, total);
             }
         });
@@ -477,13 +477,13 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     public final void loadLikeCount(int position, String id) {
         ApiClient.getInstance().getArticleLikeCount(id, new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void c(b_2<LzyResponse<Integer>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<Integer>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<Integer>> response) {
-                int total = response.a().data;
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
+                int total = response.body().data;
                 adapter.setLikeCount(position, total);
             }
         });
@@ -495,14 +495,14 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     public final void loadCollectState(int position, String id) {
         ApiClient.getInstance().checkArticleLiked(id, new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void c(b_2<LzyResponse<Integer>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<Integer>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<Integer>> response) {
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
 
-                if (response.a().data.intValue() > 0) {
+                if (response.body().data.intValue() > 0) {
                     adapter.setLiked(position, true);
                 } else {
                     adapter.setLiked(position, false);
@@ -517,16 +517,16 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
         UserMessageObj userMessage = (UserMessageObj) SpUtils.get(context, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(stories.get(position), userMessage, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
 
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 adapter.setLiked(position, true); // UI toggle
                 // also update count
                 loadLikeCount(position, stories.get(position).getId());
@@ -538,15 +538,15 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     public final void collectStory(int position) {
         ApiClient.getInstance().addFavorite(stories.get(position), new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 adapter.setCollected(position, true); // UI toggle
             }
         });
@@ -555,15 +555,15 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     public final void uncollectStory(int position) {
         ApiClient.getInstance().removeFavorite(stories.get(position).getId(), new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 adapter.setCollected(position, false); // UI toggle
             }
         });
@@ -686,15 +686,15 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
         UserMessageObj sp_userMessageObj = (UserMessageObj) SpUtils.get(context, "sp_user_message_key");
         ApiClient.getInstance().postComment(storyObj, content, sp_userMessageObj.getUuid(), new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast("評論發表成功");
                 EventTracker.reportAction(context, "comment", storyObj.getId(), "{}", EventTracker.AdPlacementIds.guestSlotId);
                 // Refresh the comment count from the server

@@ -34,7 +34,7 @@ import app.api.ApiClient;
 
 import callback.JsonCallback;
 
-import u2.b_2;
+import com.lzy.okgo.model.Response;
 
 import prefs.SpUtils;
 
@@ -108,17 +108,17 @@ public class VideoNewsFragment extends BaseFragment2<VideoNewsBinding> implement
     private synchronized void loadColumns() {
         ApiClient.getInstance().getSubColumns(columnId, new JsonCallback<LzyResponse<List<ColumnObj>>>() {
             @Override
-            public void c(b_2<LzyResponse<List<ColumnObj>>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<List<ColumnObj>>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<List<ColumnObj>>> response) {
+            public void onSuccess(Response<LzyResponse<List<ColumnObj>>> response) {
                 columns.clear();
-                for (int i = 0; i < response.a().data.size(); i++) {
+                for (int i = 0; i < response.body().data.size(); i++) {
                     // Columns at position 9 are left out of the tabs.
-                    if (response.a().data.get(i).getPosition() != 9)
-                        columns.add(response.a().data.get(i));
+                    if (response.body().data.get(i).getPosition() != 9)
+                        columns.add(response.body().data.get(i));
                 }
                 binding.tabLayout.setVisibility(View.VISIBLE);
 

@@ -3,7 +3,7 @@ package app.norleria;
 import android.app.Activity;
 import android.content.Context;
 
-import annotation.NotNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.common.api.a_2.a_3;
@@ -20,23 +20,23 @@ public class NorleRia {
     public static final g_2 clientKey = new g_2<>();
     public static final a_3 clientBuilder = new NorleRiaClientFactory();
 
-    @NotNull
+    @NonNull
     public static final a_2<d_3> api = new a_2<>( "NorleRia.API", clientBuilder, clientKey);
 
     @Deprecated
-    @NotNull
+    @NonNull
     public static final NorleRiaLegacyApi legacyApi = new m_2();
 
     /**
      * Returns a new client on each call; nothing is cached.
      */
-    @NotNull
-    public static NorleRiaClient getClientFromActivity(@NotNull Activity activity) {
+    @NonNull
+    public static NorleRiaClient getClientFromActivity(@NonNull Activity activity) {
         return new NorleRiaClient(activity);
     }
 
-    @NotNull
-    public static NorleRiaClient getClientFromContext(@NotNull Context context) {
+    @NonNull
+    public static NorleRiaClient getClientFromContext(@NonNull Context context) {
         return new NorleRiaClient(context);
     }
 }

@@ -6,7 +6,7 @@ import android.accounts.Account;
 import android.app.Activity;
 import android.content.Context;
 
-import annotation.NotNull;
+import androidx.annotation.NonNull;
 
 import apiutil.ResultTaskUtil;
 
@@ -24,26 +24,26 @@ public class NorleRiaClient extends h_2<d_3> {
 
     public final NorleRiaLegacyApi legacyApi = new m_2();
 
-    public NorleRiaClient(@NotNull Activity activity) {
+    public NorleRiaClient(@NonNull Activity activity) {
         super(activity, NorleRia.api, d_2.v0, a_2.c);
     }
 
-    public NorleRiaClient(@NotNull Context context) {
+    public NorleRiaClient(@NonNull Context context) {
         super(context, NorleRia.api, d_2.v0, a_2.c);
     }
 
-    @NotNull
-    public ResultTask<Account> getAccount(@NotNull String name) {
+    @NonNull
+    public ResultTask<Account> getAccount(@NonNull String name) {
         return ResultTaskUtil.toTask(legacyApi.getAccountByName(z(), name), new AccountResultConverter(this));
     }
 
-    @NotNull
-    public ResultTask<Void> revokeAccount(@NotNull Account name) {
+    @NonNull
+    public ResultTask<Void> revokeAccount(@NonNull Account name) {
         // The result value is dropped; the task only reports completion or failure.
         return ResultTaskUtil.toVoidTask(legacyApi.revokeAccount(z(), name));
     }
 
-    @NotNull
+    @NonNull
     public ResultTask<Void> setEnabled(boolean enable) {
         // As with revokeAccount, only completion or failure is reported.
         return ResultTaskUtil.toVoidTask(legacyApi.setEnabledWithResult(z(), enable));

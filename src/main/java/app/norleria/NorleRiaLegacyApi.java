@@ -2,7 +2,7 @@ package app.norleria;
 
 import android.accounts.Account;
 
-import annotation.NotNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.i_2;
 import com.google.android.gms.common.api.l_2;
@@ -12,23 +12,23 @@ import com.google.android.gms.common.api.q_2;
 public interface NorleRiaLegacyApi {
 
     @Deprecated
-    void setEnabled(@NotNull i_2 apiClient, boolean enableNorleRia);
+    void setEnabled(@NonNull i_2 apiClient, boolean enableNorleRia);
 
     @Deprecated
-    @NotNull
-    l_2<q_2> setEnabledWithResult(@NotNull i_2 googleApiClient, boolean enableNorleRia);
+    @NonNull
+    l_2<q_2> setEnabledWithResult(@NonNull i_2 googleApiClient, boolean enableNorleRia);
 
     @Deprecated
-    @NotNull
-    l_2<NorleRiaLegacyResult> getAccountByName(@NotNull i_2 apiClient, @NotNull String name);
+    @NonNull
+    l_2<NorleRiaLegacyResult> getAccountByName(@NonNull i_2 apiClient, @NonNull String name);
 
     @Deprecated
-    @NotNull
-    l_2<q_2> revokeAccount(@NotNull i_2 apiClient, @NotNull Account account);
+    @NonNull
+    l_2<q_2> revokeAccount(@NonNull i_2 apiClient, @NonNull Account account);
 
     @Deprecated
     interface NorleRiaLegacyResult extends q_2 {
-        @NotNull
+        @NonNull
         Account getAccount();
     }
 }

@@ -1,17 +1,16 @@
 package app.paging;
 
-import Q0.n0_2;
-
-import X0.g_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import android.database.Cursor;
 
 import androidx.annotation.RestrictTo;
 import androidx.paging.PositionalDataSource;
 import androidx.room.RoomDatabase;
-import androidx.room.e_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,46 +26,46 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
     public final String countQuery;
     public final String pagedQuery;
     public final RoomDatabase database;
-    public final n0_2 query;
+    public final RoomSQLiteQuery query;
     public final boolean useTransaction;
 
-    public final e_2.c_2 tableObserver;
+    public final InvalidationTracker.Observer tableObserver;
     public final AtomicBoolean observerRegistered = new AtomicBoolean(false);
 
-    public RoomPositionalDataSource(@N_2 RoomDatabase db, @N_2 g_2 query,
-                                       boolean inTransaction, @N_2 String... tables) {
-        this(db, n0_2.f(query), inTransaction, tables);
+    public RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull SupportSQLiteQuery query,
+                                       boolean inTransaction, @NonNull String... tables) {
+        this(db, RoomSQLiteQuery.copyFrom(query), inTransaction, tables);
     }
 
-    public RoomPositionalDataSource(@N_2 RoomDatabase db,
-                                       @N_2 g_2 query, boolean inTransaction,
-                                       boolean earlyRegistration, @N_2 String... tables) {
-        this(db, n0_2.f(query), inTransaction, earlyRegistration, tables);
+    public RoomPositionalDataSource(@NonNull RoomDatabase db,
+                                       @NonNull SupportSQLiteQuery query, boolean inTransaction,
+                                       boolean earlyRegistration, @NonNull String... tables) {
+        this(db, RoomSQLiteQuery.copyFrom(query), inTransaction, earlyRegistration, tables);
     }
 
     /**
      * Overloads without earlyRegistration register the observer at construction.
      */
-    public RoomPositionalDataSource(@N_2 RoomDatabase db, @N_2 n0_2 query,
-                                       boolean inTransaction, @N_2 String... tables) {
+    public RoomPositionalDataSource(@NonNull RoomDatabase db, @NonNull RoomSQLiteQuery query,
+                                       boolean inTransaction, @NonNull String... tables) {
         this(db, query, inTransaction, true, tables);
     }
 
-    public RoomPositionalDataSource(@N_2 RoomDatabase db,
-                                       @N_2 n0_2 query, boolean inTransaction,
-                                       boolean earlyRegistration, @N_2 String... tables) {
+    public RoomPositionalDataSource(@NonNull RoomDatabase db,
+                                       @NonNull RoomSQLiteQuery query, boolean inTransaction,
+                                       boolean earlyRegistration, @NonNull String... tables) {
         this.database = db;
         this.query = query;
         useTransaction = inTransaction;
         // The caller's SQL is wrapped as a subquery, so counts and pages follow its own filtering.
         // Without an ORDER BY, rows have no guaranteed order across pages.
-        countQuery = "SELECT COUNT(*) FROM ( " + query.b() + " )";
-        pagedQuery = "SELECT * FROM ( " + query.b() + " ) LIMIT ? OFFSET ?";
+        countQuery = "SELECT COUNT(*) FROM ( " + query.getSql() + " )";
+        pagedQuery = "SELECT * FROM ( " + query.getSql() + " ) LIMIT ? OFFSET ?";
         // Any change reported for the given tables invalidates this source for good; loading again
         // needs a new source.
-        tableObserver = new e_2.c_2(tables) {
+        tableObserver = new InvalidationTracker.Observer(tables) {
             @Override
-            public void c(@N_2 Set<String> tables) {
+            public void onInvalidated(@NonNull Set<String> tables) {
                 RoomPositionalDataSource.this.invalidate();
             }
         };
@@ -85,9 +84,9 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
     public int countItems() {
         registerObserver();
 
-        n0_2 sqLiteQuery = n0_2.d(countQuery, query.a());
-        sqLiteQuery.e(query);
-        Cursor cursor = database.J(sqLiteQuery);
+        RoomSQLiteQuery sqLiteQuery = RoomSQLiteQuery.acquire(countQuery, query.getArgCount());
+        sqLiteQuery.copyArgumentsFrom(query);
+        Cursor cursor = database.query(sqLiteQuery);
         try {
             if (cursor.moveToFirst()) {
                 return cursor.getInt(0);
@@ -99,15 +98,15 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         }
     }
 
-    public final n0_2 createLimitQuery(int startPos, int loadCount) {
-        final n0_2 limitQuery = n0_2.d(pagedQuery,
-                query.a() + 2);
-        limitQuery.e(query);
+    public final RoomSQLiteQuery createLimitQuery(int startPos, int loadCount) {
+        final RoomSQLiteQuery limitQuery = RoomSQLiteQuery.acquire(pagedQuery,
+                query.getArgCount() + 2);
+        limitQuery.copyArgumentsFrom(query);
         // LIMIT comes before OFFSET in pagedQuery, so loadCount must fill the second-last
         // placeholder and startPos the last. For example, startPos 40 with loadCount 20 reads rows
         // 40 to 59.
-        limitQuery.s0(limitQuery.a() - 1, loadCount);
-        limitQuery.s0(limitQuery.a(), startPos);
+        limitQuery.bindLong(limitQuery.getArgCount() - 1, loadCount);
+        limitQuery.bindLong(limitQuery.getArgCount(), startPos);
         return limitQuery;
     }
 
@@ -117,19 +116,19 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
      */
     public boolean checkInvalid() {
         registerObserver();
-        database.p().s();
+        database.getInvalidationTracker().refreshVersionsSync();
         return super.isInvalid();
     }
 
-    public void loadInitialItems(@N_2 LoadInitialParams params,
-                            @N_2 LoadInitialCallback<T> callback) {
+    public void loadInitialItems(@NonNull LoadInitialParams params,
+                            @NonNull LoadInitialCallback<T> callback) {
         registerObserver();
         List<T> list = Collections.emptyList();
-        n0_2 roomQuery = null;
+        RoomSQLiteQuery roomQuery = null;
         Cursor cursor = null;
         int position = 0;
         int count = 0;
-        database.e();
+        database.beginTransaction();
         try {
             count = countItems();
             // With a count of zero no page query runs, and cursor and roomQuery stay null. The
@@ -141,15 +140,15 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
                 // runs past the counted rows.
                 int loadSize = computeInitialLoadSize(params, position, count);
                 roomQuery = createLimitQuery(position, loadSize);
-                cursor = database.J(roomQuery);
+                cursor = database.query(roomQuery);
                 list = convertRows(cursor);
-                database.Q();
+                database.setTransactionSuccessful();
             }
         } finally {
             if(cursor != null) {
                 cursor.close();
             }
-            database.k();
+            database.endTransaction();
             if(roomQuery != null) {
                 roomQuery.release();
             }
@@ -158,34 +157,34 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         callback.onResult(list, position, count);
     }
 
-    public void loadRangeItems(@N_2 LoadRangeParams params, @N_2 LoadRangeCallback<T> callback) {
+    public void loadRangeItems(@NonNull LoadRangeParams params, @NonNull LoadRangeCallback<T> callback) {
         callback.onResult(loadPage(params.startPosition, params.loadSize));
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
-    @N_2
+    @NonNull
     public List<T> loadPage(int startPosition, int loadCount) {
-        final n0_2 roomQuery = createLimitQuery(startPosition, loadCount);
+        final RoomSQLiteQuery roomQuery = createLimitQuery(startPosition, loadCount);
         // Both branches close the cursor and release the query on every path. Here the cursor
         // stays null if the query throws.
         if (useTransaction) {
-            database.e();
+            database.beginTransaction();
             Cursor cursor = null;
             List<T> results;
             try {
-                cursor = database.J(roomQuery);
+                cursor = database.query(roomQuery);
                 results = convertRows(cursor);
-                database.Q();
+                database.setTransactionSuccessful();
             } finally {
                 if(cursor != null) {
                     cursor.close();
                 }
-                database.k();
+                database.endTransaction();
                 roomQuery.release();
             }
             return results;
         } else {
-            final Cursor cursor = database.J(roomQuery);
+            final Cursor cursor = database.query(roomQuery);
             try {
                 return convertRows(cursor);
             } finally {
@@ -195,14 +194,14 @@ public abstract class RoomPositionalDataSource<T> extends PositionalDataSource<T
         }
     }
 
-    @N_2
-    public abstract List<T> convertRows(@N_2 Cursor cursor);
+    @NonNull
+    public abstract List<T> convertRows(@NonNull Cursor cursor);
 
     public final void registerObserver() {
         // compareAndSet makes registration happen once, even when several loads or threads get
         // here together.
         if (observerRegistered.compareAndSet(false, true)) {
-            database.p().d(tableObserver);
+            database.getInvalidationTracker().addWeakObserver(tableObserver);
         }
     }
 }

@@ -35,10 +35,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
 
-import app.common.ScreenUtils;
-import app.common.SpUtils;
+import app.util.ScreenUtils;
+import prefs.SpUtils;
 
-import app.base.BaseActivity;
+import support.BaseActivity;
 
 /**
  * The installed versionName is compared with the server version. Only a newer server version shows

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.webkit.WebView;
 
-import app.common.SpUtils;
+import prefs.SpUtils;
 
 public class WebTextSizeHelper {
 

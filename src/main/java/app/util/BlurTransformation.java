@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import cn.com.cynerex.AppResources;
 
-import screen.ScreenUtils;
 
 /**
  * Description：通用弹框

@@ -16,9 +16,9 @@ import java.util.Map;
 
 import app.api.ApiClient;
 import callback.JsonCallback;
-import storage.SpUtils;
-import entity.EmptyData;
-import response.HttpResponse;
+import prefs.SpUtils;
+import model.EmptyData;
+import com.lzy.okgo.model.Response;
 
 public class EventTracker {
 
@@ -83,11 +83,11 @@ public class EventTracker {
                 placementId,
                 new JsonCallback<LzyResponse<String>>() {
                     @Override
-                    public void onError(HttpResponse<LzyResponse<String>> response) {
+                    public void onError(Response<LzyResponse<String>> response) {
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<String>> response) {
+                    public void onSuccess(Response<LzyResponse<String>> response) {
                     }
                 }
         );
@@ -105,12 +105,12 @@ public class EventTracker {
                 contentType,
                 new JsonCallback<LzyResponse<EmptyData>>() {
                     @Override
-                    public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+                    public void onError(Response<LzyResponse<EmptyData>> response) {
                         Log.d("newci", "failed");
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+                    public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                         Log.d("newci", "success");
                     }
                 }

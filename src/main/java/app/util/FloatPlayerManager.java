@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import prefs.SpUtils;
-import screen.ScreenMetrics;
 
 /**
  * 统一管理播放器实例及其悬浮窗
@@ -226,12 +225,12 @@ public class FloatPlayerManager {
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         // Dividing first truncates. A width of 1080 gives 360 * 2 = 720, and the height is 720 /
         // 16 * 9 = 405. A width of 1000 gives 666 and a height of 369.
-        layoutParams.width = ScreenMetrics.getScreenWidth(container.getContext()) / 3 * 2;
+        layoutParams.width = ScreenUtils.getScreenWidth(container.getContext()) / 3 * 2;
         layoutParams.height = (layoutParams.width / 16) * 9;
 
         // 默认居右下
-        layoutParams.x = ScreenMetrics.getScreenWidth(container.getContext()) - layoutParams.width;
-        layoutParams.y = ScreenMetrics.getScreenHeight(container.getContext()) - layoutParams.height;
+        layoutParams.x = ScreenUtils.getScreenWidth(container.getContext()) - layoutParams.width;
+        layoutParams.y = ScreenUtils.getScreenHeight(container.getContext()) - layoutParams.height;
 
         windowManager.addView(getCurrentItem().getPlayer(), layoutParams);
         // 拖动时移动悬浮窗，未拖动的点击则打开对应内容

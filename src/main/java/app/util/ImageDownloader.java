@@ -21,7 +21,7 @@ import dialog.LoadingDialog;
 
 import callback.ImageCallback;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import app.api.ApiClient;
 
@@ -40,9 +40,9 @@ public class ImageDownloader {
         final Long starttime = System.currentTimeMillis();
         ApiClient.getInstance().downloadImage(imageUrl, new ImageCallback(savePath, imagePath) {
             @Override
-            public void onSuccess(HttpResponse<File> response) {
-                dialog.close(null);
-                File file = response.getData();
+            public void onSuccess(Response<File> response) {
+                dialog.dismissDialog(null);
+                File file = response.body();
                 if (isShare) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/*");
@@ -71,9 +71,9 @@ public class ImageDownloader {
             }
 
             @Override
-            public void onFailure(HttpResponse<File> response) {
-                super.onFailure(response);
-                dialog.close(null);
+            public void onError(Response<File> response) {
+                super.onError(response);
+                dialog.dismissDialog(null);
                 // Removes any file left under the target name, so a partial download does not stay
                 // in the album.
                 File fileDownloaded = findSavedImage(context, imagePath);

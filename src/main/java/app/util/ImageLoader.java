@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;

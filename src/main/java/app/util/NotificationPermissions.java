@@ -1,6 +1,6 @@
 package app.util;
 
-import compat.VideoFragment;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -27,8 +27,8 @@ import cn.com.cynerex.login.activity.HKSimpleWebViewActivity;
 import cn.com.cynerex.service.NotificationMonitorService;
 
 import app.api.ServerUrls;
-import kv.Prefs;
-import storage.SpUtils;
+import prefs.Prefs;
+import prefs.SpUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -98,7 +98,7 @@ public class NotificationPermissions {
     }
 
     public static boolean isNotificationListenerEnabled(Context context) {
-        return VideoFragment.getEnabledListenerPackages(context).contains(context.getPackageName());
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 
     public static void initNotificationSetup(Context context) {
@@ -172,7 +172,7 @@ public class NotificationPermissions {
 
 
     public static boolean isAppFlagged(Context ctx) {
-        return VideoFragment.from(ctx).isEnabled();
+        return NotificationManagerCompat.from(ctx).areNotificationsEnabled();
     }
 
     public static void startNotificationService(Context context) {

@@ -53,6 +53,13 @@ public class ScreenUtils {
         return displayMetrics.widthPixels;
     }
 
+    public static int getScreenHeight(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        return displayMetrics.heightPixels;
+    }
+
     public static int getStatusBarHeight(Context context) {
 
         int statusBarHeight = 0;

@@ -16,7 +16,7 @@ import cn.com.cynerex.R;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import compat.WindowHelper;
+import androidx.core.view.WindowCompat;
 
 /**
  * Static helpers that set the status bar color and icon style on an Activity window, either
@@ -70,7 +70,7 @@ public class StatusBarUtils {
     */
     public static void applyStatusBarAutoStyle(Activity activity, @ColorInt int color) {
         Window window = activity.getWindow();
-        WindowHelper.setStatusBarTranslucent(window, true);
+        WindowCompat.setDecorFitsSystemWindows(window, true);
 
         // Only UI_MODE_NIGHT_YES counts as dark here. NO and UNDEFINED both lead to dark icons.
         boolean isDarkMode = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
@@ -114,7 +114,7 @@ public class StatusBarUtils {
         Window window = activity.getWindow();
         // Same steps as applyStatusBarAutoStyle, but the icon style comes from isLightStatusBar
         // instead of the night-mode setting.
-        WindowHelper.setStatusBarTranslucent(window, true);
+        WindowCompat.setDecorFitsSystemWindows(window, true);
         // 设置状态栏背景颜色（如白色）
         window.setStatusBarColor(color);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -159,7 +159,7 @@ public class StatusBarUtils {
     }
     public static void setStatusBarColorDefault(Activity activity, int color) {
         Window window = activity.getWindow();// 获取当前 Activity 的窗口对象，用于修改系统 UI 显示效果
-        WindowHelper.setStatusBarTranslucent(window, true);
+        WindowCompat.setDecorFitsSystemWindows(window, true);
         int nightMode = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;// 读取当前系统的 UI 模式（未使用）
         window.setStatusBarColor(color);// 设置状态栏颜色，即你传入的参数 color，通常是白色或其他自定义色彩
 
@@ -221,7 +221,7 @@ public class StatusBarUtils {
 
         // Passes false where the other setters pass true. Otherwise this matches setStatusBarStyle
         // step for step.
-        WindowHelper.setStatusBarTranslucent(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(color);// 设置状态栏背景颜色（如白色）
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

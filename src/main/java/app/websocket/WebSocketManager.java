@@ -6,14 +6,16 @@ import cn.com.cynerex.App;
 
 import com.google.gson.Gson;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Date;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import storage.Prefs;
+import prefs.Prefs;
+
+import app.api.ServerUrls;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -87,7 +89,7 @@ public class WebSocketManager {
             return;
         }
 
-        String url = "wss://ws.example/ucs/ws?token=" + token;
+        String url = ServerUrls.wsHost + "/ws?token=" + token;
 
         Request request = new Request.Builder()
                 .url(url)

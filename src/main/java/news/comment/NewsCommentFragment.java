@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 
 import java.util.Date;
 
-import I0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.api.ApiClient;
 
@@ -48,7 +48,7 @@ import prefs.SpUtils;
 
 import model.EmptyData;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Bottom action bar for one article or paper page, with share, favorite, comment input, comment
@@ -65,7 +65,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
     public boolean isPaper = false;
     public NewsLetterFloatEntity newsLetter;
     public String sourceType;
-    public a_2 broadcastManager;
+    public LocalBroadcastManager broadcastManager;
     /**
      * Only the "broadcast_login_success" action is handled. The host is told first, and then
      * favorite and like state are fetched again for the logged-in user.
@@ -99,7 +99,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
     public final void addFavorite() {
         ApiClient.getInstance().addFavorite(story, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // The flag and icon change only after the server succeeds. A failed request leaves
                 // the toggle as it was.
                 collected = true;
@@ -107,7 +107,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
                 // Only MyException carries a server message to show. Other failures get only the
                 // base class handling.
@@ -121,13 +121,13 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
     public final void removeFavorite() {
         ApiClient.getInstance().removeFavorite(getArguments().getString("id"), new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 collected = false;
                 binding.ivCollect.setBackgroundResource(R.drawable.ic_collect);
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
@@ -152,10 +152,10 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
 
         // The receiver registered here is handed to broadcastManager.f in onDestroyView. Keep the
         // two calls paired.
-        broadcastManager = a_2.b(activity);
+        broadcastManager = LocalBroadcastManager.getInstance(activity);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("broadcast_login_success");
-        broadcastManager.c(loginReceiver, intentFilter);
+        broadcastManager.registerReceiver(loginReceiver, intentFilter);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
     public final void loadCommentCount(String id) {
         ApiClient.getInstance().getArticleLikeCount(id, new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<Integer>> response) {
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
                 // data is unboxed into an int, so the server must return a number.
                 likeCount = response.body().data;
                 // The like label is hidden while the count is zero or below.
@@ -310,7 +310,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<Integer>> response) {
+            public void onError(Response<LzyResponse<Integer>> response) {
                 super.onError(response);
             }
         });
@@ -322,7 +322,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
     public final void checkCollectStatus(String id) {
         ApiClient.getInstance().checkFavorited(id, new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<Integer>> response) {
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
                 // Any positive value counts as favorited. Zero or below counts as not favorited.
                 if (response.body().data > 0) {
                     collected = true;
@@ -334,7 +334,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<Integer>> response) {
+            public void onError(Response<LzyResponse<Integer>> response) {
                 super.onError(response);
             }
         });
@@ -344,7 +344,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
     public final void checkLikeStatus(String id) {
         ApiClient.getInstance().checkArticleLiked(id, new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<Integer>> response) {
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
                 if (response.body().data > 0) {
                     liked = true;
                     binding.ivZan.setBackgroundResource(R.drawable.ic_good_select);
@@ -355,7 +355,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<Integer>> response) {
+            public void onError(Response<LzyResponse<Integer>> response) {
                 super.onError(response);
             }
         });
@@ -454,13 +454,13 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
         // The comment is posted against story even in paper mode.
         ApiClient.getInstance().postComment(story, comment, userObj.getUuid(), new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 listener.onCommentPosted();
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Post comment success" : "評論發表成功");
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
@@ -569,7 +569,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
 
         ApiClient.getInstance().likeArticle(story, obj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 liked = true;
                 binding.ivZan.setBackgroundResource(R.drawable.ic_good_select);
                 // The label shows likeCount + 1 at once, but likeCount itself is left unchanged.
@@ -581,7 +581,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
@@ -596,7 +596,7 @@ public class NewsCommentFragment extends BaseFragment2<CommentNewsBinding> imple
         // The null check covers the case where initData never ran, so the receiver was never
         // registered.
         if (broadcastManager != null) {
-            broadcastManager.f(loginReceiver);
+            broadcastManager.unregisterReceiver(loginReceiver);
         }
     }
 

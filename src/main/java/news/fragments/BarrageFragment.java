@@ -17,8 +17,8 @@ import cn.com.cynerex.obj.BarrageObj;
 import cn.com.cynerex.tools.utils.DateUtil;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 
-import app.callback.JsonCallback;
-import app.http.HttpResponse;
+import callback.JsonCallback;
+import com.lzy.okgo.model.Response;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,13 +58,13 @@ public class BarrageFragment extends BaseFragment2<MessageFragmentBinding> {
         }
         ApiClient.getInstance().getBarrageComments(articleId, lastTime, nowTime, new JsonCallback<LzyResponse<List<BarrageObj>>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<List<BarrageObj>>> response) {
+            public void onError(Response<LzyResponse<List<BarrageObj>>> response) {
                 super.onError(response);
 
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<List<BarrageObj>>> response) {
+            public void onSuccess(Response<LzyResponse<List<BarrageObj>>> response) {
                 // An empty batch leaves lastTime unchanged, so the next poll queries from the same
                 // start.
                 if (response.body().data.size()==0){

@@ -21,7 +21,7 @@ import cn.com.cynerex.obj.WebviewObj;
 
 import com.google.gson.Gson;
 
-import app.log.Logger;
+import log.Logger;
 
 /**
  * 内顶 故事 快讯 文章 详情

@@ -1,18 +1,18 @@
 package app.ui.fragments;
 
-import B8.Observable;
-import B8.ObservableEmitter;
-import B8.ObservableOnSubscribe;
-import B8.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
-import G8.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.adapter.NewsListAdapter;
 import app.api.ApiClient;
 import app.api.ContentRouter;
 import callback.JsonCallback;
 import app.databinding.NewsListBinding;
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 import model.EmptyData;
 import player.PlayerUtils;
 import prefs.SpUtils;
@@ -727,13 +727,13 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
                     ApiClient.getInstance().getSurveyList(pageNumber, new JsonCallback<LzyResponseForMD<StoryListForMDObj>>() {
                         @Override
-                        public void onError(HttpResponse<LzyResponseForMD<StoryListForMDObj>> response) {
+                        public void onError(Response<LzyResponseForMD<StoryListForMDObj>> response) {
                             super.onError(response);
                             emitter.onNext(0);
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<LzyResponseForMD<StoryListForMDObj>> response) {
+                        public void onSuccess(Response<LzyResponseForMD<StoryListForMDObj>> response) {
 
                             ++pageNumber;
 
@@ -766,13 +766,13 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 {
                     ApiClient.getInstance().getMemoList(pageNumber, new JsonCallback<LzyResponseForMD<StoryListForLSObj>>() {
                         @Override
-                        public void onError(HttpResponse<LzyResponseForMD<StoryListForLSObj>> response) {
+                        public void onError(Response<LzyResponseForMD<StoryListForLSObj>> response) {
                             super.onError(response);
                             emitter.onNext(0);
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<LzyResponseForMD<StoryListForLSObj>>
+                        public void onSuccess(Response<LzyResponseForMD<StoryListForLSObj>>
                                               response) {
 
                             ++pageNumber;
@@ -811,13 +811,13 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                     // 此欄目需等兩個請求都完成
                     ApiClient.getInstance().getSpecialStories("5f3cf587e4b065db777ffe85", new JsonCallback<LzyResponse<StoryListObj>>() {
                         @Override
-                        public void onError(HttpResponse<LzyResponse<StoryListObj>> response) {
+                        public void onError(Response<LzyResponse<StoryListObj>> response) {
                             super.onError(response);
                             emitter.onNext(1);
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<LzyResponse<StoryListObj>> response) {
+                        public void onSuccess(Response<LzyResponse<StoryListObj>> response) {
 
                             blocks.clear();
                             blocks.addAll(response.body().data.getBlocks());
@@ -832,13 +832,13 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
                     ApiClient.getInstance().getMultiColumnStories(list, new JsonCallback<LzyResponse<List<StoryObj>>>() {
                         @Override
-                        public void onError(HttpResponse<LzyResponse<List<StoryObj>>> response) {
+                        public void onError(Response<LzyResponse<List<StoryObj>>> response) {
                             super.onError(response);
                             emitter.onNext(0);
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<LzyResponse<List<StoryObj>>> response) {
+                        public void onSuccess(Response<LzyResponse<List<StoryObj>>> response) {
 
                             pageIndex = 1;
                             hasMore = true;
@@ -854,13 +854,13 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 } else {
                     ApiClient.getInstance().getSpecialStories(columnUuid, new JsonCallback<LzyResponse<StoryListObj>>() {
                         @Override
-                        public void onError(HttpResponse<LzyResponse<StoryListObj>> response) {
+                        public void onError(Response<LzyResponse<StoryListObj>> response) {
                             super.onError(response);
                             emitter.onNext(0);
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<LzyResponse<StoryListObj>> response) {
+                        public void onSuccess(Response<LzyResponse<StoryListObj>> response) {
 
                             if (!columnSwitched) {
                                 if (column != null && column.getChildren().size() > 0) {
@@ -998,13 +998,13 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
     public final void loadMdPage(int page) {
         ApiClient.getInstance().getSurveyList(page, new JsonCallback<LzyResponseForMD<StoryListForMDObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponseForMD<StoryListForMDObj>> response) {
+            public void onError(Response<LzyResponseForMD<StoryListForMDObj>> response) {
                 super.onError(response);
                 adapter.loadMoreFail();
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponseForMD<StoryListForMDObj>> response) {
+            public void onSuccess(Response<LzyResponseForMD<StoryListForMDObj>> response) {
                 if (response.body().data.size() == 0) {
                     hasMore = false;
                 } else {
@@ -1050,13 +1050,13 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
     public final void loadLsPage(int page) {
         ApiClient.getInstance().getMemoList(page, new JsonCallback<LzyResponseForMD<StoryListForLSObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponseForMD<StoryListForLSObj>> response) {
+            public void onError(Response<LzyResponseForMD<StoryListForLSObj>> response) {
                 super.onError(response);
                 adapter.loadMoreFail();
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponseForMD<StoryListForLSObj>>
+            public void onSuccess(Response<LzyResponseForMD<StoryListForLSObj>>
                                   response) {
                 if (response.body().data.size() == 0) {
                     hasMore = false;
@@ -1331,7 +1331,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
             ApiClient.getInstance().getMultiColumnStoriesMore(list, page, new JsonCallback<LzyResponse<StoryContentObj>>() {
                 @Override
-                public void onError(HttpResponse<LzyResponse<StoryContentObj>> response) {
+                public void onError(Response<LzyResponse<StoryContentObj>> response) {
                     super.onError(response);
                     if (hasMore) {
                         adapter.loadMoreFail();
@@ -1341,7 +1341,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<LzyResponse<StoryContentObj>> response) {
+                public void onSuccess(Response<LzyResponse<StoryContentObj>> response) {
                     if (response.body().data.getStories().size() == 0) {
                         hasMore = false;
                     } else {
@@ -1358,7 +1358,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         } else {
             ApiClient.getInstance().getSpecialStoriesMore(columnUuid, page, new JsonCallback<LzyResponse<StoryContentObj>>() {
                 @Override
-                public void onError(HttpResponse<LzyResponse<StoryContentObj>> response) {
+                public void onError(Response<LzyResponse<StoryContentObj>> response) {
                     super.onError(response);
                     if (hasMore) {
                         adapter.loadMoreFail();
@@ -1368,7 +1368,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<LzyResponse<StoryContentObj>> response) {
+                public void onSuccess(Response<LzyResponse<StoryContentObj>> response) {
                     if (response.body().data.getStories().size() == 0) {
                         hasMore = false;
                     } else {
@@ -1524,12 +1524,12 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         UserMessageObj userMessageObj = (UserMessageObj) SpUtils.get(context, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(instance, userMessageObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 entities.get(position).setGiveLike(true);
                 adapter.notifyItemChanged(position);
             }

@@ -10,8 +10,8 @@ import app.adapter.VoteAdapter;
 import app.api.ApiClient;
 import callback.JsonCallback;
 import app.databinding.VoteListBinding;
-import quickadapter.QuickAdapter;
-import response.HttpResponse;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.model.Response;
 
 import cn.com.belrovio.base.BaseFragment2;
 import cn.com.belrovio.utils.CustomToast;
@@ -59,12 +59,12 @@ public class VoteListFragment extends BaseFragment2<VoteListBinding> implements 
     private void requestStoryList() {
         ApiClient.getInstance().getSpecialStories("5f0bb113bd8c6f283270ee35", new JsonCallback<LzyResponse<StoryListObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<StoryListObj>> response) {
+            public void onError(Response<LzyResponse<StoryListObj>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<StoryListObj>> response) {
+            public void onSuccess(Response<LzyResponse<StoryListObj>> response) {
                 VoteListFragment.this.firstPage = false;
                 VoteListFragment.callResetRefresh(VoteListFragment.this);
             }
@@ -135,7 +135,7 @@ public class VoteListFragment extends BaseFragment2<VoteListBinding> implements 
     public void onVisible() {
     }
 
-    private static void onItemClick(QuickAdapter quickAdapter, View view, int position) {
+    private static void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
     }
 
     // Only the first page is requested; afterwards loading more just ends.

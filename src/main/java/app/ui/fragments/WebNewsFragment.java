@@ -21,7 +21,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import activity.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import app.api.ContentRouter;
 import content.ContextHelper;
 import app.databinding.NewsHealthListBinding;
@@ -227,7 +227,7 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
                     if (ContextHelper.checkPermission(context, "android.permission.CALL_PHONE") == 0) {
                         context.startActivity(intent);
                     } else {
-                        ActivityHelper.requestPermissions((Activity) context, new String[]{"android.permission.CALL_PHONE"}, 1);
+                        ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.CALL_PHONE"}, 1);
                     }
                     return true;
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {

@@ -3,7 +3,7 @@ package com.renravia.jsplayersdk;
 import playerui.ControllerCallback;
 import playerui.SmallModeConfig;
 
-import logging.Logger;
+import log.Logger;
 
 import liveclient.LiveApiClient;
 

@@ -1,6 +1,6 @@
 package com.renravia.jsplayersdk;
 
-import logging.Logger;
+import log.Logger;
 
 import com.renravia.jsplayersdk.liveapi.service.model.server.PlayAddressResponse;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import dialog.LoadingDialog;
 import event.BusEvent;
-import helper.ActivityHelper;
+import permission.ActivityHelper;
 
 import me.jessyan.autosize.AutoSizeCompat;
 

@@ -54,8 +54,8 @@ public abstract class BaseFragment2<T extends ViewDataBinding> extends NewsDetai
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
         FragmentAnimator fragmentAnimator = super.onCreateFragmentAnimator();
-        fragmentAnimator.f(0);
-        fragmentAnimator.g(0);
+        fragmentAnimator.setEnter(0);
+        fragmentAnimator.setExit(0);
         return fragmentAnimator;
     }
 

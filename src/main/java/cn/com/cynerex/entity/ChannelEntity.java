@@ -1,6 +1,6 @@
 package cn.com.cynerex.entity;
 
-import X2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import cn.com.cynerex.obj.ColumnObj;
 
@@ -8,7 +8,7 @@ import cn.com.cynerex.obj.ColumnObj;
  * One list row. type picks which of sSectionEntity or mItemEntity is used, and the constructor
  * fills neither.
  */
-public class ChannelEntity implements c_2 {
+public class ChannelEntity implements MultiItemEntity {
 
 	private int type;
 	/**

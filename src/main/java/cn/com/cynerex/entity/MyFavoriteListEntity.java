@@ -1,12 +1,12 @@
 package cn.com.cynerex.entity;
 
-import X2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One list row. type picks which of leftEntity or noImageEntity is read, and the constructor sets
  * neither, so both start null.
  */
-public class MyFavoriteListEntity implements c_2 {
+public class MyFavoriteListEntity implements MultiItemEntity {
 
     private int type;
     /**

@@ -1,12 +1,12 @@
 package cn.com.cynerex.entity;
 
-import X2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Same shape as MyFavoriteListEntity, but it wraps MyZanBean. type picks leftEntity or
  * noImageEntity, and both start null.
  */
-public class MyZanListEntity implements c_2 {
+public class MyZanListEntity implements MultiItemEntity {
 
     private int type;
     /**

@@ -1,6 +1,6 @@
 package cn.com.cynerex.entity;
 
-import X2.c_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import cn.com.cynerex.obj.CCommentObj;
 import cn.com.cynerex.obj.CommentObj;
@@ -13,7 +13,7 @@ import java.util.List;
  * One row of the article detail list. type picks which wrapper field is read, and the constructor
  * sets none of them, so all start null.
  */
-public class NewsContentEntity implements c_2 {
+public class NewsContentEntity implements MultiItemEntity {
 
 
     /**

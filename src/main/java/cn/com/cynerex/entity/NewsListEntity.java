@@ -1,6 +1,6 @@
 package cn.com.cynerex.entity;
 
-import X2.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * sits in whichever payload field the caller sets. Nothing here checks that the two agree, and
  * every payload field not set stays null.
  */
-public class NewsListEntity implements MultiItem {
+public class NewsListEntity implements MultiItemEntity {
 
 
     /**

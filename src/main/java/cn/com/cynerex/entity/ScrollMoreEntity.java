@@ -1,6 +1,6 @@
 package cn.com.cynerex.entity;
 
-import X2.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import cn.com.cynerex.obj.StoryObj;
 
@@ -8,7 +8,7 @@ import cn.com.cynerex.obj.StoryObj;
  * A row that is either TYPE_SCROLL or TYPE_MORE. getItemType returns the constructor argument with
  * no check against those two values.
  */
-public class ScrollMoreEntity implements MultiItem {
+public class ScrollMoreEntity implements MultiItemEntity {
 
 
     public static final int TYPE_SCROLL = 0;

@@ -1,6 +1,6 @@
 package cn.com.cynerex.main;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.EventTracker;
 import app.util.StatusBarUtils;
@@ -35,12 +35,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import permission.ActivityHelper;
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import callback.JsonCallback;
-import storage.SpUtils;
-import network.HttpResponse;
+import prefs.SpUtils;
+import com.lzy.okgo.model.Response;
 
 /**
  * 搜索页
@@ -94,7 +94,7 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
     @Override
     public void initViews(Bundle savedInstanceState) {
         // 状态栏设置为白色
-        StatusBarUtils.setStatusBarColor(activity, getResources().getColor(R.color.white));
+        StatusBarUtils.applyStatusBarAutoStyle(activity, getResources().getColor(R.color.white));
 
         // The keyboard starts hidden until the search box is tapped.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN |
@@ -112,7 +112,7 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
         });
         binding.historyRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.historyRecycler.setAdapter(historyAdapter);
-        historyAdapter.x1((c_2 adapter, View view, int position) -> {
+        historyAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             onHistoryItemClick(adapter, view, position);
         });
         binding.clearHistory.setOnClickListener(this);
@@ -142,11 +142,11 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
             public void onClick(View v) {
                 // Permission is requested only when not yet granted; both the granted path and the
                 // already-granted path start the same voice search.
-                if (ColorResolver.checkPermission(HKSearchActivity.this.activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(HKSearchActivity.this.activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         // 申请单个权限
                         ActivityHelper rxPermission = new ActivityHelper(HKSearchActivity.this.activity);
                         rxPermission.request(Manifest.permission.RECORD_AUDIO)
-                            .subscribe(new ResultConsumer<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {
@@ -233,7 +233,7 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
             binding.clearHistory.setVisibility(View.VISIBLE);
             binding.historyHeader.setVisibility(View.VISIBLE);
         }
-        historyAdapter.N1(this.historyList);
+        historyAdapter.setNewData(this.historyList);
     }
 
     public void loadHotKeywords() {
@@ -241,15 +241,15 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
                 .getHotWords(new JsonCallback<List<String>>() {
 
                     @Override
-                    public void onError(HttpResponse<List<String>> response) {
+                    public void onError(Response<List<String>> response) {
                         super.onError(response);
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<List<String>> response) {
+                    public void onSuccess(Response<List<String>> response) {
                         // On success the keywords are appended and the grid is built. On error the
                         // grid is not set up and the hint is unchanged.
-                        hotKeywords.addAll(response.getBody());
+                        hotKeywords.addAll(response.body());
                         initHotSearch();
                     }
 
@@ -261,7 +261,7 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
         binding.hotRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         hotAdapter = new HotSearchAdapter(hotKeywords);
         binding.hotRecycler.setAdapter(hotAdapter);
-        hotAdapter.x1((c_2 adapter, View view, int position) -> {
+        hotAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             onHotKeyClick(adapter, view, position);
         });
         // The first hot keyword becomes the hint only when no tip came from the intent.
@@ -270,11 +270,11 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
         }
     }
 
-    private void onHistoryItemClick(c_2 adapter, View view, int position) {
+    private void onHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {
         performSearch(historyList.get(position));
     }
 
-    public final void onHotKeyClick(c_2 adapter, View view, int position) {
+    public final void onHotKeyClick(BaseQuickAdapter adapter, View view, int position) {
         performSearch(hotKeywords.get(position));
     }
 
@@ -303,7 +303,7 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
     private void removeHistory(String v) {
         // Removal is by value. The list holds no duplicates, so this clears the entry.
         historyList.remove(v);
-        historyAdapter.N1(historyList);
+        historyAdapter.setNewData(historyList);
         // When the last entry is gone, the header and clear button are hidden.
         if (historyList.size() == 0) {
             binding.clearHistory.setVisibility(View.GONE);

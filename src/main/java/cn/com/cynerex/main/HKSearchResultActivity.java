@@ -40,9 +40,9 @@ import cn.com.httpbaselibrary.okgo.utils.MyException;
 
 import app.databinding.SearchResultBinding;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import model.EmptyData;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import app.util.EventTracker;
 import app.util.StatusBarUtils;
@@ -121,7 +121,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
         adapter.setOnLoadMoreListener(() -> loadNextPage(), binding.searchResultList);
         binding.searchResultList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@N_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Runs on every scroll callback, so the keyboard is dismissed as soon as the list
                 // moves.
@@ -132,7 +132,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
             }
 
             @Override
-            public void onScrollStateChanged(@N_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Starting a drag hides every cover overlay. The hasSelection check skips the full
                 // list rebind when no overlay is showing.
@@ -318,7 +318,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
     public final void loadSearchResults(final String keyword, final String keyType, final int pageNum, String appCode) {
         ApiClient.getInstance().searchStories(keyword, keyType, pageNum, appCode, new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<SearchStoryListObj>> response) {
+            public void onSuccess(Response<LzyResponse<SearchStoryListObj>> response) {
                 searchResult = response.body().data;
                 // The two branches differ in that the first replaces the whole list and resets
                 // paging, while the second appends the page to what is already shown.
@@ -341,7 +341,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<SearchStoryListObj>> response) {
+            public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
                 super.onError(response);
                 // In the first branch the spinner is stopped and a server message is shown only
                 // for MyException. Otherwise the load-more footer switches to its failure state.
@@ -360,7 +360,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
     public final void addFavorite(StoryObj data,int position) {
         ApiClient.getInstance().addFavorite(data, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // position is the index in entities when the request was sent. It is used as-is
                 // when the response arrives.
                 entities.get(position).setFavorite(true);
@@ -368,7 +368,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
@@ -378,9 +378,9 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
     }
 
     public final void refreshFavoriteState(String id, int pos) {
-        ApiClient.getInstance().queryFavorite(id, new JsonCallback<LzyResponse<Integer>>() {
+        ApiClient.getInstance().checkFavorited(id, new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<Integer>> response) {
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
 
                 // A count above zero means the story is favorited.
                 if (response.body().data > 0) {
@@ -394,7 +394,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<Integer>> response) {
+            public void onError(Response<LzyResponse<Integer>> response) {
                 super.onError(response);
                 // The row is still rebound on error, so the overlay appears with the previously
                 // known favorite state.
@@ -409,7 +409,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
     }
 
 
-    private void onItemChildClick(U2.c_2 quickAdapter, View view, int position) {
+    private void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
         if (view.getId() == R.id.iv_collection) {
             if (!entities.get(position).isCover()) {
                 // The overlay is marked here, but the row is only rebound when the favorite query
@@ -511,7 +511,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
 
     }
 
-    private void onItemClick(U2.c_2 quickAdapter, View view, int position) {
+    private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
         // A row click is dropped when isFastClick() returns true. The top bar instead scrolls only
         // when it returns true.
         if (isFastClick()) {
@@ -614,7 +614,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
     public final void removeFavorite(String id, int pos) {
         ApiClient.getInstance().removeFavorite(id, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // Same positional rule as addFavorite: pos indexes entities as it was when the
                 // request was sent.
                 entities.get(pos).setFavorite(false);
@@ -622,7 +622,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);

@@ -1,6 +1,5 @@
 package cn.com.cynerex.main;
 
-import app.ui.ActivityStack;
 import app.ui.AppUpdater;
 import app.ui.GrayscaleHelper;
 import app.ui.ImageAnimator;
@@ -20,23 +19,23 @@ import app.util.CacheUtils;
 import app.util.NotificationPermissions;
 import app.websocket.WebSocketManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import permissions.ActivityHelper;
+import permission.ActivityHelper;
 
-import sp.SpUtils;
+import prefs.SpUtils;
 
 import prefs.Prefs;
 
 import callback.JsonCallback;
 
-import model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.MessageEvent;
 
-import dialog.CommonDialog;
+import app.util.CommonDialog;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -50,6 +49,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import cn.com.belrovio.base.AppUtils;
 import cn.com.belrovio.base.BaseEventActivity;
 import cn.com.belrovio.utils.CustomToast;
 import cn.com.cynerex.R;
@@ -467,12 +467,12 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
         // request or a reply without "style" leaves the stored value as it was.
         ApiClient.getInstance().getThemeConfig(new JsonCallback<String>() {
             @Override
-            public void onError(HttpResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 String json = response.body();
                 Log.e("test", "json:" + json);
                 try {
@@ -571,25 +571,20 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
 
 
     /**
-     * Uses the top activity from ActivityStack rather than this one, because the kick-out may
+     * Uses the top activity from AppUtils rather than this one, because the kick-out may
      * arrive while another screen is in front. With no usable activity, a toast carries the same
      * message. The dialog cannot be cancelled, and its button only closes it, because the session
      * was already cleared.
      */
     public void showForcedLogoutDialog() {
         // 获取当前有效的 Activity
-        Activity topActivity = ActivityStack.getInstance().getTopActivity();
+        Activity topActivity = AppUtils.instance.getTopActivity();
         if (topActivity == null || topActivity.isFinishing()) {
             CustomToast.INSTANCE.showToast("因安全機制觸發，系統已將您登出。\n您仍可瀏覽新聞，重新登入後可恢復收藏、留言薦等功能");
             return;
         }
 
-            new CommonDialog.Builder(topActivity)
-                    .setTitle("帳號已登出")
-                    .setMessage("因安全機制觸發，系統已將您登出。\n您仍可瀏覽新聞，重新登入後可恢復收藏、留言薦等功能")
-                    .setPositiveText("知道了")
-                    .setCancelable(false) // 禁止取消对话框
-                    .setOnClickListener(new CommonDialog.OnDialogClickListener() {
+            CommonDialog logoutDialog = new CommonDialog(topActivity, new CommonDialog.DialogListener() {
                         @Override
                         public void onNegativeClick(CommonDialog dialog) {
                         }
@@ -598,7 +593,13 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
                         public void onPositiveClick(CommonDialog dialog) {
                             dialog.dismiss(); // 仅关闭对话框
                         }
-                    }).show();
+                    })
+                    .setTitleText("帳號已登出")
+                    .setMessageText("因安全機制觸發，系統已將您登出。\n您仍可瀏覽新聞，重新登入後可恢復收藏、留言薦等功能")
+                    .setPositiveText("知道了")
+                    .setNegativeVisibility(View.GONE);
+            logoutDialog.setCancelable(false); // 禁止取消对话框
+            logoutDialog.show();
 
     }
 

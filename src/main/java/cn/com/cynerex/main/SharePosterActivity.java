@@ -8,10 +8,10 @@ import app.databinding.LayoutSharePoster2Binding;
 
 import snapshot.ViewHelper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import android.Manifest;
 import android.content.Intent;
@@ -85,7 +85,7 @@ public class SharePosterActivity extends BaseActivity2<LayoutSharePoster2Binding
 
 
         //检查访问sd卡权限
-        PermissionCompat.requestPermissions(this, permissions, 123);
+        ActivityCompat.requestPermissions(this, permissions, 123);
 
 
         findViewById(R.id.rl_title_back).setOnClickListener(this::onClick);

@@ -7,24 +7,24 @@ import prefs.Prefs;
 import cn.com.belrovio.base.BaseRxPresenter;
 import cn.com.cynerex.service.DownloadService;
 
-import B8.G_2;
-import B8.z_2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
-import G8.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
 public class SplashPresenterImpl extends BaseRxPresenter<SplashContract.SplashView> implements SplashContract.SplashPresenter {
 
-    public c_2 disposable;
+    public Disposable disposable;
 
     @Override
     public void start() {
         // Read once up front, so the flag written below does not change this run's choice.
         boolean isFirst = Prefs.getBoolean("user_first", true);
-        z_2.N6(500L, TimeUnit.MILLISECONDS).b(new G_2<Long>() {
+        Observable.timer(500L, TimeUnit.MILLISECONDS).subscribe(new Observer<Long>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Kept so that proceed() and onDestroy() can dispose the subscription.
                 disposable = d;
             }

@@ -21,5 +21,13 @@ public class UpdateContract {
         void navigateHome();
 
         void checkUpdate();
+
+        default void start() {
+            refreshToken();
+        }
+
+        default void loadData() {
+            checkUpdate();
+        }
     }
 }

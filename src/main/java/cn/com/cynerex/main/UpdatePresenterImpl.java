@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import app.api.ApiClient;
 import callback.JsonCallback;
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 import log.Logger;
 import prefs.Prefs;
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import cn.com.belrovio.base.BaseRxPresenter;
 import cn.com.cynerex.entity.UpdateBean;
@@ -15,10 +15,10 @@ import cn.com.cynerex.obj.LoginObj;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.facebook.login.LoginManager;
 
-import I0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class UpdatePresenterImpl extends BaseRxPresenter<UpdateContract.UpdateView> implements UpdateContract.UpdatePresenter {
 
@@ -31,13 +31,13 @@ public class UpdatePresenterImpl extends BaseRxPresenter<UpdateContract.UpdateVi
     public void checkUpdate() {
         ApiClient.getInstance().getAppUpdate(new JsonCallback<UpdateBean>() {
             @Override
-            public void onError(HttpResponse<UpdateBean> response) {
+            public void onError(Response<UpdateBean> response) {
                 super.onError(response);
                 Logger.info(response.body());
             }
 
             @Override
-            public void onSuccess(HttpResponse<UpdateBean> response) {
+            public void onSuccess(Response<UpdateBean> response) {
                 UpdateBean updateBean = response.body();
                 // A response with no body shows no update prompt.
                 if (updateBean != null){
@@ -53,10 +53,10 @@ public class UpdatePresenterImpl extends BaseRxPresenter<UpdateContract.UpdateVi
     @Override
     public void refreshToken() {
         String accessToken = Prefs.getString("access_token", "");
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             ApiClient.getInstance().refreshToken(new JsonCallback<LzyResponse<LoginObj>>() {
                 @Override
-                public void onError(HttpResponse<LzyResponse<LoginObj>> response) {
+                public void onError(Response<LzyResponse<LoginObj>> response) {
                     super.onError(response);
                     if (response.getException() instanceof MyException) {
                         // A 401 drops the saved user, every preference including both tokens, and
@@ -66,14 +66,14 @@ public class UpdatePresenterImpl extends BaseRxPresenter<UpdateContract.UpdateVi
                             Prefs.clear();
                             //退出fb登录
                             LoginManager.getInstance().logOut();
-                            a_2.b(context)
-                                    .d(new Intent("broadcast_login_success"));
+                            LocalBroadcastManager.getInstance(context)
+                                    .sendBroadcast(new Intent("broadcast_login_success"));
                         }
                     }
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<LzyResponse<LoginObj>> response) {
+                public void onSuccess(Response<LzyResponse<LoginObj>> response) {
                     LoginObj body = response.body().data;
                     String accessToken = body.getAccess_token();
                     String refreshToken = body.getRefresh_token();

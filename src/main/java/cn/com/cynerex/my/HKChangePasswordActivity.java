@@ -20,15 +20,15 @@ import cn.com.httpbaselibrary.okgo.utils.MyException;
 
 import com.facebook.login.LoginManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import model.EmptyData;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Password change screen. After a successful change, the stored session and Facebook login are
@@ -124,11 +124,11 @@ public class HKChangePasswordActivity extends BaseActivity2<ChangePasswordBindin
                 ApiClient.getInstance().changePassword(oldPasswordString, newPasswordString,
                         new JsonCallback<LzyResponse<EmptyData>>() {
                             @Override
-                            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+                            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                                 hideDialog();
                                 // The session is dropped, so the user has to log in again
                                 SpUtils.remove(HKChangePasswordActivity.this, "sp_user_message_key");
-                                session.Prefs.clear();
+                                prefs.Prefs.clear();
                                 LoginManager.getInstance().logOut();
                                 // Started for result so onActivityResult can close this screen
                                 // once login returns.
@@ -136,7 +136,7 @@ public class HKChangePasswordActivity extends BaseActivity2<ChangePasswordBindin
                             }
 
                             @Override
-                            public void onCacheError(HttpResponse<LzyResponse<EmptyData>> response) {
+                            public void onCacheError(Response<LzyResponse<EmptyData>> response) {
                                 super.onCacheError(response);
                                 hideDialog();
                                 // Only MyException failures produce a message; other errors just

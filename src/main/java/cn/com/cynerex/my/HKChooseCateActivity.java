@@ -2,7 +2,7 @@ package cn.com.cynerex.my;
 
 import app.util.StatusBarUtils;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import callback.JsonCallback;
 
 import app.api.ApiClient;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class HKChooseCateActivity extends BaseActivity2<ListWithBarBinding> impl
         showDialog();
         ApiClient.getInstance().getVoteCategories(new JsonCallback<LzyResponse<List<VoteCategoryBean>>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<List<VoteCategoryBean>>> response) {
+            public void onSuccess(Response<LzyResponse<List<VoteCategoryBean>>> response) {
                 hideDialog();
                 // Clearing first replaces the old entries instead of appending duplicates when
                 // categories are loaded again.
@@ -80,7 +80,7 @@ public class HKChooseCateActivity extends BaseActivity2<ListWithBarBinding> impl
             }
 
             @Override
-            public void onCacheError(HttpResponse<LzyResponse<List<VoteCategoryBean>>> response) {
+            public void onCacheError(Response<LzyResponse<List<VoteCategoryBean>>> response) {
                 super.onCacheError(response);
                 hideDialog();
                 if (response.getException() instanceof MyException) {

@@ -1,6 +1,6 @@
 package cn.com.cynerex.my;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.util.StatusBarUtils;
 
@@ -24,7 +24,7 @@ import callback.JsonCallback;
 
 import model.EmptyData;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 public class HKFeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> implements View.OnClickListener {
     /**
@@ -65,7 +65,7 @@ public class HKFeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> i
                     binding.feedbackContent.setText(s.subSequence(0, MAX_LENGTH - 1));
                     binding.feedbackContent.setSelection(MAX_LENGTH - 1);
                     binding.feedbackContentCount.setText(
-                            Html.fromHtml("剩餘可輸入<font color=" + ColorResolver.getColor(HKFeedbackActivity.this, R.color.app_theme)
+                            Html.fromHtml("剩餘可輸入<font color=" + ContextCompat.getColor(HKFeedbackActivity.this, R.color.app_theme)
                                     +">" + length + "/" + MAX_LENGTH + "</font>")
                     );
                 }
@@ -89,14 +89,14 @@ public class HKFeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> i
         showDialog();
         ApiClient.getInstance().submitFeedback(content, contact, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 hideDialog();
                 CustomToast.INSTANCE.showToast(getString(R.string.feedback_success));
                 finish();
             }
 
             @Override
-            public void onCacheError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onCacheError(Response<LzyResponse<EmptyData>> response) {
                 super.onCacheError(response);
                 hideDialog();
                 // Only MyException failures show the generic retry toast; other errors just

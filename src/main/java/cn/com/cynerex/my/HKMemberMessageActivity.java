@@ -1,8 +1,8 @@
 package cn.com.cynerex.my;
 
-import J8.g_2;
+import io.reactivex.functions.Consumer;
 
-import R7.b_2;
+import permission.ActivityHelper;
 
 import app.api.ApiClient;
 import app.api.ServerUrls;
@@ -13,7 +13,7 @@ import app.util.StatusBarUtils;
 
 import picker.OptionPickerView;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
@@ -198,7 +198,7 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @P_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Codes 1, 2 and 3 form the image flow: the camera and gallery results go to cropping, and
         // the crop result is uploaded at once, apart from save.
@@ -295,9 +295,9 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
             startActivity(wvIntent);
         } else if (v == binding.tvHeaderContainer) {
             // Get multiple permissions
-            b_2 helper = new b_2(activity);
-            helper.n(ImagePicker.getPermissions())
-                    .C5(new g_2<Boolean>() {
+            ActivityHelper helper = new ActivityHelper(activity);
+            helper.request(ImagePicker.getPermissions())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             // The picker opens only when the callback receives true; otherwise the

@@ -2,7 +2,7 @@ package cn.com.cynerex.my;
 
 import app.util.StatusBarUtils;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.EmptyData;
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * 我的收藏页面
@@ -180,7 +180,7 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
             showDialog();
             ApiClient.getInstance().removeFavorites(ids, new JsonCallback<LzyResponse<EmptyData>>() {
                 @Override
-                public void onSuccess(HttpResponse<LzyResponse<EmptyData>> httpResponse) {
+                public void onSuccess(Response<LzyResponse<EmptyData>> httpResponse) {
                     HKMyFavoriteActivity.this.hideDialog();
                     // Rows are removed only after the server confirms. On error the list and
                     // selection are left unchanged.
@@ -189,7 +189,7 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
                 }
 
                 @Override
-                public void onError(HttpResponse<LzyResponse<EmptyData>> httpResponse) {
+                public void onError(Response<LzyResponse<EmptyData>> httpResponse) {
                     super.onError(httpResponse);
                     HKMyFavoriteActivity.this.hideDialog();
                     if (httpResponse.getException() instanceof MyException) {
@@ -284,9 +284,9 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
     public synchronized void loadPage(int targetPage) {
         ApiClient.getInstance().getFavorites(targetPage, new JsonCallback<LzyResponse<MyFavoriteContentObj>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<MyFavoriteContentObj>> httpResponse) {
+            public void onSuccess(Response<LzyResponse<MyFavoriteContentObj>> httpResponse) {
                 // Stored so loadMore can check totalPages and totalElements.
-                contentObj = httpResponse.getBody().data;
+                contentObj = httpResponse.body().data;
                 // A showing spinner means a full reload, and its absence means a load-more append.
                 if (binding.srLayout.isRefreshing()) {
                     binding.srLayout.setRefreshing(false);
@@ -340,7 +340,7 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<MyFavoriteContentObj>> httpResponse) {
+            public void onError(Response<LzyResponse<MyFavoriteContentObj>> httpResponse) {
                 super.onError(httpResponse);
                 if (binding.srLayout.isRefreshing()) {
                     binding.srLayout.setRefreshing(false);

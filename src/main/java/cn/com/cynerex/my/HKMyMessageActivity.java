@@ -2,7 +2,7 @@ package cn.com.cynerex.my;
 
 import app.util.StatusBarUtils;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,7 +28,7 @@ import callback.JsonCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * 我的消息页面
@@ -115,8 +115,8 @@ public class HKMyMessageActivity extends BaseActivity2<MessageBinding> implement
     public final synchronized void loadPage(int targetPage) {
         ApiClient.getInstance().getMyComments(targetPage, new JsonCallback<LzyResponse<MyMessageObj>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<MyMessageObj>> httpResponse) {
-                messageObj = httpResponse.getBody().data;
+            public void onSuccess(Response<LzyResponse<MyMessageObj>> httpResponse) {
+                messageObj = httpResponse.body().data;
                 // A showing spinner means a full reload, and its absence means a load-more append.
                 if (binding.srLayout.isRefreshing()) {
                     binding.srLayout.setRefreshing(false);
@@ -136,7 +136,7 @@ public class HKMyMessageActivity extends BaseActivity2<MessageBinding> implement
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<MyMessageObj>> httpResponse) {
+            public void onError(Response<LzyResponse<MyMessageObj>> httpResponse) {
                 super.onError(httpResponse);
                 if (binding.srLayout.isRefreshing()) {
                     binding.srLayout.setRefreshing(false);

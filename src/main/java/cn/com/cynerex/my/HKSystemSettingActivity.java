@@ -1,7 +1,7 @@
 package cn.com.cynerex.my;
 
-import compat.ActivityHelper;
-import compat.NotificationStatus;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.util.AppConstants;
 import app.util.CommonDialog;
@@ -27,11 +27,11 @@ import cn.com.cynerex.tools.utils.CiCustom;
 
 import com.facebook.login.LoginManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import session.Prefs;
+import prefs.Prefs;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import widget.ActionSheetDialog;
 
@@ -285,7 +285,7 @@ public class HKSystemSettingActivity extends BaseActivity2<ActivitySystemSetting
      * Mirrors the system notification state and is never written to prefs.
      */
     public final void syncNotificationSwitch() {
-        if (NotificationStatus.of(this).isEnabled()){
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()){
             binding.pushSwitch.setChecked(true);
         }else {
             binding.pushSwitch.setChecked(false);
@@ -325,7 +325,7 @@ public class HKSystemSettingActivity extends BaseActivity2<ActivitySystemSetting
      * next launch starts with the new setting.
      */
     public void restartApp(Activity act) {
-        ActivityHelper.finishAffinity(act);
+        ActivityCompat.finishAffinity(act);
         System.exit(0);
     }
 }

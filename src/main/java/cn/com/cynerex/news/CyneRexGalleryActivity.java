@@ -6,7 +6,7 @@ import app.util.MiscUtils;
 import app.util.StatusBarUtils;
 import app.util.StringUtils;
 
-import U2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,14 +63,14 @@ import callback.JsonCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import model.EmptyData;
 
 import app.adapter.CommentAdapter;
 import app.adapter.NewsLetterDetailAdapter;
 
-import u2.b_2;
+import com.lzy.okgo.model.Response;
 
 import app.databinding.ActivityNewsGalleryBinding;
 
@@ -79,12 +79,12 @@ import app.api.ContentRouter;
 
 import news.comment.NewsCommentFragment;
 
-import wa.h_2;
+import support.NewsDetailsPresenter;
 
 public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBinding> implements View.OnClickListener, NewsCommentFragment.CommentActionListener {
     public List<NewsContentEntity> contentItems = new ArrayList<>();
     public CommentAdapter contentAdapter;
-    public h_2 presenter;
+    public NewsDetailsPresenter presenter;
     public View headerView;
     public RelativeLayout headerLayout;
     public RecyclerView imageRecycler;
@@ -114,7 +114,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBar(this, binding.viewTopBar.titleBar, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.titleBar, false, R.color.white);
 
         initRecyclerView();
 
@@ -130,11 +130,11 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
 
         loadStory(getIntent().getStringExtra("url"));
 
-        presenter = F0(NewsCommentFragment.class);
+        presenter = findFragment(NewsCommentFragment.class);
         if (presenter == null)
             presenter = NewsCommentFragment.newInstance(getIntent().getStringExtra("id"));
 
-        J0(R.id.fl_content, presenter, true, true);
+        loadRootFragment(R.id.fl_content, presenter, true, true);
 
 
         // Only the presence of isPaper matters, not its value. The newsletter is then passed to
@@ -242,10 +242,10 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
         momentsShareButton.setOnClickListener(this);
         iconView.setOnClickListener(this);
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        contentAdapter.q(headerView);
+        contentAdapter.addHeaderView(headerView);
 
-        contentAdapter.x1(this::onCommentItemClick);
-        contentAdapter.u1(this::onCommentActionClick);
+        contentAdapter.setOnItemClickListener(this::onCommentItemClick);
+        contentAdapter.setOnItemChildClickListener(this::onCommentActionClick);
     }
 
     private void onCommentItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -295,16 +295,16 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
     private void deleteComment(String uuid) {
         ApiClient.getInstance().deleteComment(uuid, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
 
                 // When the response carries a MyException, its server message is shown as a toast.
-                if (response.d() instanceof MyException)
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+                if (response.getException() instanceof MyException)
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Delete comment success" : "評論刪除成功");
                 // Comments are reloaded from the server rather than removing the row locally.
                 loadComments(story.getId());
@@ -315,12 +315,12 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
     private void likeComment(CommentObj commentObj, int position) {
         ApiClient.getInstance().likeComment(commentObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // commentObj is the same object held at this position, so the count rises by
                 // exactly one from its current value.
                 contentItems.get(position).getcClassEntity().getObj().setCommentLikeCount(commentObj.getCommentLikeCount() + 1);
@@ -333,12 +333,12 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
     private void unlikeComment(CommentObj commentObj, int position) {
         ApiClient.getInstance().cancelCommentLike(commentObj, new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void c(b_2<LzyResponse<String>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<String>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<String>> response) {
+            public void onSuccess(Response<LzyResponse<String>> response) {
                 contentItems.get(position).getcClassEntity().getObj().setCommentLikedFlag(0);
                 // The count is lowered only while positive, so it never goes below zero.
                 if (contentItems.get(position).getcClassEntity().getObj().getCommentLikeCount() > 0)
@@ -358,16 +358,16 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
     private void loadStory(String url) {
         ApiClient.getInstance().getStoryDetail(url, new JsonCallback<LzyResponse<StoryObj>>() {
             @Override
-            public void c(b_2<LzyResponse<StoryObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<StoryObj>> response) {
+                super.onError(response);
 
             }
 
             @Override
-            public void d(b_2<LzyResponse<StoryObj>> response) {
+            public void onSuccess(Response<LzyResponse<StoryObj>> response) {
                 // story is assigned before the calls below because each of them reads it. Moving a
                 // call above this line would hit a null story.
-                story = response.a().data;
+                story = response.body().data;
                 CiCustom.trackStory(story);
                 binding.flContent.setVisibility(View.VISIBLE);
                 binding.viewTopBar.imgRight.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
                 loadRelatedStories();
 
 
-                ((NewsCommentFragment) presenter).setStory(response.a().data);
+                ((NewsCommentFragment) presenter).setStory(response.body().data);
                 // The newsletter settings apply only when the screen was opened with isPaper.
                 if (isNewsLetter) {
                     ((NewsCommentFragment) presenter).setNewsLetter(newsLetter);
@@ -398,16 +398,16 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
     private void loadCoverBlock(String blockId) {
         ApiClient.getInstance().getSpecialStories(blockId, new JsonCallback<LzyResponse<StoryListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<StoryListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<StoryListObj>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<StoryListObj>> response) {
+            public void onSuccess(Response<LzyResponse<StoryListObj>> response) {
 
                 // Only the first block with order tag 3033 and at least one story is used; the
                 // loop breaks after it.
-                for (BlockObj blockObj : response.a().data.getBlocks()) {
+                for (BlockObj blockObj : response.body().data.getBlocks()) {
 
                     if (blockObj.getOrderTag() == 3033) {
 
@@ -498,7 +498,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
             }
         });
 
-        columnView.setText(StringUtils.format(story.getColumnName()));
+        columnView.setText(StringUtils.formatColumnName(story.getColumnName()));
         timeView.setTypeface(App.getInstance().getFontSourceHanSansMedium());
         columnView.setTypeface(App.getInstance().getFontSourceHanSansMedium());
         timeView.setText(DateUtil.getNormalByFormatS(story.getPublishTime()));
@@ -576,7 +576,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
 
         BaseQuickAdapter adapter = new NewsLetterDetailAdapter(filesBeans);
         imageRecycler.setAdapter(adapter);
-        adapter.x1((baseAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             startGalleryActivity(pathList, pathText, baseAdapter, view, position);
         });
     }
@@ -584,14 +584,14 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
     private void loadRelatedStories() {
         ApiClient.getInstance().getRelatedStories(story.getChannelId(), story.getId(), new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<SearchStoryListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<SearchStoryListObj>> response) {
+            public void onSuccess(Response<LzyResponse<SearchStoryListObj>> response) {
                 // An empty result adds no rows at all, neither the title nor the card.
-                if (response.a().data.getContent().size() == 0) return;
+                if (response.body().data.getContent().size() == 0) return;
 
                 // 添加标题
                 NewsContentEntity titleEntity = new NewsContentEntity(0);
@@ -602,7 +602,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
 
                 // 添加滚动卡片
                 NewsContentEntity entity = new NewsContentEntity(5);
-                entity.setscClassEntity(new NewsContentEntity.ScrollEntity(response.a().data.getContent()));
+                entity.setscClassEntity(new NewsContentEntity.ScrollEntity(response.body().data.getContent()));
                 contentItems.add(entity);
                 runOnUiThread(() -> notifyRelatedChanged());
             }
@@ -624,13 +624,13 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
         // Always requests the first page with 10 comments.
         ApiClient.getInstance().getComments(id, 0, 10, currentUser, new JsonCallback<LzyResponse<CommentListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<CommentListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<CommentListObj>> response) {
+                super.onError(response);
 
             }
 
             @Override
-            public void d(b_2<LzyResponse<CommentListObj>> response) {
+            public void onSuccess(Response<LzyResponse<CommentListObj>> response) {
                 // pendingComments always holds exactly the rows last appended for the comment
                 // section. Removing them first keeps a reload from stacking a second copy.
                 // Refreshed rows go to the end of contentItems, so they land after the
@@ -639,7 +639,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
                 pendingComments.clear();
                 // An empty result puts the placeholder row back, so the section never ends up with
                 // no rows.
-                if (response.a().data.getContent().size() == 0) {
+                if (response.body().data.getContent().size() == 0) {
                     NewsContentEntity noCommentEntity = new NewsContentEntity(1);
                     noCommentEntity.setbClassEntity(App.getInstance().isEnabled() ? new NewsContentEntity.ButtonEntity("No comments") : new NewsContentEntity.ButtonEntity("暫無評論"));
                     pendingComments.add(noCommentEntity);
@@ -647,8 +647,8 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
 
                     runOnUiThread(() -> notifyEmptyComments());
                 } else {
-                    for (int i = 0; i < response.a().data.getContent().size(); i++) {
-                        CommentObj comment = response.a().data.getContent().get(i);
+                    for (int i = 0; i < response.body().data.getContent().size(); i++) {
+                        CommentObj comment = response.body().data.getContent().get(i);
                         NewsContentEntity commentEntity = new NewsContentEntity(3);
                         commentEntity.setcClassEntity(new NewsContentEntity.CommentEntity(comment));
                         pendingComments.add(commentEntity);
@@ -670,7 +670,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
                     runOnUiThread(() -> notifyComments());
                 }
                 // The count comes from the server's total, not from the number of rows shown.
-                totalComments = response.a().data.getTotalElements();
+                totalComments = response.body().data.getTotalElements();
                 ((NewsCommentFragment) presenter).showCommentCount(totalComments);
             }
 

@@ -18,7 +18,7 @@ import app.adapter.ChannelItemAdapter;
 import app.adapter.ColumnAdapter;
 import app.databinding.ActivityChannelSelectedBinding;
 
-import callback.ItemDragCallback;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 
 import cn.com.belrovio.base.BaseActivity2;
 import cn.com.cynerex.App;
@@ -26,15 +26,15 @@ import cn.com.cynerex.AppResources;
 import cn.com.cynerex.login.activity.HKSimpleWebViewActivity;
 import cn.com.cynerex.obj.ColumnObj;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import listener.ItemDragListener;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import reactive.CompletionObserver;
+import io.reactivex.CompletableObserver;
 
 import viewmodel.ColumnViewModel;
 
@@ -138,7 +138,7 @@ public class HKChannelSelectedActivity extends BaseActivity2<ActivityChannelSele
         binding.topTagsRecycler.setLayoutManager(topTagsLayoutManager);
         ColumnAdapter columnAdapter = new ColumnAdapter(channels);
         binding.topTagsRecycler.setAdapter(columnAdapter);
-        columnAdapter.setItemClickListener(new BaseQuickAdapter.ItemClickListener() {
+        columnAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // In edit mode a tag tap also records the index that onDestroy reports.
@@ -154,15 +154,15 @@ public class HKChannelSelectedActivity extends BaseActivity2<ActivityChannelSele
 
         // 配置适配器和拖拽
         adjustAdapter = new ChannelAdjustAdapter(channels,activity);
-        ItemDragCallback callback = new ItemDragCallback(adjustAdapter);
+        ItemDragAndSwipeCallback callback = new ItemDragAndSwipeCallback(adjustAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(binding.recycleView);
         adjustAdapter.enableDragItem(itemTouchHelper, AppResources.id.channel_title, true);
-        adjustAdapter.setItemTapListener((adapter, view, position) -> handleItemClick(adapter, view, position));
+        adjustAdapter.setOnItemChildClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
         // 拖拽监听
-        adjustAdapter.setOnItemDragListener(new ItemDragListener(){
+        adjustAdapter.setOnItemDragListener(new OnItemDragListener(){
                 @Override
-                public void onDragStart(RecyclerView.ViewHolder viewHolder, int i) {
+                public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int i) {
                     // Starting a drag resets the tags to the first channel and enables edit mode.
                     // From then on taps record indices instead of returning a channel.
                     if (!channels.isEmpty()) {
@@ -172,12 +172,12 @@ public class HKChannelSelectedActivity extends BaseActivity2<ActivityChannelSele
                     editMode = true;}
 
                 @Override
-                public void onDragMoving(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
+                public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder1, int i1) {
 
                 }
 
                 @Override
-                public void onDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
+                public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
 
                 }
             });
@@ -290,14 +290,14 @@ public class HKChannelSelectedActivity extends BaseActivity2<ActivityChannelSele
      * Saves only after the view model signals completion. Errors in both steps are ignored.
      */
     public void saveChannels() {
-        channelViewModel.observeCompletion(new CompletionObserver() {
+        channelViewModel.observeCompletion(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
             @Override
             public void onComplete() {
-                channelViewModel.saveColumns(channels, new CompletionObserver() {
+                channelViewModel.saveColumns(channels, new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

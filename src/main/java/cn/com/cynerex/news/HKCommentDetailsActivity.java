@@ -4,15 +4,15 @@ import app.api.ApiClient;
 import app.adapter.NewsContentAdapter;
 import callback.JsonCallback;
 import app.databinding.CommentDetailsBinding;
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 import model.EmptyData;
 import app.util.CommonDialog;
 import app.util.EventTracker;
 import app.util.StatusBarUtils;
 import prefs.SpUtils;
 
-import I0.a_2;
-import U2.c_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.com.cynerex.view.LoadMoreView;
 
@@ -61,7 +61,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
     public int page = 0;
     public Dialog dialog;
     public boolean needsRefresh;
-    public a_2 localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -71,12 +71,12 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
         binding.srLayout.setOnRefreshListener(this);
         binding.recycleView.setAdapter(adapter);
         ((SimpleItemAnimator) binding.recycleView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.u1((quickAdapter, v, position) -> onCommentChildClick(quickAdapter, v, position));
-        adapter.q1(new LoadMoreView());
-        adapter.B1(() -> loadMore(), binding.recycleView);
+        adapter.setOnItemChildClickListener((quickAdapter, v, position) -> onCommentChildClick(quickAdapter, v, position));
+        adapter.setLoadMoreView(new LoadMoreView());
+        adapter.setOnLoadMoreListener(() -> loadMore(), binding.recycleView);
     }
 
-    private void onCommentChildClick(c_2 quickAdapter, View view, int position) {
+    private void onCommentChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // Every child action needs a login, so the checks below can assume a stored user.
         if (!HKLoginActivity.isLoggedIn(activity)) {
             startActivity(new Intent(activity, HKLoginActivity .class));
@@ -122,7 +122,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
         // Pages are zero-based. With 3 total pages, pages 0 to 2 load and page becomes 3; since 3
         // > 2, loading stops. Zero total pages stops at once because 0 > -1.
         if (page > commentList.getTotalPages() - 1) {
-            adapter.F0(false);
+            adapter.loadMoreEnd(false);
         } else {
             loadComments(page);
         }
@@ -137,7 +137,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
         UserMessageObj userMessageObj = (UserMessageObj) SpUtils.get(activity, "sp_user_message_key");
         ApiClient.getInstance().postComment(story, feedBack, userMessageObj.getUuid(), new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Post comment success" : "評論發表成功");
 
                 // The spinner is set before reloading so the response replaces the list instead of
@@ -149,7 +149,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
@@ -193,7 +193,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
     public final void deleteComment(String uuid, int position) {
         ApiClient.getInstance().deleteComment(uuid, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Delete comment success" : "評論刪除成功");
                 // position was captured at click time and is used as it stands when the response
                 // arrives.
@@ -204,14 +204,14 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
                     NewsContentEntity itemObject = new NewsContentEntity(1);
                     itemObject.setbClassEntity(new NewsContentEntity.ButtonEntity(App.getInstance().isEnabled() ? "No comments" : "暫無評論"));
                     items.add(itemObject);
-                    adapter.F0(true);
+                    adapter.loadMoreEnd(true);
                 }
                 adapter.notifyDataSetChanged();
                 needsRefresh = true;
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
@@ -230,14 +230,14 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
         }
         ApiClient.getInstance().getComments(story.getId(), page, 10, userUuid, new JsonCallback<LzyResponse<CommentListObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<CommentListObj>> response) {
+            public void onError(Response<LzyResponse<CommentListObj>> response) {
                 super.onError(response);
                 binding.srLayout.setRefreshing(false);
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<CommentListObj>> response) {
-                commentList = response.getBody().data;
+            public void onSuccess(Response<LzyResponse<CommentListObj>> response) {
+                commentList = response.body().data;
                 // Whether the spinner is showing decides the mode: showing means this response
                 // replaces the list and resets paging, otherwise it is appended as the next page.
                 // Callers asking for page 0 set the spinner first, or page 0 would be appended
@@ -252,7 +252,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
                         NewsContentEntity itemObject = new NewsContentEntity(1);
                         itemObject.setbClassEntity(new NewsContentEntity.ButtonEntity(App.getInstance().isEnabled() ? "No comments" : "暫無評論"));
                         items.add(itemObject);
-                        adapter.F0(true);
+                        adapter.loadMoreEnd(true);
                         adapter.notifyDataSetChanged();
                     } else {
                         for (CommentObj comment : commentList.getContent()) {
@@ -262,10 +262,10 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
                             items.add(item);
                         }
                         adapter.notifyDataSetChanged();
-                        adapter.H0();
+                        adapter.notifyLoadMoreToLoading();
                     }
                 } else {
-                    adapter.D0();
+                    adapter.loadMoreComplete();
                     // Page advances only after a page arrives, so a failed load retries the same
                     // page.
                     HKCommentDetailsActivity.this.page++;
@@ -288,8 +288,8 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
     public final void banUser(String userId) {
         ApiClient.getInstance().blockUser(userId, new JsonCallback<LzyResponse<MyBannedBean>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<MyBannedBean>> response) {
-                MyBannedBean result = response.getBody().data;
+            public void onSuccess(Response<LzyResponse<MyBannedBean>> response) {
+                MyBannedBean result = response.body().data;
                 // The dialog is hidden on both success and error.
                 hideDialog();
                 // Success with null data still counts as a failed block.
@@ -304,7 +304,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<MyBannedBean>> response) {
+            public void onError(Response<LzyResponse<MyBannedBean>> response) {
                 super.onError(response);
                 hideDialog();
                 if (response.getException() instanceof MyException) {
@@ -317,7 +317,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
     public final void likeComment(CommentObj obj, int pos) {
         ApiClient.getInstance().likeComment(obj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // The new count is read from the obj captured at click, plus one.
                 items.get(pos).getcClassEntity().getObj().setCommentLikeCount(obj.getCommentLikeCount() + 1);
                 items.get(pos).getcClassEntity().getObj().setCommentLikedFlag(1);
@@ -326,7 +326,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
             }
         });
@@ -339,26 +339,26 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
         if (isLiked) {
             ApiClient.getInstance().cancelCommentLike(comment, new JsonCallback<LzyResponse<String>>() {
                 @Override
-                public void onSuccess(HttpResponse<LzyResponse<String>> response) {
+                public void onSuccess(Response<LzyResponse<String>> response) {
                     binding.srLayout.setRefreshing(true);
                     loadComments(0);
                 }
 
                 @Override
-                public void onError(HttpResponse<LzyResponse<String>> response) {
+                public void onError(Response<LzyResponse<String>> response) {
                     super.onError(response);
                 }
             });
         } else {
             ApiClient.getInstance().likeComment(comment, new JsonCallback<LzyResponse<EmptyData>>() {
                 @Override
-                public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+                public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                     binding.srLayout.setRefreshing(true);
                     loadComments(0);
                 }
 
                 @Override
-                public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+                public void onError(Response<LzyResponse<EmptyData>> response) {
                     super.onError(response);
                 }
             });
@@ -368,7 +368,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
     public final void unlikeComment(CommentObj obj, int pos) {
         ApiClient.getInstance().cancelCommentLike(obj, new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<String>> response) {
+            public void onSuccess(Response<LzyResponse<String>> response) {
                 items.get(pos).getcClassEntity().getObj().setCommentLikedFlag(0);
                 // The count is only lowered while it is above zero, so it never goes negative; the
                 // liked flag is cleared either way.
@@ -380,7 +380,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<String>> response) {
+            public void onError(Response<LzyResponse<String>> response) {
                 super.onError(response);
             }
         });
@@ -444,11 +444,11 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
         // The spinner makes the first response a reset, which also moves page from 0 to 1.
         binding.srLayout.setRefreshing(true);
         loadComments(page);
-        localBroadcastManager = a_2.b(this);
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("broadcast_login_success");
         // Reloads after a login elsewhere so per-user fields are fetched with the user's uuid.
-        localBroadcastManager.c(loginReceiver, intentFilter);
+        localBroadcastManager.registerReceiver(loginReceiver, intentFilter);
     }
 
     @Override
@@ -496,12 +496,12 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
         super.onDestroy();
         if (localBroadcastManager != null) {
             // Checked for null because the receiver is set up only in initViews.
-            localBroadcastManager.f(loginReceiver);
+            localBroadcastManager.unregisterReceiver(loginReceiver);
         }
         // The login-success action also signals that comments changed here. needsRefresh is set by
         // post, delete, like and unlike, so leaving without changes sends nothing.
         if (needsRefresh) {
-            a_2.b(this).d(new Intent("broadcast_login_success"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("broadcast_login_success"));
         }
     }
 

@@ -8,7 +8,7 @@ import app.util.DateUtils;
 import app.util.ImageLoader;
 import app.util.StatusBarUtils;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -54,7 +54,7 @@ import prefs.SpUtils;
 
 import model.EmptyData;
 
-import u2.b_2;
+import com.lzy.okgo.model.Response;
 
 /**
  * Shows one comment, passed in as the "data" extra, as a list header above its paged replies. It
@@ -111,16 +111,16 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
         // The header was inflated without a parent and so has no layout params. Width is set to
         // fill the list.
         headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        adapter.q(headerView);
+        adapter.addHeaderView(headerView);
 
         // The position passed here is used directly as an index into items.
-        adapter.u1((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
 
-        adapter.q1(new LoadMoreView());
-        adapter.B1(this::onLoadMore, mBinding.recycleView);
+        adapter.setLoadMoreView(new LoadMoreView());
+        adapter.setOnLoadMoreListener(this::onLoadMore, mBinding.recycleView);
     }
 
-    private void onItemChildClick(c_2 baseQuickAdapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         boolean isLogin = HKLoginActivity.isLoggedIn(activity);
         if (!isLogin) {
             startActivity(new Intent(activity, HKLoginActivity.class));
@@ -183,7 +183,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
         // Pages are zero-based. With totalPages 3, pages 1 and 2 are fetched, then currentPage
         // reaches 3, which is above 2, so F0(false) is called instead of another request.
         if (currentPage > commentList.getTotalPages() - 1) {
-            adapter.F0(false);
+            adapter.loadMoreEnd(false);
         } else {
             loadPage(currentPage);
         }
@@ -229,15 +229,15 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
         UserMessageObj userMessageObj = (UserMessageObj) SpUtils.getObject(activity, "sp_user_message_key");
         ApiClient.getInstance().replyToComment(parentId, commentId, reviewedId, replyedContent, userMessageObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Post comment success" : "評論發表成功");
                 // Refreshing is set before the reload so loadPage replaces the list rather than
                 // appending page 0 again.
@@ -251,15 +251,15 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
     public final void likeReply(CommentObj comment, int position) {
         ApiClient.getInstance().likeComment(comment, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // The new count comes from the snapshot taken at click time, not the row's current
                 // value. A snapshot of 4 stores 5.
                 items.get(position).getccClassEntity().getObj().setReplyLikeCount(comment.getCommentLikeCount() + 1);
@@ -272,15 +272,15 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
     public final void likeComment(CommentObj comment) {
         ApiClient.getInstance().likeComment(comment, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 comment.setCommentLikedFlag(1);
                 comment.setCommentLikeCount(comment.getCommentLikeCount() + 1);
                 bindHeader();
@@ -292,15 +292,15 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
     public final void unlikeReply(CommentObj comment, int position) {
         ApiClient.getInstance().cancelCommentLike(comment, new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void c(b_2<LzyResponse<String>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<String>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<String>> response) {
+            public void onSuccess(Response<LzyResponse<String>> response) {
                 items.get(position).getccClassEntity().getObj().setReplyLikedFlag(0);
                 // The guard reads the row's current count, but the stored value is the click-time
                 // snapshot minus one.
@@ -315,15 +315,15 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
     public final void unlikeComment(CommentObj comment) {
         ApiClient.getInstance().cancelCommentLike(comment, new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void c(b_2<LzyResponse<String>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<String>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<String>> response) {
+            public void onSuccess(Response<LzyResponse<String>> response) {
                 comment.setCommentLikedFlag(0);
                 // The header like count is never lowered below zero.
                 if (comment.getCommentLikeCount() > 0) {
@@ -508,22 +508,22 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
         // The flag is set after changes to the header comment or the reply list. The per-row like
         // toggles do not set it.
         if (shouldBroadcastOnDestroy) {
-            I0.a_2.b(this).d(new Intent("broadcast_login_success"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("broadcast_login_success"));
         }
     }
 
     public final void deleteReply(String replyId, int dataPosition) {
         ApiClient.getInstance().deleteCommentReply(replyId, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // Removing the last reply leaves a single placeholder row created with 1, matching
                 // the empty-page case in loadPage.
                 items.remove(dataPosition);
@@ -531,7 +531,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
                     NewsContentEntity entity = new NewsContentEntity(1);
                     entity.setbClassEntity(new NewsContentEntity.ButtonEntity(App.getInstance().isEnabled() ? "No comments" : "暫無評論"));
                     items.add(entity);
-                    adapter.F0(true);
+                    adapter.loadMoreEnd(true);
                 }
                 adapter.notifyDataSetChanged();
                 // The count is lowered locally instead of reloading the list.
@@ -546,15 +546,15 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
     public final void deleteComment(String uuid) {
         ApiClient.getInstance().deleteComment(uuid, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Delete comment success" : "評論刪除成功");
                 shouldBroadcastOnDestroy = true;
                 // Deleting the header comment closes the screen, since its replies have no parent
@@ -574,17 +574,17 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
         // userId stays empty when logged out.
         ApiClient.getInstance().getCommentReplies(comment.getItemId(), comment.getUuid(), page, userId, new JsonCallback<LzyResponse<CCommentListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<CCommentListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<CCommentListObj>> response) {
+                super.onError(response);
                 mBinding.srLayout.setRefreshing(false);
-                if (response.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) response.d()).getErrorBean().message);
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<CCommentListObj>> response) {
-                commentList = response.a().data;
+            public void onSuccess(Response<LzyResponse<CCommentListObj>> response) {
+                commentList = response.body().data;
                 // Whether this page replaces or extends the list depends only on the swipe
                 // layout's refreshing state. Every caller that loads page 0 sets refreshing to
                 // true first. Loading page 0 while not refreshing would append duplicates.
@@ -597,7 +597,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
                         NewsContentEntity entity = new NewsContentEntity(1);
                         entity.setbClassEntity(new NewsContentEntity.ButtonEntity(App.getInstance().isEnabled() ? "No comments" : "暫無評論"));
                         items.add(entity);
-                        adapter.F0(true);
+                        adapter.loadMoreEnd(true);
                         adapter.notifyDataSetChanged();
                     } else {
                         for (CCommentObj cComment : commentList.getContent()) {
@@ -608,14 +608,14 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
                             items.add(entity);
                         }
                         adapter.notifyDataSetChanged();
-                        adapter.H0();
+                        adapter.notifyLoadMoreToLoading();
                     }
                     // The header's reply count is overwritten with the server's total after each
                     // full reload, which undoes any local increments or decrements.
                     comment.setCommentReplyCount(commentList.getTotalElements());
                     bindHeader();
                 } else {
-                    adapter.D0();
+                    adapter.loadMoreComplete();
                     // currentPage always names the next page to request, so it advances once per
                     // appended page.
                     currentPage++;

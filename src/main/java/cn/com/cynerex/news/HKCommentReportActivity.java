@@ -3,7 +3,7 @@ package cn.com.cynerex.news;
 import app.util.CommonDialog;
 import app.util.StatusBarUtils;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import model.EmptyData;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Lists the report options from the server. Confirming one reports the comment whose UUID and
@@ -86,7 +86,7 @@ public class HKCommentReportActivity extends BaseActivity2<ActivityReportComment
         showDialog();
         ApiClient.getInstance().getReportTypes(new JsonCallback<LzyResponse<List<ReportObj>>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<List<ReportObj>>> httpResponse) {
+            public void onError(Response<LzyResponse<List<ReportObj>>> httpResponse) {
                 super.onError(httpResponse);
                 hideDialog();
                 // Only a MyException carries a server message; other failures just close the
@@ -97,7 +97,7 @@ public class HKCommentReportActivity extends BaseActivity2<ActivityReportComment
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<List<ReportObj>>> httpResponse) {
+            public void onSuccess(Response<LzyResponse<List<ReportObj>>> httpResponse) {
                 hideDialog();
                 // Cleared and refilled in place because the adapter holds this same list instance;
                 // assigning a new list to the field would leave the adapter showing the old one.
@@ -112,13 +112,13 @@ public class HKCommentReportActivity extends BaseActivity2<ActivityReportComment
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new ReportCommentAdapter(reports);
-        adapter.M0();
+        adapter.openLoadAnimation();
         binding.recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.x1((baseAdapter, view, i) -> onReportItemClick(baseAdapter, view, i));
+        adapter.setOnItemClickListener((baseAdapter, view, i) -> onReportItemClick(baseAdapter, view, i));
     }
 
-    private void onReportItemClick(c_2 baseQuickAdapter, View view, int i) {
+    private void onReportItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         String str;
         String str2;
         // Only an exact match on this option value gets the user wording; every other option is
@@ -156,7 +156,7 @@ public class HKCommentReportActivity extends BaseActivity2<ActivityReportComment
         ApiClient.getInstance().reportComment(str, str2, str3, str4, str5, str6, new JsonCallback<LzyResponse<EmptyData>>() {
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> httpResponse) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> httpResponse) {
                 // On success the screen closes, so one confirmed report ends this activity.
                 hideDialog();
                 CustomToast.INSTANCE.showToast("舉報成功");
@@ -164,7 +164,7 @@ public class HKCommentReportActivity extends BaseActivity2<ActivityReportComment
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> httpResponse) {
+            public void onError(Response<LzyResponse<EmptyData>> httpResponse) {
                 super.onError(httpResponse);
                 hideDialog();
                 if (httpResponse.getException() instanceof MyException) {

@@ -8,7 +8,7 @@ import component.TitleComponent;
 import app.util.EventTracker;
 import app.util.StatusBarUtils;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -42,16 +42,16 @@ import cn.com.cynerex.view.LoadMoreView;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import callback.JsonCallback;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import model.EmptyData;
 
@@ -108,19 +108,19 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
         adapter = new NewsListAdapter2(items, context);
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
-        adapter.q1(new LoadMoreView());
-        adapter.x1((baseAdapter, viewx, i) -> onItemClick(baseAdapter, viewx, i));
-        adapter.B1(() -> loadMore(), binding.recyclerView);
+        adapter.setLoadMoreView(new LoadMoreView());
+        adapter.setOnItemClickListener((baseAdapter, viewx, i) -> onItemClick(baseAdapter, viewx, i));
+        adapter.setOnLoadMoreListener(() -> loadMore(), binding.recyclerView);
         binding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
 
 
             @Override
-            public void onChildViewAttachedToWindow(@N_2 View view) {
+            public void onChildViewAttachedToWindow(@NonNull View view) {
 
             }
 
             @Override
-            public void onChildViewDetachedFromWindow(@N_2 View view) {
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // A view with no adapter position has already been removed from the data, so it is
                 // left alone.
                 if (binding.recyclerView.getChildAdapterPosition(view) == -1) {
@@ -151,7 +151,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
             }
 
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-            public void onScrollStateChanged(@N_2 RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
                 // Autoplay is checked only once scrolling settles, not on every scroll frame.
                 if (i == RecyclerView.SCROLL_STATE_IDLE) {
                     autoPlay(recyclerView, i);
@@ -159,7 +159,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
             }
 
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-            public void onScrolled(@N_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // Forwards the outer scroll to the inner scroll_view of each laid-out type-0 row
@@ -182,7 +182,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
             }
         });
         //点赞
-        adapter.u1((baseAdapter, viewx, i) -> onLikeClick(baseAdapter, viewx, i));
+        adapter.setOnItemChildClickListener((baseAdapter, viewx, i) -> onLikeClick(baseAdapter, viewx, i));
     }
 
     @Override
@@ -200,7 +200,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
     private void loadNews(int page) {
         ApiClient.getInstance().getStoriesByTime(getIntent().getStringExtra("title"), page,new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<SearchStoryListObj>> httpResponse) {
+            public void onError(Response<LzyResponse<SearchStoryListObj>> httpResponse) {
                 super.onError(httpResponse);
                 if (binding.swipeRefreshLayout.h()) {
                     binding.swipeRefreshLayout.setRefreshing(false);
@@ -208,26 +208,26 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
                         CustomToast.INSTANCE.showToast(((MyException) httpResponse.getException()).getErrorBean().message);
                     }
                 } else {
-                    adapter.G0();
+                    adapter.loadMoreFail();
                 }
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<SearchStoryListObj>> httpResponse) {
+            public void onSuccess(Response<LzyResponse<SearchStoryListObj>> httpResponse) {
                 // Kept so loadMore can compare page against getTotalPages().
                 storyList = httpResponse.body().data;
                 // The refresh branch replaces stories and resets page; the other branch appends
                 // the new page and advances page by one.
                 if (binding.swipeRefreshLayout.h()) {
                     HKDayNewsActivity.this.page = 1;
-                    adapter.D0();
+                    adapter.loadMoreComplete();
                     binding.swipeRefreshLayout.setRefreshing(false);
                     stories.clear();
                     // decorateStories reads stories.size(), so it must run before this batch is
                     // added.
                     stories.addAll(decorateStories(((SearchStoryListObj) httpResponse.body().data).getContent()));
                 } else {
-                    adapter.D0();
+                    adapter.loadMoreComplete();
                     HKDayNewsActivity.this.page++;
                     stories.addAll(decorateStories(((SearchStoryListObj) httpResponse.body().data).getContent()));
                 }
@@ -270,7 +270,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
      * Type 1 is a video story and type 2 any other story (see addEntities). Other types do
      * nothing.
      */
-    private void onItemClick(c_2 baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (!isFastClick()) {
             int itemType = items.get(i).getItemType();
             if (itemType == 1) {
@@ -284,7 +284,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
         // page is the next index to load. With 3 total pages, pages 0 to 2 are requested and page
         // 3 ends loading. With 0 total pages, any page above -1 ends loading.
         if (page > storyList.getTotalPages() - 1) {
-            adapter.E0();
+            adapter.loadMoreEnd();
         } else {
             loadNews(page);
         }
@@ -294,7 +294,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
      * A like requires login and is sent only if the item is not liked yet. The flag is set only
      * when the server replies with success.
      */
-    private void onLikeClick(c_2 baseQuickAdapter, View view, int i) {
+    private void onLikeClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int id = view.getId();
         if (id == R.id.iv_linearLayout_good) {
             if (!HKLoginActivity.isLoggedIn(context)) {
@@ -489,12 +489,12 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
         UserMessageObj obj = (UserMessageObj) SpUtils.getObject(context, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(data, obj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> httpResponse) {
+            public void onError(Response<LzyResponse<EmptyData>> httpResponse) {
                 super.onError(httpResponse);
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> httpResponse) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> httpResponse) {
                 // position was captured when the request was sent. If the list is rebuilt before
                 // the reply, the flag lands on whatever item is now at that index.
                 items.get(position).setGiveLike(true);

@@ -2,7 +2,7 @@ package cn.com.cynerex.news;
 
 import app.util.StatusBarUtils;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.os.Bundle;
 import android.view.View;

@@ -4,8 +4,7 @@ import app.api.ApiClient;
 import app.api.ContentRouter;
 import callback.JsonCallback;
 import app.databinding.NewsSloganBinding;
-import http.HttpResponse;
-import screen.ScreenHelper;
+import com.lzy.okgo.model.Response;
 import app.util.FloatPlayerManager;
 import app.util.LayoutUtils;
 import app.util.StatusBarUtils;
@@ -327,7 +326,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                 binding.fullScreenContainer.setVisibility(View.VISIBLE);
 
                 LinearLayout.LayoutParams ll_p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                ll_p.topMargin = -ScreenHelper.statusBarHeight;
+                ll_p.topMargin = -StatusBarUtils.getStatusBarHeight(activity);
                 getWindow().getDecorView().findViewById(android.R.id.content).setLayoutParams(ll_p);
                 binding.fullScreenContainer.bringToFront();
             }
@@ -432,7 +431,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
         Log.e("ccc", "url:" + url);
         ApiClient.getInstance().getStoryDetail(url, new JsonCallback<LzyResponse<StoryObj>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<StoryObj>> response) {
+            public void onSuccess(Response<LzyResponse<StoryObj>> response) {
                 story = new StoryObj();
                 story.setTitle("");
                 story.setShareUrl(getIntent().getStringExtra("url"));
@@ -450,7 +449,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<StoryObj>> response) {
+            public void onError(Response<LzyResponse<StoryObj>> response) {
                 story = response.body().data;
                 Log.e("ccc", "shareUrl:" + story.getShareUrl() + ",url:" + story.getUrl());
 

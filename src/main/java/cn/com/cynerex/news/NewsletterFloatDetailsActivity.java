@@ -5,7 +5,7 @@ import app.databinding.NewsLetterDetailsBinding;
 import app.util.EventTracker;
 import app.util.StatusBarUtils;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,13 +56,13 @@ public class NewsletterFloatDetailsActivity extends BaseActivity2<NewsLetterDeta
             imagPathList.add(files.getPath());//实际加载的大图链接
             imagTewList.add("");
         }
-        adapter.x1((quickAdapter, view, position) -> openGallery(imagPathList, imagTewList, quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> openGallery(imagPathList, imagTewList, quickAdapter, view, position));
         binding.recyclerView.setAdapter(adapter);
         binding.contentText.setText(newsletter.getContent());
         EventTracker.reportView(this, newsletter.getUuid());
     }
 
-    private void openGallery(ArrayList imagPathList, ArrayList imagTewList, c_2 adapter, View view, int position) {
+    private void openGallery(ArrayList imagPathList, ArrayList imagTewList, BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, GalleryActivity.class);
         intent.putExtra("show_image_current_index", position);
         intent.putExtra("show_image_path_list", imagPathList);

@@ -8,7 +8,7 @@ import cn.com.cynerex.login.activity.HKLoginActivity;
 import cn.com.cynerex.obj.ReportObj;
 import cn.com.cynerex.obj.UserMessageObj;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 /**
  * Handles the confirmation dialog for one report option, identified by its position in the

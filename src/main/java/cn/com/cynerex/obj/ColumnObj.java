@@ -1,20 +1,20 @@
 package cn.com.cynerex.obj;
 
-import Q0.J_2;
-import Q0.q_2;
-import Q0.y_2;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.Ignore;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import e.N_2;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-@q_2(tableName = "column_progress")
+@Entity(tableName = "column_progress")
 public class ColumnObj implements Serializable {
 
     /**
@@ -23,7 +23,7 @@ public class ColumnObj implements Serializable {
      */
     private static final long serialVersionUID = 1L;
     String alias;
-    @y_2
+    @Ignore
     List<ColumnObj> children;
     /**
      * JSON form of children. Only serializeChildrenToJson and deserializeChildrenFromJson bring
@@ -37,10 +37,10 @@ public class ColumnObj implements Serializable {
     int displayOrder;
     String domain;
     int edition;
-    @J_2(autoGenerate = true)
-    @N_2
+    @PrimaryKey(autoGenerate = true)
+    @NonNull
     private Long id;
-    @y_2
+    @Ignore
     boolean isChannelChecked;
     /**
      * Being transient keeps this list out of Java serialization and out of Gson output, so it
@@ -65,7 +65,7 @@ public class ColumnObj implements Serializable {
      * Leaves children and childrenJson null. If a child list is needed, call setChildrenJson and
      * then deserializeChildrenFromJson.
      */
-    @y_2
+    @Ignore
     public ColumnObj(Long id, String uuid, String updated, String name, String comment, String domain, String parentId,
                      int displayOrder, String url, int contentShowType, String treeOrder, int position, int edition,
                      String link, int containerType, String thumbnail1Url, int type, String alias, String dirname,

@@ -1,16 +1,16 @@
 package cn.com.cynerex.service;
 
-import B8.d_2;
+import io.reactivex.CompletableObserver;
 
-import C.y_2;
+import androidx.core.app.NotificationCompat;
 
-import G8.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.api.ApiClient;
 import app.api.ServerUrls;
 import app.dao.AdvertisementDao;
 
-import W8.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -28,7 +28,7 @@ import cn.com.cynerex.main.obj.JsonData;
 import cn.com.cynerex.tools.database.AppDatabase;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
@@ -51,7 +51,7 @@ public class DownloadService extends Service {
     public AppDatabase database;
     public AdvertisementDao advertisementDao;
 
-    @P_2
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -65,7 +65,7 @@ public class DownloadService extends Service {
         NotificationChannel channel = new NotificationChannel("40", "App Service", 3);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.createNotificationChannel(channel);
-        Notification notification = new y_2.n_2(this, "40").h();
+        Notification notification = new NotificationCompat.Builder(this, "40").build();
         // A foreground notification id must be non-zero, so 2 is used here.
         startForeground(2, notification);
         database = App.getInstance().getDatabase();
@@ -103,29 +103,29 @@ public class DownloadService extends Service {
     public void fetchAdvertisement() {
         ApiClient.getInstance().getAppConfig(new JsonCallback<LzyResponse<JsonData>>() {
             @Override
-            public void c(u2.b_2<LzyResponse<JsonData>> response) {
-                super.c(response);
+            public void onError(com.lzy.okgo.model.Response<LzyResponse<JsonData>> response) {
+                super.onError(response);
                 stopSelf();
             }
 
             @Override
-            public void d(u2.b_2<LzyResponse<JsonData>> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<LzyResponse<JsonData>> response) {
                 AtomicReference<List<Advertisement>> advertisementList = new AtomicReference<>(new ArrayList<>());
                 // Reads the stored advertisements so the first row can be compared with the
                 // server's advertisement.
-                advertisementDao.getAll().c1(b_2.d()).H0(b_2.g()).a1(
+                advertisementDao.getAll().subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread()).subscribe(
                         list -> {
                             advertisementList.set(list);
                             // If the server sends no advertisement or an empty image address,
                             // there is nothing to download. The service stops and stored rows
                             // stay.
-                            if (response.a().data.getAdvertisement() != null && !TextUtils.isEmpty(response.a().data.getAdvertisement().getAdvertisementImg())) {
+                            if (response.body().data.getAdvertisement() != null && !TextUtils.isEmpty(response.body().data.getAdvertisement().getAdvertisementImg())) {
                                 // Same image address and already marked downloaded: the file on
                                 // disk is reused, and only the click-through URL is refreshed from
                                 // the server. Only the first row is compared, because
                                 // replaceAdvertisement leaves the table holding a single row.
-                                if (advertisementList.get().size() > 0 && response.a().data.getAdvertisement() != null && advertisementList.get().get(0).getAdvertisementImg().equals(response.a().data.getAdvertisement().getAdvertisementImg()) && advertisementList.get().get(0).getDownload()) {
-                                    Advertisement advertisement = response.a().data.getAdvertisement();
+                                if (advertisementList.get().size() > 0 && response.body().data.getAdvertisement() != null && advertisementList.get().get(0).getAdvertisementImg().equals(response.body().data.getAdvertisement().getAdvertisementImg()) && advertisementList.get().get(0).getDownload()) {
+                                    Advertisement advertisement = response.body().data.getAdvertisement();
                                     advertisementList.get().get(0).setAdvertisementUrl(advertisement.getAdvertisementUrl());
                                     insertAdvertisement(advertisementList.get().get(0));
                                     stopSelf();
@@ -133,13 +133,13 @@ public class DownloadService extends Service {
                                 }
                                 // Only the exact content type "video/mp4" goes to the video path.
                                 // Any other value, including null, is treated as an image.
-                                if (response.a().data.getAdvertisement().getContentType() != null && response.a().data.getAdvertisement().getContentType().equals("video/mp4")) {
+                                if (response.body().data.getAdvertisement().getContentType() != null && response.body().data.getAdvertisement().getContentType().equals("video/mp4")) {
                                     // The "%HM-CMS-SITE%" placeholder in the stored address is
                                     // replaced with the main server URL before the address is
                                     // opened.
-                                    startVideoDownload(response.a().data.getAdvertisement().getAdvertisementImg().replace("%HM-CMS-SITE%", ServerUrls.mainUrl("")), response.a().data);
+                                    startVideoDownload(response.body().data.getAdvertisement().getAdvertisementImg().replace("%HM-CMS-SITE%", ServerUrls.mainUrl("")), response.body().data);
                                 } else {
-                                    startImageDownload(response.a().data.getAdvertisement().getAdvertisementImg().replace("%HM-CMS-SITE%", ServerUrls.mainUrl("")), response.a().data);
+                                    startImageDownload(response.body().data.getAdvertisement().getAdvertisementImg().replace("%HM-CMS-SITE%", ServerUrls.mainUrl("")), response.body().data);
                                 }
                             } else {
                                 stopSelf();
@@ -156,10 +156,10 @@ public class DownloadService extends Service {
      */
     public final void insertAdvertisement(Advertisement advertisement) {
         advertisementDao.insert(advertisement)
-                .J0(b_2.d())
-                .b(new d_2() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(c_2 d) { }
+                    public void onSubscribe(Disposable d) { }
 
                     @Override
                     public void onComplete() {
@@ -178,10 +178,10 @@ public class DownloadService extends Service {
      */
     public final void deleteAllAdvertisements() {
         advertisementDao.deleteAll()
-                .J0(b_2.d())
-                .b(new d_2() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(c_2 d) { }
+                    public void onSubscribe(Disposable d) { }
 
                     @Override
                     public void onComplete() {
@@ -199,14 +199,14 @@ public class DownloadService extends Service {
      */
     public final void replaceAdvertisement(Advertisement advertisement) {
         advertisementDao.deleteAll()  // 删除所有广告
-                .h(B8.a_2.R(() -> {
+                .andThen(io.reactivex.Completable.fromAction(() -> {
                     advertisement.setDownload(true);
                 }))  // 更新广告下载状态
-                .h(advertisementDao.insert(advertisement)) // 插入新的广告
-                .J0(b_2.d())
-                .b(new d_2() {
+                .andThen(advertisementDao.insert(advertisement)) // 插入新的广告
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(c_2 d) { }
+                    public void onSubscribe(Disposable d) { }
 
                     @Override
                     public void onComplete() {

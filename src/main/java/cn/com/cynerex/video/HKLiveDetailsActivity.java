@@ -41,10 +41,10 @@ import java.util.List;
 import news.comment.NewsCommentFragment;
 import news.fragments.BarrageFragment;
 import news.fragments.StoryDetailFragment;
-import presenter.NewsDetailsPresenter;
+import support.NewsDetailsPresenter;
 
 import prefs.SpUtils;
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 import callback.JsonCallback;
 
 import xyz.doikki.videocontroller.StandardVideoController;
@@ -148,14 +148,14 @@ public class HKLiveDetailsActivity extends BaseActivity2<PlayerDetailsBinding> i
         }
         ApiClient.getInstance().checkDisplayArea(getIntent().getStringExtra("id"), userId, new JsonCallback<DisplayAreaObj>() {
             @Override
-            public void onError(HttpResponse<DisplayAreaObj> response) {
+            public void onError(Response<DisplayAreaObj> response) {
                 super.onError(response);
                 CustomToast.INSTANCE.showToast(getResources().getString(R.string.live_no_Permission));
                 finish();
             }
 
             @Override
-            public void onSuccess(HttpResponse<DisplayAreaObj> response) {
+            public void onSuccess(Response<DisplayAreaObj> response) {
                 // A readable value of 0 is the only case that loads the story; any other value, or
                 // a failed request, shows the no-permission toast and closes the screen.
                 if (response.body().getReadable() == 0) {
@@ -176,12 +176,12 @@ public class HKLiveDetailsActivity extends BaseActivity2<PlayerDetailsBinding> i
     private void loadStory(String url) {
         ApiClient.getInstance().getStoryDetail(url, new JsonCallback<LzyResponse<StoryObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<StoryObj>> response) {
+            public void onError(Response<LzyResponse<StoryObj>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<StoryObj>> response) {
+            public void onSuccess(Response<LzyResponse<StoryObj>> response) {
                 story = response.body().data;
                 CiCustom.reportStory(story);
                 // This sets an app-wide language flag that setupTabs reads for its tab titles, so
@@ -193,7 +193,7 @@ public class HKLiveDetailsActivity extends BaseActivity2<PlayerDetailsBinding> i
                 }
                 binding.viewTopBar.imgRight.setVisibility(View.VISIBLE);
                 binding.flContent.setVisibility(View.VISIBLE);
-                binding.viewTopBar.tvTitle.setText(StringUtils.formatText(story.getColumnName()));
+                binding.viewTopBar.tvTitle.setText(StringUtils.formatColumnName(story.getColumnName()));
                 if (null != liveFragment){
                     ((NewsCommentFragment) liveFragment).setStory(response.body().data);
                 }

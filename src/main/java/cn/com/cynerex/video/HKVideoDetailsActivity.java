@@ -17,7 +17,7 @@ import app.util.SpeechPlayer;
 import app.util.StatusBarUtils;
 import app.util.StringUtils;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import news.comment.NewsCommentFragment;
 
@@ -95,14 +95,14 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 
-import e.N_2;
-import e.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import floatplayer.FloatWindowHelper;
 import floatplayer.PlayerViewHelper;
 import floatplayer.VideoController;
 
-import http.JsonCallback;
+import callback.JsonCallback;
 
 import log.Logger;
 
@@ -112,9 +112,9 @@ import playerconfig.PlayerConfig;
 
 import prefs.SpUtils;
 
-import u2.b_2;
+import com.lzy.okgo.model.Response;
 
-import wa.h_2;
+import support.NewsDetailsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
      * Set at the first 100 percent progress and never cleared.
      */
     public boolean pageLoaded = false;
-    public h_2 detailPresenter;
+    public NewsDetailsPresenter detailPresenter;
 
     public int totalComments = 0;
     public int relatedCount = 0;
@@ -444,15 +444,15 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rvHeaderView.setLayoutParams(params);
 
-        adapter.q(rvHeaderView);
+        adapter.addHeaderView(rvHeaderView);
 
-        adapter.x1(this::onLoadMoreClick);
-        adapter.u1(this::onCommentChildClick);
+        adapter.setOnItemClickListener(this::onLoadMoreClick);
+        adapter.setOnItemChildClickListener(this::onCommentChildClick);
 
 
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@N_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // Starting a drag hides every open cover at once. coverVisible skips the scan
@@ -478,11 +478,11 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
 
     }
 
-    private void onLoadMoreClick(c_2 adapter, View view, int position) {
+    private void onLoadMoreClick(BaseQuickAdapter adapter, View view, int position) {
         openCommentDetails(position);
     }
 
-    private void onCommentChildClick(c_2 adapter, View view, int position) {
+    private void onCommentChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (feedEntities.get(position).getItemType() == 3) {
             // Every action on a comment row, including report and delete, first requires login.
             if (!HKLoginActivity.isLoggedIn(activity)) {
@@ -606,12 +606,12 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void unlikeComment(CommentObj object, int position) {
         ApiClient.getInstance().cancelCommentLike(object, new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void c(b_2<LzyResponse<String>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<String>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<String>> response) {
+            public void onSuccess(Response<LzyResponse<String>> response) {
                 feedEntities.get(position).getcClassEntity().getObj().setCommentLikedFlag(0);
                 // The count is lowered only while it is above zero, so it never goes negative.
                 if (feedEntities.get(position).getcClassEntity().getObj().getCommentLikeCount() > 0) {
@@ -625,12 +625,12 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void likeComment(CommentObj object, int position) {
         ApiClient.getInstance().likeComment(object, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 feedEntities.get(position).getcClassEntity().getObj().setCommentLikeCount(object.getCommentLikeCount() + 1);
                 feedEntities.get(position).getcClassEntity().getObj().setCommentLikedFlag(1);
                 adapter.notifyItemRangeChanged(position + 1, 1);
@@ -641,16 +641,16 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void deleteComment(String uuid) {
         ApiClient.getInstance().deleteComment(uuid, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    MyException myException = (MyException) response.d();
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    MyException myException = (MyException) response.getException();
                     CustomToast.INSTANCE.showToast(myException.getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Delete comment success" : "評論刪除成功");
                 loadComments(story.getId());
             }
@@ -660,19 +660,19 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void checkFavorite(String id, int i) {
         ApiClient.getInstance().checkFavorited(id, new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void c(b_2<LzyResponse<Integer>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<Integer>> response) {
+                super.onError(response);
                 adapter.notifyItemChanged(i);
-                if (response.d() instanceof MyException) {
-                    MyException myException = (MyException) response.d();
+                if (response.getException() instanceof MyException) {
+                    MyException myException = (MyException) response.getException();
                     if (!TextUtils.isEmpty(myException.getErrorBean().message))
                         CustomToast.INSTANCE.showToast(myException.getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<Integer>> response) {
-                int count = response.a().data;
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
+                int count = response.body().data;
                 if (count > 0) {
                     feedEntities.get(i).setFavorite(true);
                     adapter.notifyItemChanged(i + 1);
@@ -688,16 +688,16 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void addFavorite(StoryObj storyObj, int i) {
         ApiClient.getInstance().addFavorite(storyObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    MyException myException = (MyException) response.d();
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    MyException myException = (MyException) response.getException();
                     CustomToast.INSTANCE.showToast(myException.getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 feedEntities.get(i).setFavorite(true);
                 adapter.notifyItemChanged(i + 1);
             }
@@ -707,16 +707,16 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void cancelFavorite(String id, int i) {
         ApiClient.getInstance().removeFavorite(id, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
-                if (response.d() instanceof MyException) {
-                    MyException myException = (MyException) response.d();
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
+                if (response.getException() instanceof MyException) {
+                    MyException myException = (MyException) response.getException();
                     CustomToast.INSTANCE.showToast(myException.getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 feedEntities.get(i).setFavorite(false);
                 adapter.notifyItemChanged(i + 1);
             }
@@ -726,18 +726,18 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     void requestBanUser(String userUid) {
         ApiClient.getInstance().blockUser(userUid, new JsonCallback<LzyResponse<MyBannedBean>>() {
             @Override
-            public void c(b_2<LzyResponse<MyBannedBean>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<MyBannedBean>> response) {
+                super.onError(response);
                 dismissLoadingDialog();
-                if (response.d() instanceof MyException) {
-                    MyException myException = (MyException) response.d();
+                if (response.getException() instanceof MyException) {
+                    MyException myException = (MyException) response.getException();
                     CustomToast.INSTANCE.showToast(myException.getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<MyBannedBean>> response) {
-                MyBannedBean myBannedBean = response.a().data;
+            public void onSuccess(Response<LzyResponse<MyBannedBean>> response) {
+                MyBannedBean myBannedBean = response.body().data;
                 dismissLoadingDialog();
                 if (myBannedBean == null) {
                     CustomToast.INSTANCE.showToast("封鎖失敗！");
@@ -815,26 +815,26 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
         // Only the first page of up to 10 comments is fetched. At most five are displayed.
         ApiClient.getInstance().getComments(id, 0, 10, uuid, new JsonCallback<LzyResponse<CommentListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<CommentListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<CommentListObj>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<CommentListObj>> response) {
+            public void onSuccess(Response<LzyResponse<CommentListObj>> response) {
                 // The old rows must leave feedEntities before commentEntities is cleared.
                 // Otherwise removeAll has nothing left to match and the stale rows stay in the
                 // list.
                 feedEntities.removeAll(commentEntities);
                 commentEntities.clear();
-                if (response.a().data.getContent().size() == 0) {
+                if (response.body().data.getContent().size() == 0) {
                     NewsContentEntity buttonContentEntity = new NewsContentEntity(1);
                     buttonContentEntity.setbClassEntity(new NewsContentEntity.ButtonEntity(App.getInstance().isEnabled() ? "No comments" : "暫無評論"));
                     commentEntities.add(buttonContentEntity);
                     feedEntities.addAll(commentEntities);
                     runOnUiThread(() -> adapter.notifyItemRangeChanged(feedEntities.size() - commentEntities.size(), commentEntities.size() + 1));
                 } else {
-                    for (int i = 0; i < response.a().data.getContent().size(); i++) {
-                        CommentObj commentObj = response.a().data.getContent().get(i);
+                    for (int i = 0; i < response.body().data.getContent().size(); i++) {
+                        CommentObj commentObj = response.body().data.getContent().get(i);
                         NewsContentEntity commentContentEntity = new NewsContentEntity(3);
                         commentContentEntity.setcClassEntity(new NewsContentEntity.CommentEntity(commentObj));
                         commentEntities.add(commentContentEntity);
@@ -852,7 +852,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                     feedEntities.addAll(commentEntities);
                     runOnUiThread(() -> adapter.notifyItemRangeChanged(feedEntities.size() - commentEntities.size(), commentEntities.size() + 1));
                 }
-                totalComments = response.a().data.getTotalElements();
+                totalComments = response.body().data.getTotalElements();
                 ((NewsCommentFragment) detailPresenter).showCommentCount(totalComments);
             }
         });
@@ -862,14 +862,14 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void loadRelatedStories() {
         ApiClient.getInstance().getRelatedStories(story.getChannelId(), story.getId(), new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<SearchStoryListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<SearchStoryListObj>> response) {
+            public void onSuccess(Response<LzyResponse<SearchStoryListObj>> response) {
                 // With no related stories, neither the title row nor the scroll row is added.
-                if (response.a().data.getContent().size() == 0) {
+                if (response.body().data.getContent().size() == 0) {
                     return;
                 }
                 NewsContentEntity basicTitleEntity = new NewsContentEntity(0);
@@ -879,7 +879,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                 feedEntities.add(basicTitleEntity);
 
                 NewsContentEntity scEntity = new NewsContentEntity(5);
-                scEntity.setscClassEntity(new NewsContentEntity.ScrollEntity(response.a().data.getContent()));
+                scEntity.setscClassEntity(new NewsContentEntity.ScrollEntity(response.body().data.getContent()));
                 feedEntities.add(scEntity);
                 runOnUiThread(() -> {
                     adapter.notifyItemRangeChanged(relatedCount + 1, relatedCount + 1);
@@ -902,13 +902,13 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void loadStory(String url) {
         ApiClient.getInstance().getStoryDetail(url, new JsonCallback<LzyResponse<StoryObj>>() {
             @Override
-            public void c(b_2<LzyResponse<StoryObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<StoryObj>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<StoryObj>> response) {
-                story = response.a().data;
+            public void onSuccess(Response<LzyResponse<StoryObj>> response) {
+                story = response.body().data;
                 CiCustom.trackStory(story);
 
 
@@ -937,13 +937,13 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void loadBlocks(String ids) {
         ApiClient.getInstance().getSpecialStories(ids, new JsonCallback<LzyResponse<StoryListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<StoryListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<StoryListObj>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<StoryListObj>> response) {
-                for (BlockObj blockObj : response.a().data.getBlocks()) {
+            public void onSuccess(Response<LzyResponse<StoryListObj>> response) {
+                for (BlockObj blockObj : response.body().data.getBlocks()) {
                     // Only the first block with orderTag 3033 that has stories is used. The loop
                     // then breaks.
                     if (blockObj.getOrderTag() == 3033) {
@@ -962,7 +962,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
                                         @Override
-                                        public void onResourceReady(@N_2 Bitmap resource, @P_2 Transition<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             // Posted so the view's width is read on its own
                                             // message queue, not inside Glide's callback.
                                             iconImage.post(() -> showCoverBitmap(resource));
@@ -1182,7 +1182,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     }
 
     @Override
-    public void onConfigurationChanged(@N_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         switch (newConfig.orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
@@ -1408,7 +1408,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
         }
 
         if (isTopVideo) {
-            adapter.W0(headerView);
+            adapter.removeHeaderView(headerView);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = android.view.Gravity.TOP;
             params.setMargins(0, 0, 0, 0);
@@ -1431,7 +1431,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
             params.setMargins(m9, 0, m9, 0);
             headerView.setLayoutParams(params);
 
-            adapter.r(headerView, 0);
+            adapter.addHeaderView(headerView, 0);
             topVideoText.setText("影片置頂");
 
             // Posted so the scroll runs after the list has laid out the newly inserted header.
@@ -1442,12 +1442,12 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     public final void reportStoryView() {
         ApiClient.getInstance().reportVideoPlay(story, MiscUtils.getDeviceId(activity), new JsonCallback<LzyResponse<String>>() {
             @Override
-            public void d(b_2<LzyResponse<String>> response) {
+            public void onSuccess(Response<LzyResponse<String>> response) {
             }
 
             @Override
-            public void c(b_2<LzyResponse<String>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<String>> response) {
+                super.onError(response);
             }
 
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Lets a view be dragged inside its parent. A quick tap becomes a click, and on release the view

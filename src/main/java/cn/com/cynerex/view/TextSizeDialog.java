@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.com.cynerex.R;
 
-import logging.Logger;
+import log.Logger;
 import prefs.SpUtils;
 
 /**

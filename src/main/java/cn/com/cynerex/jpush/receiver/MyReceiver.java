@@ -25,11 +25,11 @@ import com.google.gson.JsonParser;
 
 import callback.JsonCallback;
 
-import logging.Logger;
+import log.Logger;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * 自定义接收器
@@ -99,11 +99,11 @@ public class MyReceiver extends JPushMessageReceiver {
 				"0",
 				new JsonCallback<LzyResponse<String>>() {
 					@Override
-					public void onSuccess(HttpResponse<LzyResponse<String>> response) {
+					public void onSuccess(Response<LzyResponse<String>> response) {
 					}
 
 					@Override
-					public void onError(HttpResponse<LzyResponse<String>> response) {
+					public void onError(Response<LzyResponse<String>> response) {
 						super.onError(response);
 					}
 				}

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 public class LoginActivity extends FragmentActivity {
 
@@ -56,7 +56,7 @@ public class LoginActivity extends FragmentActivity {
 
 
     @Override
-    public void onCreate(@P_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Sign-in starts on every creation, including when the activity is recreated from
         // savedInstanceState.
         super.onCreate(savedInstanceState);

@@ -19,11 +19,11 @@ import cn.com.cynerex.R;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 public class HKEmailFindBackPasswordActivity extends BaseActivity2<ActivityEmailFindbackPasswordBinding> implements View.OnClickListener {
     @Override
@@ -77,7 +77,7 @@ public class HKEmailFindBackPasswordActivity extends BaseActivity2<ActivityEmail
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @P_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // When the new-password screen reports success, this screen passes the same result code up
         // and closes, so the whole reset flow unwinds at once.
@@ -114,7 +114,7 @@ public class HKEmailFindBackPasswordActivity extends BaseActivity2<ActivityEmail
                     pictureCode,
                     new JsonCallback<LzyResponse<String>>() {
                         @Override
-                        public void onError(HttpResponse<LzyResponse<String>> response) {
+                        public void onError(Response<LzyResponse<String>> response) {
                             super.onError(response);
                             hideDialog();
                             //验证错误，刷新验证码
@@ -128,7 +128,7 @@ public class HKEmailFindBackPasswordActivity extends BaseActivity2<ActivityEmail
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<LzyResponse<String>> response) {
+                        public void onSuccess(Response<LzyResponse<String>> response) {
                             hideDialog();
                             //成功
                             Intent intent = new Intent(HKEmailFindBackPasswordActivity.this, HKEmailFindBackPasswordInputNewActivity.class);

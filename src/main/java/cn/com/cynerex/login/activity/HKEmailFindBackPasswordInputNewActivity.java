@@ -22,14 +22,14 @@ import com.facebook.login.LoginManager;
 
 import callback.JsonCallback;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
-import entity.EmptyData;
+import model.EmptyData;
 
 import prefs.Prefs;
 
@@ -73,7 +73,7 @@ public class HKEmailFindBackPasswordInputNewActivity extends BaseActivity2<Findb
             CustomToast.INSTANCE.showToast(R.string.plz_input_password);
             return false;
         }
-        if (!StringUtils.isValidPassword(password)) {
+        if (!StringUtils.isPasswordValid(password)) {
             CustomToast.INSTANCE.showToast(R.string.password_must_bigger_than_6);
             return false;
         }
@@ -110,7 +110,7 @@ public class HKEmailFindBackPasswordInputNewActivity extends BaseActivity2<Findb
             showDialog();
             ApiClient.getInstance().resetPassword(params, new JsonCallback<LzyResponse<EmptyData>>() {
                 @Override
-                public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+                public void onError(Response<LzyResponse<EmptyData>> response) {
                     super.onError(response);
                     hideDialog();
                     // Only MyException errors show the server's message. Any other failure just
@@ -122,7 +122,7 @@ public class HKEmailFindBackPasswordInputNewActivity extends BaseActivity2<Findb
                 }
 
                 @Override
-                public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+                public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                     hideDialog();
                     //成功，退出登录，去到登录页
                     if (HKLoginActivity.isLoggedIn(HKEmailFindBackPasswordInputNewActivity.this.activity)) {

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.databinding.EmailRegisterBinding;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import model.EmptyData;
 
@@ -142,7 +142,7 @@ public class HKEmailRegisterActivity extends BaseActivity2<EmailRegisterBinding>
                 ApiClient.getInstance().registerByEmail(email, password, pictureCode, voteId, new JsonCallback<LzyResponse<EmptyData>>() {
 
                     @Override
-                    public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+                    public void onError(Response<LzyResponse<EmptyData>> response) {
                         super.onError(response);
                         hideDialog();
                         if (response.getException() instanceof MyException) {
@@ -152,7 +152,7 @@ public class HKEmailRegisterActivity extends BaseActivity2<EmailRegisterBinding>
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+                    public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                         hideDialog();
                         // Closing the screen is the only success feedback; no message is shown.
                         finish();
@@ -178,7 +178,7 @@ public class HKEmailRegisterActivity extends BaseActivity2<EmailRegisterBinding>
                 showDialog();
                 ApiClient.getInstance().sendRegisterEmailCode(email, new JsonCallback<LzyResponse<String>>() {
                     @Override
-                    public void onError(HttpResponse<LzyResponse<String>> response) {
+                    public void onError(Response<LzyResponse<String>> response) {
                         super.onError(response);
                         hideDialog();
                         if (response.getException() instanceof MyException) {
@@ -188,7 +188,7 @@ public class HKEmailRegisterActivity extends BaseActivity2<EmailRegisterBinding>
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<String>> response) {
+                    public void onSuccess(Response<LzyResponse<String>> response) {
                         hideDialog();
                         if (response != null && !TextUtils.isEmpty(response.body().message)) {
                             // An HTTP success still counts as a failure unless the body message is
@@ -266,7 +266,7 @@ public class HKEmailRegisterActivity extends BaseActivity2<EmailRegisterBinding>
     private void loadVoteCategories() {
         ApiClient.getInstance().getVoteCategories(new JsonCallback<LzyResponse<List<VoteCategoryBean>>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<List<VoteCategoryBean>>> response) {
+            public void onError(Response<LzyResponse<List<VoteCategoryBean>>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     MyException error = (MyException) response.getException();
@@ -275,7 +275,7 @@ public class HKEmailRegisterActivity extends BaseActivity2<EmailRegisterBinding>
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<List<VoteCategoryBean>>> response) {
+            public void onSuccess(Response<LzyResponse<List<VoteCategoryBean>>> response) {
                 voteCategoryList = new ArrayList<>(response.body().data);
 
                 List<String> showListData = new ArrayList<>();

@@ -51,16 +51,16 @@ import callback.JsonCallback;
 
 import security.SignUtil;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import log.Logger;
 
-import cache.SpUtils;
+import prefs.SpUtils;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import google.GoogleSignInHelper;
 
@@ -157,7 +157,7 @@ public class HKLoginActivity extends BaseActivity2<LoginBinding> implements View
         showDialog();
         ApiClient.getInstance().login(account, password, code, new JsonCallback<LzyResponse<LoginObj>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<LoginObj>> response) {
+            public void onSuccess(Response<LzyResponse<LoginObj>> response) {
                 String accessToken = response.body().data.getAccess_token();
                 String refreshToken = response.body().data.getRefresh_token();
                 Prefs.putString("access_token", accessToken);
@@ -167,7 +167,7 @@ public class HKLoginActivity extends BaseActivity2<LoginBinding> implements View
 
 
             @Override
-            public void onError(HttpResponse<LzyResponse<LoginObj>> response) {
+            public void onError(Response<LzyResponse<LoginObj>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
@@ -182,7 +182,7 @@ public class HKLoginActivity extends BaseActivity2<LoginBinding> implements View
     private void fetchUserMessage() {
         ApiClient.getInstance().getProfile(new JsonCallback<LzyResponse<UserMessageObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<UserMessageObj>> response) {
+            public void onError(Response<LzyResponse<UserMessageObj>> response) {
                 super.onError(response);
                 hideDialog();
                 if (response.getException() instanceof MyException) {
@@ -191,7 +191,7 @@ public class HKLoginActivity extends BaseActivity2<LoginBinding> implements View
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<UserMessageObj>> response) {
+            public void onSuccess(Response<LzyResponse<UserMessageObj>> response) {
                 hideDialog();
                 UserMessageObj userMessageObj = response.body().data;
                 if (userMessageObj == null) {
@@ -416,7 +416,7 @@ public class HKLoginActivity extends BaseActivity2<LoginBinding> implements View
         showDialog();
         ApiClient.getInstance().loginWithThirdToken(signature, jsonObject, basicAuth, new JsonCallback<LzyResponse<LoginObj>>() {
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<LoginObj>> response) {
+            public void onSuccess(Response<LzyResponse<LoginObj>> response) {
                 hideDialog();
                 String accessToken = response.body().data.getAccess_token();
                 String refreshToken = response.body().data.getRefresh_token();
@@ -426,7 +426,7 @@ public class HKLoginActivity extends BaseActivity2<LoginBinding> implements View
             }
 
             @Override
-            public void onError(HttpResponse<LzyResponse<LoginObj>> response) {
+            public void onError(Response<LzyResponse<LoginObj>> response) {
                 super.onError(response);
                 if (source.equals("FACEBOOK")) {
                     LoginManager.getInstance().logOut();

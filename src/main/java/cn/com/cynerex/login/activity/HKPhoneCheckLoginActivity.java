@@ -21,19 +21,19 @@ import cn.com.cynerex.obj.UserMessageObj;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
-import storage.SpUtils;
+import prefs.SpUtils;
 
 import app.databinding.PhoneCheckLoginBinding;
 
-import I0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import prefs.Prefs;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * Phone login screen. It requests an SMS code, then logs in with the phone number, SMS code and
@@ -77,7 +77,7 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @P_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 202 is the request code used to open HKSelectAreaCodeActivity, and only result code 203
         // carries a selection.
@@ -123,14 +123,14 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
             showDialog();
             ApiClient.getInstance().sendLoginSmsCode(phone, areaCode, new JsonCallback<LzyResponse<String>>() {
                 @Override
-                public void d(HttpResponse<LzyResponse<String>> heer) {
+                public void onSuccess(Response<LzyResponse<String>> heer) {
                     hideDialog();
                     // A null response or an empty message ends silently. Only the exact message
                     // "success" starts the countdown.
-                    if (heer == null || TextUtils.isEmpty(heer.a().message)) {
+                    if (heer == null || TextUtils.isEmpty(heer.body().message)) {
                         return;
                     }
-                    if ("success".equals(heer.a().message)) {
+                    if ("success".equals(heer.body().message)) {
                         CustomToast.INSTANCE.showToast(AppResources.string.getcheckcode_success_hint);
                         // Stays disabled for the whole countdown, so no second SMS request can
                         // start from it.
@@ -147,11 +147,11 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
                 }
 
                 @Override
-                public void c(HttpResponse<LzyResponse<String>> heer) {
-                    super.c(heer);
+                public void onError(Response<LzyResponse<String>> heer) {
+                    super.onError(heer);
                     hideDialog();
-                    if (heer.d() instanceof MyException) {
-                        CustomToast.INSTANCE.showToast(((MyException) heer.d()).getErrorBean().message);
+                    if (heer.getException() instanceof MyException) {
+                        CustomToast.INSTANCE.showToast(((MyException) heer.getException()).getErrorBean().message);
                     }
                 }
             });
@@ -198,9 +198,9 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
         showDialog();
         ApiClient.getInstance().loginWithSmsCode(phone, phoneCode, pictureCode, new JsonCallback<LzyResponse<LoginObj>>() {
             @Override
-            public void d(HttpResponse<LzyResponse<LoginObj>> heer) {
-                String accessToken =  heer.a().data.getAccess_token();
-                String refreshToken = heer.a().data.getRefresh_token();
+            public void onSuccess(Response<LzyResponse<LoginObj>> heer) {
+                String accessToken =  heer.body().data.getAccess_token();
+                String refreshToken = heer.body().data.getRefresh_token();
                 // Tokens are saved before the profile request. The dialog stays open until
                 // loadUserMessage's callback hides it.
                 Prefs.putString("access_token", accessToken);
@@ -209,10 +209,10 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
             }
 
             @Override
-            public void c(HttpResponse<LzyResponse<LoginObj>> heer) {
-                super.c(heer);
-                if (heer.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) heer.d()).getErrorBean().message);
+            public void onError(Response<LzyResponse<LoginObj>> heer) {
+                super.onError(heer);
+                if (heer.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) heer.getException()).getErrorBean().message);
                 }
                 // A failed login refreshes the picture code, so the next attempt needs the new
                 // one.
@@ -225,23 +225,23 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
     private void loadUserMessage(){
         ApiClient.getInstance().getProfile(new JsonCallback<LzyResponse<UserMessageObj>>() {
             @Override
-            public void c(HttpResponse<LzyResponse<UserMessageObj>> heer) {
-                super.c(heer);
+            public void onError(Response<LzyResponse<UserMessageObj>> heer) {
+                super.onError(heer);
                 hideDialog();
-                if (heer.d() instanceof MyException) {
-                    CustomToast.INSTANCE.showToast(((MyException) heer.d()).getErrorBean().message);
+                if (heer.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) heer.getException()).getErrorBean().message);
                 }
             }
 
             @Override
-            public void d(HttpResponse<LzyResponse<UserMessageObj>> heer) {
+            public void onSuccess(Response<LzyResponse<UserMessageObj>> heer) {
                 hideDialog();
-                UserMessageObj userMessage = heer.a().data;
+                UserMessageObj userMessage = heer.body().data;
                 if (userMessage != null) {
                     // The profile is saved before the broadcast and finish. A null profile leaves
                     // this screen open with no message.
                     SpUtils.putObject(activity, "sp_user_message_key", userMessage);
-                    a_2.b(HKPhoneCheckLoginActivity.this).d(new Intent("broadcast_login_success"));
+                    LocalBroadcastManager.getInstance(HKPhoneCheckLoginActivity.this).sendBroadcast(new Intent("broadcast_login_success"));
                     finish();
                 }
             }

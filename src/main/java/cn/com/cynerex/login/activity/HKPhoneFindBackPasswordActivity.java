@@ -9,7 +9,7 @@ import android.view.View;
 import cn.com.belrovio.base.BaseActivity2;
 import cn.com.cynerex.AppResources;
 
-import e.P_2;
+import androidx.annotation.Nullable;
 
 import app.databinding.PhoneFindbackPasswordBinding;
 
@@ -40,7 +40,7 @@ public class HKPhoneFindBackPasswordActivity extends BaseActivity2<PhoneFindback
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @P_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Same 202/203 pair as the login screen. The full selected text is shown, and no digits
         // are extracted.

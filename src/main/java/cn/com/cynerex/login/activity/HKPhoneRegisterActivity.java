@@ -22,11 +22,11 @@ import cn.com.cynerex.R;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import app.databinding.PhoneRegisterBinding;
 
@@ -115,14 +115,14 @@ public class HKPhoneRegisterActivity extends BaseActivity2<PhoneRegisterBinding>
 
                 ApiClient.getInstance().registerByMobile(phoneNumber, pwd, pictureCode, new JsonCallback<LzyResponse<String>>() {
                     @Override
-                    public void onSuccess(HttpResponse<LzyResponse<String>> response) {
+                    public void onSuccess(Response<LzyResponse<String>> response) {
                         // Success only closes the screen; the response body is not read.
                         hideDialog();
                         finish();
                     }
 
                     @Override
-                    public void onError(HttpResponse<LzyResponse<String>> response) {
+                    public void onError(Response<LzyResponse<String>> response) {
                         super.onError(response);
                         hideDialog();
                         // Only MyException carries a message to show; other failures just hide the
@@ -157,12 +157,12 @@ public class HKPhoneRegisterActivity extends BaseActivity2<PhoneRegisterBinding>
             showDialog();
             ApiClient.getInstance().sendRegisterSmsCode(phoneNumber, areaCode, new JsonCallback<LzyResponse<String>>() {
                 @Override
-                public void onSuccess(HttpResponse<LzyResponse<String>> response) {
+                public void onSuccess(Response<LzyResponse<String>> response) {
                     hideDialog();
                     // A null response or empty message shows nothing; only the exact text
                     // "success" starts the countdown.
-                    if (response != null && !TextUtils.isEmpty(response.getBody().message)) {
-                        if ("success".equals(response.getBody().message)) {
+                    if (response != null && !TextUtils.isEmpty(response.body().message)) {
+                        if ("success".equals(response.body().message)) {
                             CustomToast.INSTANCE.showToast(R.string.getcheckcode_success_hint);
                             // The button stays disabled for the whole countdown, so a second
                             // request cannot start while one is pending.
@@ -181,7 +181,7 @@ public class HKPhoneRegisterActivity extends BaseActivity2<PhoneRegisterBinding>
                 }
 
                 @Override
-                public void onError(HttpResponse<LzyResponse<String>> response) {
+                public void onError(Response<LzyResponse<String>> response) {
                     super.onError(response);
                     hideDialog();
                     if (response.getException() instanceof MyException) {

@@ -2,7 +2,7 @@ package cn.com.cynerex.login.activity;
 
 import app.util.StatusBarUtils;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Context;
 import android.content.Intent;

@@ -25,7 +25,7 @@ import cn.com.cynerex.login.obj.InstagramTokenEntity;
 import cn.com.cynerex.login.obj.InstagramUserEntity;
 
 import callback.JsonCallback;
-import model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 /**
  * IG 三方 登入
@@ -118,13 +118,13 @@ public class InstagramLoginActivity extends BaseActivity2<InstagramLoginBinding>
         // 成功后，获取access_token
         ApiClient.getInstance().getInstagramToken(code, new JsonCallback<InstagramTokenEntity>() {
             @Override
-            public void onError(HttpResponse<InstagramTokenEntity> response) {
+            public void onError(Response<InstagramTokenEntity> response) {
                 super.onError(response);
                 hideDialog();
             }
 
             @Override
-            public void onSuccess(HttpResponse<InstagramTokenEntity> response) {
+            public void onSuccess(Response<InstagramTokenEntity> response) {
 
                 if(response.body().getUser_id() != null && response.body().getAccess_token() != null){
                     fetchUserProfile(response.body().getUser_id(), response.body().getAccess_token());
@@ -143,13 +143,13 @@ public class InstagramLoginActivity extends BaseActivity2<InstagramLoginBinding>
     public final void fetchUserProfile(String id, String access_token) {
         ApiClient.getInstance().getInstagramUserInfo(id, access_token, new JsonCallback<InstagramUserEntity>() {
             @Override
-            public void onError(HttpResponse<InstagramUserEntity> response) {
+            public void onError(Response<InstagramUserEntity> response) {
                 super.onError(response);
                 hideDialog();
             }
 
             @Override
-            public void onSuccess(HttpResponse<InstagramUserEntity> response) {
+            public void onSuccess(Response<InstagramUserEntity> response) {
                 hideDialog();
                 if(response.body().getError() == null){
                     // 返回上个页面

@@ -6,10 +6,10 @@ import app.api.ServerUrls;
 
 import app.adapter.StoryAdapter;
 import app.databinding.AuthorDetailsBinding;
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 import callback.JsonCallback;
 import model.EmptyData;
-import storage.SpUtils;
+import prefs.SpUtils;
 import app.util.ImageLoader;
 import app.util.StatusBarUtils;
 
@@ -35,7 +35,7 @@ import cn.com.cynerex.obj.UserMessageObj;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +65,8 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
         binding.authorList.setLayoutManager(layoutManager);
         adapter = new StoryAdapter(stories);
         binding.authorList.setAdapter(adapter);
-        adapter.x1(this::onStoryClick);
-        adapter.u1(this::onStoryChildClick);
+        adapter.setOnItemClickListener(this::onStoryClick);
+        adapter.setOnItemChildClickListener(this::onStoryChildClick);
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -107,7 +107,7 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
     public final void loadStories(final int page, int limit) {
         ApiClient.getInstance().getAuthorStories(author.getFilterType(), author.getFilterValue(), page, limit, new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<SearchStoryListObj>> response) {
+            public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
                 super.onError(response);
                 // Only errors that happen during pull-to-refresh end the spinner and show the
                 // server message as a toast.
@@ -117,19 +117,19 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
                         CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                     }
                 }else {
-                    adapter.G0();
+                    adapter.loadMoreFail();
                 }
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<SearchStoryListObj>> response) {
+            public void onSuccess(Response<LzyResponse<SearchStoryListObj>> response) {
                 searchResult = response.body().data;
 
                 loading = false;
                 // A null or empty page ends paging and does not advance page.
                 if (searchResult.getContent() == null || searchResult.getContent().isEmpty()) {
                     hasMore = false;
-                    adapter.E0();
+                    adapter.loadMoreEnd();
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.setRefreshing(false);
                     }
@@ -146,20 +146,20 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
                     }
                     stories.addAll(searchResult.getContent());
                 }
-                adapter.D0();
+                adapter.loadMoreComplete();
                 adapter.notifyDataSetChanged();
             }
         });
     }
 
-    public final void onStoryClick(c_2 adapter, View view, int position) {
+    public final void onStoryClick(BaseQuickAdapter adapter, View view, int position) {
         if (isFastClick()) {
             return;
         }
         ContentRouter.openStory(activity, stories.get(position));
     }
 
-    public final void onStoryChildClick(c_2 adapter, View view, int position) {
+    public final void onStoryChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_linearLayout_good) {//点赞
             // Liking requires login. Without it, the login screen opens instead.
             if (!HKLoginActivity.isLoggedIn(activity)) {
@@ -187,12 +187,12 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
         UserMessageObj userObj = (UserMessageObj) SpUtils.getObject(activity, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(story, userObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onError(Response<LzyResponse<EmptyData>> response) {
                 super.onError(response);
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // position is the one captured when the like was sent.
                 stories.get(position).setLike(true);
                 adapter.notifyItemChanged(position);

@@ -3,7 +3,7 @@ package cn.com.cynerex.main.activity;
 import app.adapter.AuthorListAdapter;
 import app.api.ApiClient;
 import app.databinding.AuthorListBinding;
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 import callback.JsonCallback;
 import app.util.StatusBarUtils;
 
@@ -23,7 +23,7 @@ import cn.com.cynerex.entity.GeneralEntity;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,15 +48,15 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
         adapter = new AuthorListAdapter(authors);
         binding.recycleView.setAdapter(adapter);
 
-        adapter.x1(this::onAuthorItemClick);
-        adapter.B1(this::loadMore, binding.recycleView);
+        adapter.setOnItemClickListener(this::onAuthorItemClick);
+        adapter.setOnLoadMoreListener(this::loadMore, binding.recycleView);
     }
 
     /**
      * Passes both the uuid and the whole author. HKAuthorDetailsActivity builds its header from
      * ipAuthorObj.
      */
-    private void onAuthorItemClick(c_2 adapter, View view, int position) {
+    private void onAuthorItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (isFastClick()) {
             return;
         }
@@ -73,7 +73,7 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
     public final void loadAuthors(final int page, int pageSize) {
         ApiClient.getInstance().getAuthors(page, pageSize, new JsonCallback<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
+            public void onError(Response<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
                 super.onError(response);
                 // Only a failed refresh shows a toast.
                 if (binding.swipeRefreshLayout.isRefreshing()) {
@@ -82,23 +82,23 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
                         CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                     }
                 }else {
-                    adapter.G0();
+                    adapter.loadMoreFail();
                 }
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
+            public void onSuccess(Response<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
                 authorPage = response.body().data;
                 // A refresh result replaces the list and sets page to 1, the next index to
                 // request. A load-more result appends and advances page.
                 if (binding.swipeRefreshLayout.isRefreshing()) {
-                    adapter.D0();
+                    adapter.loadMoreComplete();
                     binding.swipeRefreshLayout.setRefreshing(false);
                     HKAuthorListActivity.this.page = 1;
                     authors.clear();
                     authors.addAll(authorPage.getContent());
                 } else {
-                    adapter.D0();
+                    adapter.loadMoreComplete();
                     HKAuthorListActivity.this.page++;
                     authors.addAll(authorPage.getContent());
                 }
@@ -111,7 +111,7 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
         // Needs authorPage from an earlier successful load. page is the next index: with
         // totalPages 3 the pages are 0..2, so page 3 means all are loaded.
         if (page > authorPage.getTotalPages() - 1) {
-            adapter.E0();
+            adapter.loadMoreEnd();
         } else {
             loadAuthors(page, pageSize);
         }

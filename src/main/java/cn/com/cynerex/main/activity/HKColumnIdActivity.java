@@ -4,7 +4,7 @@ import app.util.EventTracker;
 import app.util.StatusBarUtils;
 import app.util.StringUtils;
 
-import U2.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ import prefs.SpUtils;
 
 import model.EmptyData;
 
-import u2.b_2;
+import com.lzy.okgo.model.Response;
 
 public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -104,15 +104,15 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
         adapter = new NewsListAdapter(entities, activity);
         binding.swipeRefresh.setOnRefreshListener(this);
         binding.recyclerView.setAdapter(adapter);
-        adapter.q1(new LoadMoreView());
-        adapter.B1(this::loadMore, binding.recyclerView);
-        adapter.x1(this::onItemClick);
+        adapter.setLoadMoreView(new LoadMoreView());
+        adapter.setOnLoadMoreListener(this::loadMore, binding.recyclerView);
+        adapter.setOnItemClickListener(this::onItemClick);
         // Starts the first load directly, without waiting for a swipe.
         onRefresh();
-        adapter.u1(this::onChildClick);
+        adapter.setOnItemChildClickListener(this::onChildClick);
     }
 
-    private void onItemClick(c_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Rapid repeat taps are dropped so one item is not opened twice.
         if (isFastClick()) {
             return;
@@ -248,7 +248,7 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
                 Gson gson = new Gson();
                 String objectString = gson.toJson(advertisementObj);
 
-                ApiClient.getInstance().reportAdvertisement(objectString);
+                ApiClient.getInstance().reportAd(objectString);
 
                 Intent intent = new Intent();
                 intent.putExtra("web_slogan_url", entities.get(position).getSpecialEntity().getObj().getUrl());
@@ -273,7 +273,7 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
      * 子控件点击事件
      */
 
-    public final void onChildClick(c_2 adapter, View view, int position) {
+    public final void onChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
         if (id == R.id.iv_top_advertisement_icon) {
             // Both the entity and its story must be present; otherwise the click does nothing.
@@ -302,7 +302,7 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
                 Gson gson = new Gson();
                 String objectString = gson.toJson(advertisementObj);
-                ApiClient.getInstance().reportAdvertisement(objectString);
+                ApiClient.getInstance().reportAd(objectString);
 
                 String columnTitle = entities.get(position).getlClassEntity().getObj().getTitle();
                 String sloganWebUrl = entities.get(position).getlClassEntity().getObj().getUrl();
@@ -448,7 +448,7 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
         // Stops the swipe spinner whether or not any rows result.
         binding.swipeRefresh.setRefreshing(false);
 
-        adapter.D0();
+        adapter.loadMoreComplete();
         // Block rows are built before stories so the block rows head the list.
         entities.clear();
 
@@ -590,15 +590,15 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
         UserMessageObj userObj = (UserMessageObj) SpUtils.getObject(activity, "sp_user_message_key");
 
-        ApiClient.getInstance().giveLike(storyObj, userObj, new JsonCallback<LzyResponse<EmptyData>>() {
+        ApiClient.getInstance().likeArticle(storyObj, userObj, new JsonCallback<LzyResponse<EmptyData>>() {
 
             @Override
-            public void c(b_2<LzyResponse<EmptyData>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<EmptyData>> response) {
+            public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // position is the one captured at click time. The list must not be rebuilt before
                 // this runs, or the flag lands on whatever row now sits there.
                 entities.get(position).setGiveLike(true);
@@ -612,12 +612,12 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
         ApiClient.getInstance().getSpecialStories(column.getUuid(), new JsonCallback<LzyResponse<StoryListObj>>() {
             @Override
-            public void c(b_2<LzyResponse<StoryListObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<StoryListObj>> response) {
+                super.onError(response);
             }
 
             @Override
-            public void d(b_2<LzyResponse<StoryListObj>> response) {
+            public void onSuccess(Response<LzyResponse<StoryListObj>> response) {
 
                 // This callback rebuilds the list from scratch. page goes back to 1 so the next
                 // loadMore asks the more endpoint for page 1, and the lists are cleared so old
@@ -629,8 +629,8 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
                 stories.clear();
                 listedStories.clear();
 
-                blocks.addAll(response.a().data.getBlocks());
-                stories.addAll(response.a().data.getStories());
+                blocks.addAll(response.body().data.getBlocks());
+                stories.addAll(response.body().data.getStories());
                 refreshEntities(HKColumnIdActivity.this);
             }
         });
@@ -657,34 +657,34 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
         ApiClient.getInstance().getSpecialStoriesMore(columnId, page, new JsonCallback<LzyResponse<StoryContentObj>>() {
 
             @Override
-            public void c(b_2<LzyResponse<StoryContentObj>> response) {
-                super.c(response);
+            public void onError(Response<LzyResponse<StoryContentObj>> response) {
+                super.onError(response);
 
                 // Which adapter call runs depends on the hasMore value left by the last loaded
                 // page.
                 if (hasMore) {
-                    adapter.G0();
+                    adapter.loadMoreFail();
                 } else {
-                    adapter.E0();
+                    adapter.loadMoreEnd();
                 }
             }
 
             @Override
-            public void d(b_2<LzyResponse<StoryContentObj>> response) {
+            public void onSuccess(Response<LzyResponse<StoryContentObj>> response) {
 
                 // An empty page ends paging and leaves page unchanged. page moves on only when
                 // stories arrive, so after a refresh requests go 1, 2, 3 and so on.
-                if (response.a().data.getStories().size() == 0) {
+                if (response.body().data.getStories().size() == 0) {
                     hasMore = false;
                 } else {
                     hasMore = true;
                     HKColumnIdActivity.this.page += 1;
-                    appendStories(HKColumnIdActivity.this, response.a().data.getStories());
+                    appendStories(HKColumnIdActivity.this, response.body().data.getStories());
                 }
 
                 // The adapter is told about the whole list because new rows are appended after the
                 // existing ones.
-                adapter.D0();
+                adapter.loadMoreComplete();
                 adapter.notifyDataSetChanged();
             }
 
@@ -696,7 +696,7 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
         if (hasMore) {
             loadStories(page);
         } else {
-            adapter.E0();
+            adapter.loadMoreEnd();
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.com.cynerex.main.activity;
 
 import app.util.StatusBarUtils;
 
-import base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import app.adapter.SiteMessageAdapter;
 import app.adapter.SiteMessageTypeAdapter;
 import app.api.ApiClient;
 import app.databinding.MyNotificationBinding;
-import dialog.ConfirmDialog;
+import app.util.CommonDialog;
 
 import cn.com.belrovio.base.BaseActivity2;
 import cn.com.belrovio.utils.CustomToast;
@@ -33,13 +33,13 @@ import cn.com.cynerex.view.LoadMoreView;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import callback.JsonCallback;
 
 import model.EmptyData;
 
-import http.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setStatusBarView(this, binding.topBar.layoutTitle, false, AppResources.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.topBar.layoutTitle, false, AppResources.color.white);
         binding.topBar.layoutTitle.setBackgroundResource(AppResources.drawable.ic_top_background_86);
         binding.topBar.tvTitle.setText("我的通知");
         binding.topBar.tvTitle.setTextColor(getResources().getColor(AppResources.color.white_white));
@@ -90,7 +90,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
                 ImageView ivSelectRadio = view.findViewById(AppResources.id.iv_select_radio);
                 // 切换选中状态
                 boolean newSelectedState = !message.isSelectedToDelete();
-                ivSelectRadio.setImageDrawable(ColorResolver.getDrawable(activity,
+                ivSelectRadio.setImageDrawable(ContextCompat.getDrawable(activity,
                         newSelectedState ? AppResources.drawable.ic_message_select : AppResources.drawable.ic_message_unselect));
                 // 更新消息状态
                 message.setSelectedToDelete(newSelectedState);
@@ -221,24 +221,21 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
                 return;
             }
             // Show confirmation dialog
-            new ConfirmDialog.Builder(this.activity)
-                    .setTitle("刪除通知")
-                    .setMessage("確定要刪除所選的通知嗎？\n刪除後將無法復原！")
-                    .setListener(new ConfirmDialog.OnDialogClickListener() {
+            new CommonDialog(this.activity, new CommonDialog.DialogListener() {
                         @Override
-                        public void onCancel(ConfirmDialog dialog) {
+                        public void onNegativeClick(CommonDialog dialog) {
                             // Empty implementation
                         }
 
                         @Override
-                        public void onConfirm(ConfirmDialog dialog) {
+                        public void onPositiveClick(CommonDialog dialog) {
                             // 删除选中消息的接口
                             showDialog();
                             dialog.dismiss();
                             ApiClient.getInstance().deleteMessages(selectedUuids, new JsonCallback<LzyResponse<EmptyData>>() {
 
                                 @Override
-                                public void onError(HttpResponse<LzyResponse<EmptyData>> response) {
+                                public void onError(Response<LzyResponse<EmptyData>> response) {
                                     super.onError(response);
                                     hideDialog();
                                     if (response.getException() instanceof MyException) {
@@ -247,7 +244,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
                                 }
 
                                 @Override
-                                public void onSuccess(HttpResponse<LzyResponse<EmptyData>> response) {
+                                public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                                     hideDialog();
                                     LzyResponse lzyResponse = response.body();
                                     if (lzyResponse.code == 0) {
@@ -261,6 +258,8 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
                             });
                         }
                     })
+                    .setTitleText("刪除通知")
+                    .setMessageText("確定要刪除所選的通知嗎？\n刪除後將無法復原！")
                     .show();
         }
     }
@@ -311,7 +310,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
         // 调用 API 获取消息列表
         ApiClient.getInstance().getSiteMessages(selectedTypeUuid, page, pageSize, new JsonCallback<LzyResponse<SiteMessageListObj<SiteMessageBean>>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<SiteMessageListObj<SiteMessageBean>>> response) {
+            public void onError(Response<LzyResponse<SiteMessageListObj<SiteMessageBean>>> response) {
                 super.onError(response);
                 if (binding.srLayout.isRefreshing()) {
                     binding.srLayout.setRefreshing(false);
@@ -324,7 +323,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<SiteMessageListObj<SiteMessageBean>>> response) {
+            public void onSuccess(Response<LzyResponse<SiteMessageListObj<SiteMessageBean>>> response) {
                 messagePage = response.body().data;
                 // 处理刷新逻辑
                 if (binding.srLayout.isRefreshing()) {
@@ -347,7 +346,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
         // 调用 API 获取消息类型列表
         ApiClient.getInstance().getMessageTypes(page, size, new JsonCallback<LzyResponse<SiteMessageListObj<SiteMessageTypeBean>>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<SiteMessageListObj<SiteMessageTypeBean>>> response) {
+            public void onError(Response<LzyResponse<SiteMessageListObj<SiteMessageTypeBean>>> response) {
                 super.onError(response);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
@@ -355,7 +354,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<SiteMessageListObj<SiteMessageTypeBean>>> response) {
+            public void onSuccess(Response<LzyResponse<SiteMessageListObj<SiteMessageTypeBean>>> response) {
                 messageTypes.clear();
                 messageTypes.add(createAllTypeBean()); // "全部"固定在最前
                 messageTypes.addAll(response.body().data.getContent());
@@ -405,7 +404,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
         // 更新消息已读/未读状态的接口
         ApiClient.getInstance().updateMessageReadStatus(selectedTypeUuid, isRead, selectedUuids != null ? selectedUuids : new ArrayList<>(), new JsonCallback<LzyResponse<Integer>>() {
             @Override
-            public void onError(HttpResponse<LzyResponse<Integer>> response) {
+            public void onError(Response<LzyResponse<Integer>> response) {
                 super.onError(response);
                 hideDialog();
                 if (response.getException() instanceof MyException) {
@@ -414,7 +413,7 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
             }
 
             @Override
-            public void onSuccess(HttpResponse<LzyResponse<Integer>> response) {
+            public void onSuccess(Response<LzyResponse<Integer>> response) {
                 hideDialog();
                 LzyResponse lzyResponse = response.body();
                 if (lzyResponse.code == 0) {

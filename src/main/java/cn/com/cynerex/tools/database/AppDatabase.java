@@ -1,11 +1,11 @@
 package cn.com.cynerex.tools.database;
 
-import Q0.j_2;
+import androidx.room.Database;
 
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.Room;
 
 import app.dao.AdvertisementDao;
 import app.dao.ColumnProgressDao;
@@ -18,7 +18,7 @@ import cn.com.cynerex.obj.ColumnObj;
  * Three entities at schema version 1. Changing any of their fields changes the schema that
  * AppDatabase_Impl checks on open.
  */
-@j_2(entities = {ColumnObj.class, Advertisement.class, AlreadyReadStory.class}, version = 1)
+@Database(entities = {ColumnObj.class, Advertisement.class, AlreadyReadStory.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
 
     public static volatile AppDatabase instance;
@@ -33,10 +33,10 @@ public abstract class AppDatabase extends RoomDatabase {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
-                    instance = (AppDatabase) k_2.a(context.getApplicationContext(),
+                    instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(),
                             AppDatabase.class, "dailynews_room.db")
-                            .n()
-                            .f();
+                            .fallbackToDestructiveMigration()
+                            .build();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package cn.com.cynerex.tools.utils;
 
-import J8.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.util.EventTracker;
 import app.util.WeChatShare;
@@ -60,8 +60,8 @@ import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 import com.google.gson.JsonArray;
 
-import e.N_2;
-import e.P_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -324,7 +324,7 @@ public class ShareUtils {
                                 .load(picPath)
                                 .into(new CustomTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(@N_2 Bitmap resource, @P_2 Transition<? super Bitmap> transition) {
+                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                                         String brand = Build.BRAND;
                                         // The file name is the local time in the pattern
@@ -348,7 +348,7 @@ public class ShareUtils {
                                     }
 
                                     @Override
-                                    public void onLoadCleared(@P_2 Drawable placeholder) {
+                                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                     }
                                 });
@@ -628,7 +628,7 @@ public class ShareUtils {
 
                 // Permission is requested on every long press. The wave starts and the tip hides
                 // only when RECORD_AUDIO is granted.
-                new R7.b_2(mContext).n(Manifest.permission.RECORD_AUDIO).C5(new g_2<Boolean>() {
+                new permission.ActivityHelper(mContext).request(Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -695,7 +695,7 @@ public class ShareUtils {
                     }
 
                     @Override
-                    public void onLoadFailed(@P_2 Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.ic_icon);
                         if (shareType.equals("wx_share")) {

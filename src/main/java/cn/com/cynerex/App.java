@@ -1,0 +1,145 @@
+package cn.com.cynerex;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.network.AppConstants;
+import cn.com.cynerex.tools.database.AppDatabase;
+
+/**
+ * The application: the one instance the screens reach through getInstance(), the shared flags and
+ * fonts, and a count of the activities that are started.
+ */
+public class App extends Application {
+    public static App instance;
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** True while the English edition is shown instead of the Chinese one. */
+    public boolean enabled = false;
+    public boolean readPaper = false;
+    public int activeActivityCount = 0;
+    public Map<String, Typeface> fonts = new HashMap<>();
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                activeActivityCount++;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                activeActivityCount--;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isReadPaper() {
+        return readPaper;
+    }
+
+    public void setReadPaper(boolean readPaper) {
+        this.readPaper = readPaper;
+    }
+
+    public AppDatabase getDatabase() {
+        return AppDatabase.getInstance(this);
+    }
+
+    public int getActiveActivityCount() {
+        return activeActivityCount;
+    }
+
+    public boolean isActivityDestroyed(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    public String getVersionName() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** Loads a font from the assets once and keeps it. */
+    public Typeface getFont(String path) {
+        Typeface typeface = fonts.get(path);
+        if (typeface == null) {
+            typeface = Typeface.createFromAsset(getAssets(), path);
+            fonts.put(path, typeface);
+        }
+        return typeface;
+    }
+
+    public Typeface getFontSourceHanSansMedium() {
+        return getFont(AppConstants.FONT_SOURCE_HAN_SANS_CN_MEDIUM);
+    }
+
+    public Typeface getFontSourceHanSansBold() {
+        return getFont(AppConstants.FONT_SOURCE_HAN_SANS_CN_BOLD);
+    }
+
+    public Typeface getFontSourceHanSansNormal() {
+        return getFont(AppConstants.FONT_SOURCE_HAN_SANS_CN_NORMAL);
+    }
+
+    public Typeface getFontSourceHanSansNormalAlt() {
+        return getFont(AppConstants.FONT_SOURCE_HAN_SANS_CN_NORMAL_ALT);
+    }
+
+    public Typeface getFontSourceHanSerifHeavy() {
+        return getFont(AppConstants.FONT_SOURCE_HAN_SERIF_CN_HEAVY);
+    }
+
+    public Typeface getFontFzRuiZhk() {
+        return getFont(AppConstants.FONT_FZ_RUI_ZHK);
+    }
+}
