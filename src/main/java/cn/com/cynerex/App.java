@@ -2,6 +2,7 @@ package cn.com.cynerex;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -10,6 +11,9 @@ import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.network.AppConstants;
 import cn.com.cynerex.tools.database.AppDatabase;
@@ -21,6 +25,8 @@ import cn.com.cynerex.tools.database.AppDatabase;
 public class App extends Application {
     public static App instance;
     public static Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** WeChat, for sharing and sign-in; its app id is the manifest's WECHAT_APP_ID setting. */
+    public static IWXAPI wxApi;
 
     /** True while the English edition is shown instead of the Chinese one. */
     public boolean enabled = false;
@@ -40,6 +46,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        String weChatAppId = getMetaData("WECHAT_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, weChatAppId, true);
+        wxApi.registerApp(weChatAppId);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -71,6 +80,15 @@ public class App extends Application {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    public String getMetaData(String key) {
+        try {
+            ApplicationInfo info = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString(key);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public boolean isEnabled() {
