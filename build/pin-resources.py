@@ -23,6 +23,17 @@ for h in HOLDERS:
         if m and kind:
             values[(kind, m.group(1))] = int(m.group(2), 0)
 held = set()
+# aapt v1 pins an id only when values declare it, so ids that the app's layouts make with @+id and
+# that the holders number are declared in values/ids.xml first.
+ids_path = 'src/main/res/values/ids.xml'
+ids_xml = open(ids_path, encoding='utf-8').read()
+made = set()
+for f in glob.glob('src/main/res/layout*/*.xml'):
+    made.update(re.findall(r'"@\+id/(\w+)"', open(f, encoding='utf-8').read()))
+missing = sorted(n for n in made if ('id', n) in values and 'name="%s"' % n not in ids_xml)
+if missing:
+    ids_xml = ids_xml.replace('</resources>', ''.join('  <item type="id" name="%s"/>\n' % n for n in missing) + '</resources>')
+    open(ids_path, 'w', encoding='utf-8').write(ids_xml)
 VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'style': 'style', 'array': 'array',
               'string-array': 'array', 'integer-array': 'array', 'bool': 'bool', 'integer': 'integer'}
 RES = ['src/main/res'] + sorted(glob.glob('target/aar-res/*/res'))

@@ -6,7 +6,6 @@ import app.util.StringUtils;
 
 import prefs.SpUtils;
 import callback.JsonCallback;
-import l8.e_2;
 import model.EmptyData;
 
 import android.app.Activity;
@@ -27,14 +26,15 @@ import cn.com.cynerex.tools.utils.DateUtil;
 import cn.com.cynerex.tools.utils.ShareUtils;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 
-import com.zhpan.bannerview.a_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.ArrayList;
 
 /**
  * Banner pages with one story per page, all using the same item layout.
  */
-public class BannerAdapter extends a_2<StoryObj> {
+public class BannerAdapter extends BaseBannerAdapter<StoryObj> {
     public Context context;
 
     public BannerAdapter(Context context) {
@@ -49,25 +49,25 @@ public class BannerAdapter extends a_2<StoryObj> {
     }
 
     @Override
-    public int g(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_banner;
     }
 
     @Override
-    public void d(e_2<StoryObj> holder, StoryObj data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<StoryObj> holder, StoryObj data, int position, int pageSize) {
         ImageLoader imageLoader = new ImageLoader();
 
-        ImageView view = holder.b(R.id.banner_image);
-        ImageView ivBlur = holder.b(R.id.banner_image_icon);
+        ImageView view = holder.findViewById(R.id.banner_image);
+        ImageView ivBlur = holder.findViewById(R.id.banner_image_icon);
 
-        TextView title = holder.b(R.id.tv_title);
+        TextView title = holder.findViewById(R.id.tv_title);
         title.setTypeface(App.getInstance().getFontSourceHanSansMedium());
-        TextView column = holder.b(R.id.tv_tag);
+        TextView column = holder.findViewById(R.id.tv_tag);
         column.setTypeface(App.getInstance().getFontSourceHanSansMedium());
         title.setText(data.getTitle());
         column.setText(StringUtils.formatColumnName(data.getColumnName()));
-        ((TextView) holder.b(R.id.tv_time)).setText(DateUtil.getNormalByFormat(data.getPublishTime()));
-        holder.b(R.id.share_linearlayout).setOnClickListener(v -> shareStory(data, v));
+        ((TextView) holder.findViewById(R.id.tv_time)).setText(DateUtil.getNormalByFormat(data.getPublishTime()));
+        holder.findViewById(R.id.share_linearlayout).setOnClickListener(v -> shareStory(data, v));
 
         // Taps on the image and the title are forwarded to the item view's click listener, so the
         // page click fires instead of being consumed.
@@ -96,10 +96,10 @@ public class BannerAdapter extends a_2<StoryObj> {
         if (data.getThumbnails().size() > 0) {
             url = data.getThumbnails().get(0).getUrl();
         }
-        imageLoader.loadBannerImage(view, url, R.mipmap.icon_image_default);
-        imageLoader.loadBannerBlurred(ivBlur, url, R.mipmap.icon_image_default);
+        imageLoader.loadResized(view, url, R.mipmap.icon_image_default);
+        imageLoader.loadBlur(ivBlur, url, R.mipmap.icon_image_default);
 
-        holder.b(R.id.iv_linearLayout_good).setOnClickListener(new View.OnClickListener() {
+        holder.findViewById(R.id.iv_linearLayout_good).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A user who is not logged in is sent to login, and no like request is sent.
@@ -107,7 +107,7 @@ public class BannerAdapter extends a_2<StoryObj> {
                     getContext(BannerAdapter.this).startActivity(new Intent(getContext(BannerAdapter.this), HKLoginActivity.class));
                     return;
                 }
-                likeStory(data, holder.b(R.id.iv_list_good));
+                likeStory(data, holder.findViewById(R.id.iv_list_good));
             }
         });
         column.setOnClickListener(new View.OnClickListener() {

@@ -46,11 +46,11 @@ public class CommentReplyAdapter extends BaseQuickAdapter<CommentObj.CommentRepl
         // the icon and colour.
         if (item.getReplyLikedFlag() == 0) {
             helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15);
-            helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.black));
+            helper.setTextColor(R.id.tv_good_count, androidx.core.content.ContextCompat.getColor(mContext, R.color.black));
         } else {
             helper.setText(R.id.tv_good_count, "" + item.getReplyLikeCount());
             helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15_select);
-            helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.color_ff248ecc));
+            helper.setTextColor(R.id.tv_good_count, androidx.core.content.ContextCompat.getColor(mContext, R.color.color_ff248ecc));
         }
 
         int replyednumber = item.getReplyedNumber();

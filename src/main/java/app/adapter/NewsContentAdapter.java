@@ -178,10 +178,10 @@ public class NewsContentAdapter extends BaseMultiItemQuickAdapter<NewsContentEnt
                 // colour.
                 if (cEntity.getObj().getCommentLikedFlag() == 0) {
                     helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15);
-                    helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.black));
+                    helper.setTextColor(R.id.tv_good_count, androidx.core.content.ContextCompat.getColor(mContext, R.color.black));
                 } else {
                     helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15_select);
-                    helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.color_ff248ecc));
+                    helper.setTextColor(R.id.tv_good_count, androidx.core.content.ContextCompat.getColor(mContext, R.color.color_ff248ecc));
                 }
 
                 // The nested reply list gets a fresh CommentReplyAdapter and layout manager on
@@ -323,10 +323,10 @@ public class NewsContentAdapter extends BaseMultiItemQuickAdapter<NewsContentEnt
                 }
                 if (ccEntity.getObj().getReplyLikedFlag() == 0) {
                     helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15);
-                    helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.black));
+                    helper.setTextColor(R.id.tv_good_count, androidx.core.content.ContextCompat.getColor(mContext, R.color.black));
                 } else {
                     helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15_select);
-                    helper.setTextColor(R.id.tv_good_count, E.d_2.f(mContext, R.color.color_ff248ecc));
+                    helper.setTextColor(R.id.tv_good_count, androidx.core.content.ContextCompat.getColor(mContext, R.color.color_ff248ecc));
                 }
 
                 break;

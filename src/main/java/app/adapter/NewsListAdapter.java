@@ -65,7 +65,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.doikki.videocontroller.component.PrepareView;
+import component.PrepareView;
 
 /**
  * Adapter for a mixed news feed. Each NewsListEntity carries an item type, and C switches on that
@@ -226,7 +226,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
                     prepareView.setIsStateList(false);
                     ImageView thumb = (ImageView) prepareView.findViewById(R.id.thumb);
 
-                    ImageView thumbBG = prepareView.findViewById(xyz.doikki.videocontroller.R.id.thumb_background);
+                    ImageView thumbBG = prepareView.findViewById(R.id.thumb_background);
                     ImageView start_play = (ImageView) prepareView.findViewById(R.id.start_play);
                     start_play.setVisibility(View.GONE);
 
@@ -432,26 +432,26 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
 
                 // bannerEntity supplies the lifecycle passed to the banner, and the same lifecycle
                 // is passed twice in the chain.
-                bannerBig.v0(bannerEntity.getLifecycle())
-                        .c0(new BannerAdapter(mContext))
-                        .s0(indicatorView)
-                        .t0(8)
-                        .h0(0)
-                        .k0(0)
-                        .r0(4)
-                        .q0((int) context.getResources().getDimension(R.dimen.dimen_6), (int) context.getResources().getDimension(R.dimen.dimen_30))
-                        .i0((int) context.getResources().getDimension(R.dimen.dimen_6))
-                        .U(bannerEntity.getLifecycle())
-                        .l0(context.getResources().getColor(R.color.color_ffcc), context.getResources().getColor(R.color.color_ff248ecc))
-                        .x0((view, position) -> {
+                bannerBig.setLifecycleRegistry(bannerEntity.getLifecycle())
+                        .setAdapter(new BannerAdapter(mContext))
+                        .setIndicatorView(indicatorView)
+                        .setRoundCorner(8)
+                        .setPageMargin(0)
+                        .setRevealWidth(0)
+                        .setIndicatorStyle(4)
+                        .setIndicatorSliderWidth((int) context.getResources().getDimension(R.dimen.dimen_6), (int) context.getResources().getDimension(R.dimen.dimen_30))
+                        .setIndicatorSliderGap((int) context.getResources().getDimension(R.dimen.dimen_6))
+                        .setLifecycleRegistry(bannerEntity.getLifecycle())
+                        .setIndicatorSliderColor(context.getResources().getColor(R.color.color_ffcc), context.getResources().getColor(R.color.color_ff248ecc))
+                        .setOnPageClickListener((view, position) -> {
                             // Banner click positions are used as indexes into
                             // bannerEntity.getList().
                             openBannerStory(bannerEntity, view, position);
 
                         })
-                        .r();
+                        .create();
 
-                bannerBig.S(bannerEntity.getList());
+                bannerBig.refreshData(bannerEntity.getList());
 
                 break;
             case 10:
@@ -859,31 +859,31 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
      */
     private void openVideoDetail(NewsListEntity.VideoEntity vClassEntity, View view) {
         if (vClassEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) mContext, vClassEntity.getObj());
+            ShareUtils.showStoryShareDialogSimple((Activity) mContext, vClassEntity.getObj());
         }
     }
 
     private void openBigDetail(NewsListEntity.BigEntity bigEntity, View view) {
         if (bigEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) mContext, bigEntity.getObj());
+            ShareUtils.showStoryShareDialogSimple((Activity) mContext, bigEntity.getObj());
         }
     }
 
     private void openNoImageDetail(NewsListEntity.NoImageEntity noImageEntity, View view) {
         if (noImageEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) mContext, noImageEntity.getObj());
+            ShareUtils.showStoryShareDialogSimple((Activity) mContext, noImageEntity.getObj());
         }
     }
 
     private void openMultiDetail(NewsListEntity.MultiEntity multiEntity, View view) {
         if (multiEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) mContext, multiEntity.getObj());
+            ShareUtils.showStoryShareDialogSimple((Activity) mContext, multiEntity.getObj());
         }
     }
 
     private void openLeftDetail(NewsListEntity.LeftEntity leftEntity, View view) {
         if (leftEntity.getObj() != null) {
-            ShareUtils.shareStory((Activity) mContext, leftEntity.getObj());
+            ShareUtils.showStoryShareDialogSimple((Activity) mContext, leftEntity.getObj());
         }
     }
 

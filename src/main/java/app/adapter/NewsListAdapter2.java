@@ -33,7 +33,7 @@ import java.util.List;
 import decoration.SpaceItemDecoration;
 import app.util.ScreenUtils;
 
-import xyz.doikki.videocontroller.component.PrepareView;
+import component.PrepareView;
 
 /**
  * Timeline list with two item kinds: type 1 is a video row and type 2 is a news line row. Items of

@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import cn.com.cynerex.R;
 import cn.com.cynerex.news.HKSloganActivity;
@@ -73,11 +73,11 @@ public class WebViewSetup {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
                 // Let the user decide whether to continue despite the certificate error
-                d_2.a_2 builder = new d_2.a_2(context);
-                builder.m(R.string.web_view_SSL_error);
-                builder.B(R.string.web_view_ok, (dialog, which) -> handler.proceed());
-                builder.r(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
-                builder.A((dialog, keyCode, event) -> {
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(R.string.web_view_SSL_error);
+                builder.setPositiveButton(R.string.web_view_ok, (dialog, which) -> handler.proceed());
+                builder.setNegativeButton(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
+                builder.setOnKeyListener((dialog, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();
                         dialog.dismiss();
@@ -85,7 +85,7 @@ public class WebViewSetup {
                     }
                     return false;
                 });
-                builder.a().show();
+                builder.create().show();
             }
 
             @Override
@@ -157,12 +157,12 @@ public class WebViewSetup {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
                 // Let the user decide whether to continue despite the certificate error
-                d_2.a_2 builder = new d_2.a_2(context);
-                builder.m(R.string.web_view_SSL_error);
-                builder.B(R.string.web_view_ok, (dialog, which) -> handler.proceed());
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(R.string.web_view_SSL_error);
+                builder.setPositiveButton(R.string.web_view_ok, (dialog, which) -> handler.proceed());
 
-                builder.r(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
-                builder.A((dialog, keyCode, event) -> {
+                builder.setNegativeButton(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
+                builder.setOnKeyListener((dialog, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();
                         dialog.dismiss();
@@ -170,7 +170,7 @@ public class WebViewSetup {
                     }
                     return false;
                 });
-                builder.a().show();
+                builder.create().show();
             }
 
             @Override

@@ -17,7 +17,7 @@ import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 
-import com.blankj.utilcode.util.d0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -121,7 +121,7 @@ public class HttpClientManager {
         // The token is read from Prefs on every call, so a token saved after init is picked up
         // here. When the check on it fails, no Authorization header is sent.
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -143,7 +143,7 @@ public class HttpClientManager {
         headers.put("Referer", "https://www.news-portal.example");
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -159,7 +159,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -188,7 +188,7 @@ public class HttpClientManager {
         headers.put("Content-Type", "application/json");
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -208,7 +208,7 @@ public class HttpClientManager {
         }
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -227,7 +227,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
         String accessToken = Prefs.getString("access_token", null);
 
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -273,7 +273,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -302,7 +302,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
         String accessToken = Prefs.getString("access_token", null);
 
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -324,7 +324,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -341,7 +341,7 @@ public class HttpClientManager {
         // token is stored; without one, the caller's headers go out unchanged.
         String accessToken = Prefs.getString("access_token", null);
 
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             httpHeaders.put("Authorization", "Bearer " + accessToken);
             httpHeaders.put("Referer", "https://www.news-portal.example/");
         }
@@ -367,7 +367,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
         headers.put("Content-Type", "multipart/form-data");
@@ -491,7 +491,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
         String accessToken = Prefs.getString("access_token", null);
 
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -510,7 +510,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
         String accessToken = Prefs.getString("access_token", null);
 
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -538,7 +538,7 @@ public class HttpClientManager {
         headers.put("Content-Type", "application/json");
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
         return headers;
@@ -571,7 +571,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 
@@ -586,7 +586,7 @@ public class HttpClientManager {
         HttpHeaders headers = new HttpHeaders();
 
         String accessToken = Prefs.getString("access_token", null);
-        if (!d0_2.f(accessToken)) {
+        if (!StringUtils.isEmpty(accessToken)) {
             headers.put("Authorization", "Bearer " + accessToken);
         }
 

@@ -70,7 +70,7 @@ public class HotRankFragment extends BaseFragment2<VideoListBinding> implements 
             GrayscaleHelper.enableGrayscaleLayer(binding.appBarLayout);
         }
 
-        binding.appBarLayout.b(new AppBarStateChangeListener()
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener()
         {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state)
@@ -287,17 +287,17 @@ public class HotRankFragment extends BaseFragment2<VideoListBinding> implements 
     }
 
     @Override
-    public void onPageStart()
+    public void onSupportVisible()
     {
-        super.onPageStart();
-        CiCustom.a(context, "熱榜");
+        super.onSupportVisible();
+        CiCustom.onPageStart(context, "熱榜");
     }
 
     @Override
-    public void onPageEnd()
+    public void onSupportInvisible()
     {
-        super.onPageEnd();
-        CiCustom.b(context, "熱榜");
+        super.onSupportInvisible();
+        CiCustom.onPageEnd(context, "熱榜");
     }
 
     @Override
@@ -323,13 +323,13 @@ public class HotRankFragment extends BaseFragment2<VideoListBinding> implements 
         super.onHiddenChanged(hidden);
         if (!hidden)
         {
-            ImmersionBar.B3(this)
-                    .U2(false)
-                    .v1(R.color.white)
-                    .m(true, 0.2f)
-                    .b1();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
+                    .navigationBarColor(R.color.white)
+                    .autoDarkModeEnable(true, 0.2f)
+                    .init();
 
-            ImmersionBar.s2(getActivity(), binding.toolbar);
+            ImmersionBar.setTitleBar(getActivity(), binding.toolbar);
         }
     }
 

@@ -153,7 +153,7 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
                 searchTips.addAll(response.body());
                 if (searchTips.size() > 0) {
                     SearchTipAdapter adapter = new SearchTipAdapter(context, searchTips);
-                    binding.viewTopBar.tipsView.setAdapter(adapter);
+                    binding.viewTopBar.searchMarqueeView.setAdapter(adapter);
                     adapter.setOnItemClickListener(this::onTipClick);
                 }
 
@@ -578,7 +578,7 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
         } else if (view.getId() == R.id.iv_main_revelation) {
             startActivity(new Intent(activity, BrokeActivity.class));
         } else if (view.getId() == R.id.rl_search_btn) {
-            callback.onSearchRequested();
+            callback.openSearch();
         } else if (view.getId() == R.id.rl_logo) {
             selectTab(0);
         } else if (view.getId() == R.id.view_drag) {
@@ -634,7 +634,7 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
     public interface MainNavigator {
         void onColumnSelected(ColumnObj model);
 
-        void onSearchRequested();
+        void openSearch();
 
         void onMineRequested();
     }
@@ -690,15 +690,15 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
     }
 
     @Override
-    public void onResume2() {
-        super.onResume2();
-        // Paired with onPageEnd in onPause2 under the same page name.
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // Paired with onPageEnd in onSupportInvisible under the same page name.
         CiCustom.onPageStart(context, "新聞首頁");
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         CiCustom.onPageEnd(context, "新聞首頁");
     }
 

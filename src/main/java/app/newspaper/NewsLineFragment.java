@@ -46,7 +46,7 @@ import cn.com.cynerex.video.utils.PIPManager;
 import cn.com.cynerex.view.LoadMoreView;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 
-import com.gyf.immersionbar.k_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import androidx.annotation.NonNull;
 
@@ -73,7 +73,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import prefs.SpUtils;
 
-import xyz.doikki.videocontroller.component.PrepareView;
+import component.PrepareView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
@@ -97,7 +97,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
     public Calendar minDate = Calendar.getInstance();
     public Calendar maxDate = Calendar.getInstance();
     public Calendar selectedDate = Calendar.getInstance();
-    public xyz.doikki.videocontroller.a_2 videoController;
+    public component.StandardVideoController videoController;
     public TitleComponent titleComponent;
     public GestureComponent gestureComponent;
     public int pageSize = 20;
@@ -168,14 +168,14 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
 
     @Override
     public void lazyLoad() {
-        binding.viewTopBar.tvTitle.setText(R.string.main_tab_time);
-        binding.viewTopBar.topBarLayout.setBackgroundResource(R.drawable.ic_top_background_86);
+        binding.viewTopBar.title.setText(R.string.main_tab_time);
+        binding.viewTopBar.rlTitle.setBackgroundResource(R.drawable.ic_top_background_86);
         binding.viewTopBar.ivBack.setVisibility(View.GONE);
         binding.suspensionBar.setOnClickListener(this);
         binding.srLayout.setRefreshing(true);
         //灰階
         if (AppConstants.defaultString.equals("nav_mourning")) {
-            GrayscaleHelper.enableGrayscaleLayer(binding.viewTopBar.topBarLayout);
+            GrayscaleHelper.enableGrayscaleLayer(binding.viewTopBar.rlTitle);
         }
 
         initVideoPlayer();
@@ -253,9 +253,9 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                 View v = layoutManager.findViewByPosition(lastPosition + 1);
                 if (v!=null){
                     if (v.getTop() <= topBarHeight&&storyList.get(lastPosition+1).isHeader()) {
-                        binding.suspensionBar.setY(binding.viewTopBar.topBarLayout.getHeight() - (topBarHeight - v.getTop()));
+                        binding.suspensionBar.setY(binding.viewTopBar.rlTitle.getHeight() - (topBarHeight - v.getTop()));
                     } else {
-                        binding.suspensionBar.setY(binding.viewTopBar.topBarLayout.getHeight());
+                        binding.suspensionBar.setY(binding.viewTopBar.rlTitle.getHeight());
                     }
                 }
 
@@ -363,9 +363,9 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                 // Inserted at index 0 because the detach listener identifies the playing row by
                 // checking child 0 of player_container.
                 playerContainer.addView(videoView, 0);
-                videoController.setOnSingleTapListener(new xyz.doikki.videocontroller.a_2.c_2() {
+                videoController.setOnSingleTapListener(new component.StandardVideoController.OnSingleTapListener() {
                     @Override
-                    public void a() {
+                    public void onSingleTap() {
                         playerContainer.performClick();
                     }
                 });
@@ -413,7 +413,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                 }
             }
         });
-        videoController = new xyz.doikki.videocontroller.a_2(getActivity());
+        videoController = new component.StandardVideoController(getActivity());
         videoController.addControlComponent(new CoverComponent(getActivity()));
         titleComponent = new TitleComponent(getActivity());
         videoController.addControlComponent(titleComponent);
@@ -446,9 +446,9 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
-        CiCustom.pageStart(context, "時間鏈");
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        CiCustom.onPageStart(context, "時間鏈");
     }
 
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -511,19 +511,19 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            k_2.B3(this)
-                    .U2(false)
-                    .v1(R.color.white)
-                    .m(true, 0.2f)
-                    .b1();
-            k_2.s2(getActivity(), binding.viewTopBar.topBarLayout);
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
+                    .navigationBarColor(R.color.white)
+                    .autoDarkModeEnable(true, 0.2f)
+                    .init();
+            ImmersionBar.setTitleBar(getActivity(), binding.viewTopBar.rlTitle);
         }
     }
 
     @Override
-    public void onPageEnd() {
-        super.onPageEnd();
-        CiCustom.pageEnd(context, "時間鏈");
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        CiCustom.onPageEnd(context, "時間鏈");
     }
 
     /**
@@ -542,7 +542,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
             public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
                 super.onError(response);
                 binding.suspensionBar.setVisibility(View.VISIBLE);
-                if (binding.srLayout.h()) {
+                if (binding.srLayout.isRefreshing()) {
                     binding.srLayout.setRefreshing(false);
                 } else {
                     adapter.loadMoreFail();
@@ -557,7 +557,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                 // set and the page is not empty.
                 if (TextUtils.isEmpty(binding.tvTimeYear.getText()) && searchResult.getContent().size() > 0)
                     updateDateHeader(searchResult.getContent().get(0).getPublishTime());
-                if (binding.srLayout.h()) {
+                if (binding.srLayout.isRefreshing()) {
                     // The branch that replaces the list reloads page 0, so the next load-more
                     // request asks for page 1.
                     NewsLineFragment.this.page = 1;

@@ -50,6 +50,8 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import calendar.CalendarDayEntity;
 import calendarutil.DateRangeUtil;
@@ -177,12 +179,12 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
                     bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
                     RGBLuminanceSource luminanceSource = new RGBLuminanceSource(width, height, pixels);
-                    BinaryBitmap binaryBitmap = new BinaryBitmap(new A6.i_2(luminanceSource));
+                    BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(luminanceSource));
                     //得到閱讀器
-                    V6.a_2 QrReader = new V6.a_2();
+                    QRCodeReader QrReader = new QRCodeReader();
                     //對二維碼圖片進行解碼
                     qrResult = null;
-                    qrResult = QrReader.a(binaryBitmap, hints);
+                    qrResult = QrReader.decode(binaryBitmap, hints);
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (NotFoundException e) {
@@ -374,7 +376,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
                                     imagePaths.add(detail.getImgFastPath());
                                 }
                             }
-                            binding.tvSection.setText(newsLetters.get(currentIndex).getSectionName());
+                            binding.tvTl.setText(newsLetters.get(currentIndex).getSectionName());
                             // The preview fragment is added only once; later loads swap its images
                             // and jump back to page 0.
                             if (imagePager == null) {
@@ -448,9 +450,9 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         startTime = System.currentTimeMillis();
         // Both adapters are created before fetchPublishDates, whose callbacks notify
         // newspaperAdapter.
-        binding.rvPage.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclePage.setLayoutManager(new LinearLayoutManager(context));
         newspaperAdapter = new NewsLetterAdapter(newsLetters, context);
-        binding.rvPage.setAdapter(newspaperAdapter);
+        binding.recyclePage.setAdapter(newspaperAdapter);
         newspaperAdapter.setOnItemClickListener(this::onNewsletterSelected);
         initNewsListView();
         Calendar MaxCalendarDate = Calendar.getInstance();
@@ -487,8 +489,8 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
     @Override
     public void lazyLoad() {
         Log.d("test", "sb");
-        binding.titleBar.tvTitle.setText(R.string.main_tab_read_news);
-        binding.titleBar.ivBack.setVisibility(View.GONE);
+        binding.viewTopBar.title.setText(R.string.main_tab_read_news);
+        binding.viewTopBar.ivBack.setVisibility(View.GONE);
         Calendar calendar = Calendar.getInstance();
         // Today in yyyyMMdd is sent with the first publish-date request; the reply then replaces
         // it with the newest issue date.
@@ -500,10 +502,10 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
 
     public final void initNewsListView() {
         newsListAdapter = new NewsThumbAdapter(floatEntities, context);
-        binding.rvNews.setLayoutManager(new LinearLayoutManager(context));
-        binding.rvNews.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration
+        binding.recycleNews.setLayoutManager(new LinearLayoutManager(context));
+        binding.recycleNews.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration
                 .VERTICAL));
-        binding.rvNews.setAdapter(newsListAdapter);
+        binding.recycleNews.setAdapter(newsListAdapter);
         newsListAdapter.setOnItemClickListener(this::onNewsItemClicked);
     }
 
@@ -781,11 +783,11 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         if (imagePager == null) {
             //查看大图
             imagePager = ImagePreviewFragment.newInstance(mData, currentIndex);
-            FragmentTransaction transaction = getChildFragmentManager().b();
-            transaction.g(R.id.content, imagePager,
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.content, imagePager,
                     ImagePreviewFragment.class.getName());
             imagePager.setBackgroundColor(0xFF248ECC);
-            transaction.l();
+            transaction.commit();
         }
         imagePager.setPreviewListener(new ImagePreviewFragment.PreviewListener() {
             @Override
@@ -803,7 +805,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
                     newsLetters.get(currentIndex).setCheck(true);
                     newspaperAdapter.notifyDataSetChanged();
                 }
-                binding.tvSection.setText(newsLetters.get(currentIndex).getSectionName());
+                binding.tvTl.setText(newsLetters.get(currentIndex).getSectionName());
             }
 
             @Override
@@ -828,14 +830,14 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         CiCustom.onPageStart(context, "讀報");
     }
 
     @Override
-    public void onPageEnd() {
-        super.onPageEnd();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         CiCustom.onPageEnd(context, "讀報");
     }
 

@@ -135,8 +135,8 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
 
     @Override
     public void lazyLoad() {
-        StatusBarUtils.setupTitleBar(getActivity(), binding.viewTopBar.rlTitleBar, false, R.color.white);
-        binding.viewTopBar.tvTitle.setText("服務");
+        StatusBarUtils.setupTitleBar(getActivity(), binding.viewTopBar.rlTitle, false, R.color.white);
+        binding.viewTopBar.title.setText("服務");
         binding.viewTopBar.rlTitleBack.setOnClickListener(this);
         // Calling onRefresh directly does not show the indicator, so it is turned on here by hand.
         binding.srLayout.setRefreshing(true);

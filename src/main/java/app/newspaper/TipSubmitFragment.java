@@ -354,7 +354,7 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
     {
         // The content must be at least 10 characters. The length is taken untrimmed, so spaces
         // count; 9 characters are rejected.
-        if (TextUtils.isEmpty(binding.contentEditText.getText().toString()) || binding.contentEditText.getText().length() < 10)
+        if (TextUtils.isEmpty(binding.tvContent.getText().toString()) || binding.tvContent.getText().length() < 10)
         {
             CustomToast.INSTANCE.showToast("爆料內容不少於10個字");
         }
@@ -389,10 +389,10 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
             loadingDialog2 = new LoadingDialog(context);
             loadingDialog2.show();
             // Name and phone are trimmed; content and location are sent as typed.
-            ApiClient.getInstance().submitClue(binding.contentEditText.getText().toString(),
-                    binding.informerNameEditText.getText().toString().trim(),
-                    binding.informerPhoneEditText.getText().toString().trim(),
-                    binding.locationView.getText().toString(),
+            ApiClient.getInstance().submitClue(binding.tvContent.getText().toString(),
+                    binding.tvInformerName.getText().toString().trim(),
+                    binding.tvInformerPhone.getText().toString().trim(),
+                    binding.tvLocation.getText().toString(),
                     mediaFiles,
                     new JsonCallback<LzyResponse<EmptyData>>()
                     {
@@ -403,9 +403,9 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
                             // notified before the activity is finished.
                             loadingDialog2.dismiss();
                             CustomToast.INSTANCE.showToast("爆料成功！");
-                            binding.contentEditText.setText("");
-                            binding.informerNameEditText.setText("");
-                            binding.informerPhoneEditText.setText("");
+                            binding.tvContent.setText("");
+                            binding.tvInformerName.setText("");
+                            binding.tvInformerPhone.setText("");
                             imageUris.clear();
                             videoUris.clear();
                             imageAdapter.notifyDataSetChanged();
@@ -461,41 +461,41 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
     {
         // With adjust-resize, the window shrinks when the keyboard opens, so the input fields and
         // the submit button are not covered.
-        StatusBarUtils.setupTitleBar(getActivity(), binding.topBarBinding.titleBar, false, R.color.white);
+        StatusBarUtils.setupTitleBar(getActivity(), binding.viewTopBar.rlTitle, false, R.color.white);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         pictureStyle = R.style.picture_default_style;
         pictureBeans.clear();
-        binding.topBarBinding.titleView.setText(R.string.main_tab_find);
-        binding.topBarBinding.backView.setOnClickListener(this);
+        binding.viewTopBar.title.setText(R.string.main_tab_find);
+        binding.viewTopBar.rlTitleBack.setOnClickListener(this);
 
         FullyGridLayoutManager manager1 = new FullyGridLayoutManager(getContext(), 3
                 , GridLayoutManager.VERTICAL, false);
         FullyGridLayoutManager manager2 = new FullyGridLayoutManager(getContext(), 3
                 , GridLayoutManager.VERTICAL, true);
 
-        binding.photoRecyclerView.setLayoutManager(manager1);
-        binding.videoRecyclerView.setLayoutManager(manager2);
+        binding.recyclerPhoto.setLayoutManager(manager1);
+        binding.recyclerVideo.setLayoutManager(manager2);
 
         // Adapter type 1 or 2 is what the shared listener receives, which routes it to the image
         // or video branch of onPickTypeSelected.
         imageAdapter = new ImagePickerAdapter(getActivity(), 1, itemClickListener);
         imageAdapter.setImages(imageUris);
         imageAdapter.setMaxSize(maxSelectCount);
-        binding.photoRecyclerView.setAdapter(imageAdapter);
+        binding.recyclerPhoto.setAdapter(imageAdapter);
 
         videoAdapter = new ImagePickerAdapter(getActivity(), 2, itemClickListener);
         videoAdapter.setImages(videoUris);
         videoAdapter.setMaxSize(maxSelectCount);
-        binding.videoRecyclerView.setAdapter(videoAdapter);
+        binding.recyclerVideo.setAdapter(videoAdapter);
 
-        binding.photoRecyclerView.setAdapter(imageAdapter);
-        binding.videoRecyclerView.setAdapter(videoAdapter);
+        binding.recyclerPhoto.setAdapter(imageAdapter);
+        binding.recyclerVideo.setAdapter(videoAdapter);
 
         // 设置预览点击监听
         imageAdapter.setOnPicItemClickListener((position, view) -> previewImage(position, view));
         videoAdapter.setOnPicItemClickListener((position, view) -> previewVideo(position, view));
 
-        binding.contentEditText.addTextChangedListener(new TextWatcher()
+        binding.tvContent.addTextChangedListener(new TextWatcher()
         {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
@@ -512,7 +512,7 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
             {
                 // The counter shows the current length against 10000, e.g. "25/10000". It only
                 // changes after an edit.
-                binding.contentCountView.setText(binding.contentEditText.getText().length() + "/10000");
+                binding.tvWords.setText(binding.tvContent.getText().length() + "/10000");
             }
         });
 
@@ -521,20 +521,20 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
     @Override
     public void initData()
     {
-        binding.submitView.setOnClickListener(this);
+        binding.tvSubmit.setOnClickListener(this);
     }
 
     @Override
-    public void onPageStart()
+    public void onSupportVisible()
     {
-        super.onPageStart();
-        CiCustom.a(context, "爆料");
+        super.onSupportVisible();
+        CiCustom.onPageStart(context, "爆料");
     }
 
     @Override
-    public void onPageEnd()
+    public void onSupportInvisible()
     {
-        super.onPageEnd();
-        CiCustom.b(context, "爆料");
+        super.onSupportInvisible();
+        CiCustom.onPageEnd(context, "爆料");
     }
 }

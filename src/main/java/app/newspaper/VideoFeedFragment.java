@@ -114,13 +114,13 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
 
     @Override
     public void lazyLoad() {
-        binding.viewTopBar.titleView.setText(R.string.main_tab_video);
+        binding.viewTopBar.title.setText(R.string.main_tab_video);
 
-        binding.viewTopBar.rightIcon.setVisibility(View.GONE);
+        binding.viewTopBar.imgRight.setVisibility(View.GONE);
 
         String defaultString = AppConstants.defaultString;
         if (defaultString.equals("nav_mourning")) {
-            GrayscaleHelper.enableGrayscaleLayer(this.binding.viewTopBar.statusBarSpace);
+            GrayscaleHelper.enableGrayscaleLayer(this.binding.viewTopBar.rlTitle);
         }
 
 
@@ -227,7 +227,7 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
 
         binding.recyclerVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@F8.e_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@androidx.annotation.NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // canScrollVertically(1) is false only at the bottom edge. Requiring
                 // SCROLL_STATE_IDLE and !loading keeps a single fling from sending several page
@@ -297,7 +297,7 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
         // The shared player is released and detached from its previous page before it is given a
         // new URL and parent.
         videoView.release();
-        PlayerUtils.releasePlayer(videoView);
+        PlayerUtils.removeFromParent(videoView);
         // Playback goes through the proxy cache URL, not the raw stream URL.
         String proxyUrl = VideoProxyCache.getProxy(context).getProxyUrl(stories.get(position).getMediaStream().getUrl());
 
@@ -708,14 +708,14 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
         super.onHiddenChanged(hidden);
         if (!hidden) {
             ImmersionBar.with(this)
-                    .U2(false)
-                    .v1(R.color.white)
-                    .m(true, 0.2f)
-                    .b1();
+                    .statusBarDarkFont(false)
+                    .navigationBarColor(R.color.white)
+                    .autoDarkModeEnable(true, 0.2f)
+                    .init();
 
-            ImmersionBar.s2(
+            ImmersionBar.setTitleBar(
                     getActivity(),
-                    binding.viewTopBar.statusBarSpace);
+                    binding.viewTopBar.rlTitle);
         } else {
             // Hiding the fragment goes through the same pause path as a lifecycle pause.
             onPause();

@@ -144,7 +144,7 @@ public class VideoNewsFragment extends BaseFragment2<VideoNewsBinding> implement
                 // Keeps every tab's page alive, so switching tabs does not recreate them. With 5
                 // tabs the limit is 5.
                 binding.viewPager.setOffscreenPageLimit(titleList.size());
-                binding.tabLayout.u(binding.viewPager, tabTitles);
+                binding.tabLayout.setViewPager(binding.viewPager, tabTitles);
 
                 binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -187,25 +187,25 @@ public class VideoNewsFragment extends BaseFragment2<VideoNewsBinding> implement
         super.onHiddenChanged(hidden);
         // Runs only when the fragment becomes visible again after being hidden.
         if (!hidden) {
-            ImmersionBar.B3(this)
-                    .U2(false)
-                    .v1(R.color.white)
-                    .m(true, 0.2f)
-                    .b1();
-            ImmersionBar.s2(getActivity(), binding.ivCancel);
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
+                    .navigationBarColor(R.color.white)
+                    .autoDarkModeEnable(true, 0.2f)
+                    .init();
+            ImmersionBar.setTitleBar(getActivity(), binding.ivCancel);
         }
     }
 
     @Override
-    public void onResume3() {
-        super.onResume3();
-        // Uses the same page name as onPause3 so the start and end calls pair up.
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // Uses the same page name as onSupportInvisible so the start and end calls pair up.
         CiCustom.onPageStart(context, "視頻欄目");
     }
 
     @Override
-    public void onPause3() {
-        super.onPause3();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         CiCustom.onPageEnd(context, "視頻欄目");
     }
 
@@ -220,7 +220,7 @@ public class VideoNewsFragment extends BaseFragment2<VideoNewsBinding> implement
      */
     private void updateTabTypeface(int selectedIndex) {
         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-            TextView tv_content = binding.tabLayout.k(i);
+            TextView tv_content = binding.tabLayout.getTitleView(i);
             if (i == selectedIndex) {
                 tv_content.setTypeface(App.getInstance().getFontSourceHanSansMedium());
             } else {

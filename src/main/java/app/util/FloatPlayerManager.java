@@ -115,8 +115,8 @@ public class FloatPlayerManager {
     public void attachPlayer(ViewGroup container) {
         JSPlayer player = new JSPlayer(container.getContext());
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
-        params.h = ConstraintSet.PARENT_ID;
-        params.q = ConstraintSet.PARENT_ID;
+        params.topToTop = ConstraintSet.PARENT_ID;
+        params.startToStart = ConstraintSet.PARENT_ID;
         container.addView(player, params);
         // The item must be pushed before the setters below. Otherwise they would write to a
         // throwaway item from getCurrentItem.
@@ -138,9 +138,9 @@ public class FloatPlayerManager {
                 if (windowManager == null) return;
                 windowManager.removeViewImmediate(getCurrentItem().getPlayer());
             }
-            getCurrentItem().getPlayer().d0(false, null);
+            getCurrentItem().getPlayer().setVideoOverlay(false, null);
             getCurrentItem().getPlayer().setOnTouchListener(null);
-            getCurrentItem().getPlayer().U();
+            getCurrentItem().getPlayer().end();
         }
         // These fields are cleared even when there is no player, and then the item is popped. An
         // early return on a null WindowManager leaves the item in place.
@@ -203,7 +203,7 @@ public class FloatPlayerManager {
 
         // This needs a current item with a player, set by attachPlayer. Otherwise it dereferences
         // null.
-        getCurrentItem().getPlayer().d0(true, () -> onFloatClosed(container));
+        getCurrentItem().getPlayer().setVideoOverlay(true, () -> onFloatClosed(container));
 
         // The view must leave its container before WindowManager.addView, because a view can have
         // only one parent.
@@ -313,7 +313,7 @@ public class FloatPlayerManager {
         // This assumes the player is currently in the window. It goes back with the params saved
         // in attachPlayer.
         windowManager.removeViewImmediate(getCurrentItem().getPlayer());
-        getCurrentItem().getPlayer().d0(false, null);
+        getCurrentItem().getPlayer().setVideoOverlay(false, null);
         getCurrentItem().getPlayer().setOnTouchListener(null);
         container.addView(getCurrentItem().getPlayer(), getCurrentItem().getOriginParams());
         getCurrentItem().setFloating(false);
@@ -325,7 +325,7 @@ public class FloatPlayerManager {
      *
      * @param callBack
      */
-    public void setEventCallback2(JSPlayer.k_2 callBack) {
+    public void setEventCallback2(JSPlayer.EventListener callBack) {
         // This needs a current item whose player is non-null.
         getCurrentItem().getPlayer().setEventCallback(callBack);
     }

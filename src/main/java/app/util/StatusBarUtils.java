@@ -31,12 +31,12 @@ public class StatusBarUtils {
      */
     public static void setImmersiveBar(Activity activity, View topView, @ColorRes int colorRes) {
         // colorRes is a resource id, not a color int. setImmersiveBarNoLight builds the same chain
-        // but calls U2(false) in place of q(true, 0.2f).
+        // but calls statusBarDarkFont(false) in place of statusBarDarkFont(true, 0.2f).
         ImmersionBar.with(activity)
-                .i3(topView)
-                .H2(colorRes) // 使用 colorRes
-                .q(true, 0.2f)
-                .b1();
+                .titleBar(topView)
+                .statusBarColor(colorRes) // 使用 colorRes
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 
 
@@ -182,12 +182,12 @@ public class StatusBarUtils {
 
     public static void setupTitleBar(Activity activity, View titleBar, boolean darkMode, @ColorInt int propertyColor) {
         ImmersionBar.with(activity)
-                .U2(darkMode)
-                .v1(R.color.white)
-                .r1(true)
-                .m(true, 0.2f)
-                .b1();
-        ImmersionBar.s2(activity, titleBar);
+                .statusBarDarkFont(darkMode)
+                .navigationBarColor(R.color.white)
+                .navigationBarDarkIcon(true)
+                .autoDarkModeEnable(true, 0.2f)
+                .init();
+        ImmersionBar.setTitleBar(activity, titleBar);
     }
     /**
      * Runs the same chain as setupTitleBar without the r1(true) call. Both then pass titleBar to
@@ -195,12 +195,12 @@ public class StatusBarUtils {
      */
     public static void setupTitleBarNoColor(Activity activity, View titleBar, boolean darkMode, @ColorInt int propertyColor) {
         ImmersionBar.with(activity)
-                .U2(darkMode)
-                .v1(R.color.white)
-                .m(true, 0.2f)
-                .b1();
+                .statusBarDarkFont(darkMode)
+                .navigationBarColor(R.color.white)
+                .autoDarkModeEnable(true, 0.2f)
+                .init();
 
-        ImmersionBar.s2(activity, titleBar);
+        ImmersionBar.setTitleBar(activity, titleBar);
     }
 
 
@@ -244,9 +244,9 @@ public class StatusBarUtils {
     }
     public static void setImmersiveBarNoLight(Activity activity, View topView, @ColorRes int colorRes) {
         ImmersionBar.with(activity)
-                .i3(topView)
-                .H2(colorRes) // 使用 colorRes
-                .U2(false)
-                .b1();
+                .titleBar(topView)
+                .statusBarColor(colorRes) // 使用 colorRes
+                .statusBarDarkFont(false)
+                .init();
     }
 }

@@ -37,10 +37,10 @@ public class BarrageFragment extends BaseFragment2<MessageFragmentBinding> {
     public final BarrageHandler handler = new BarrageHandler(this);
 
     private void initAdapter() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        mBinding.recyclerView.setLayoutManager(layoutManager);
-        adapter = new BarrageAdapter(barrages, mContext);
-        mBinding.recyclerView.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new BarrageAdapter(barrages, context);
+        binding.recyclerView.setAdapter(adapter);
     }
     public static BarrageFragment newInstance(String id) {
         BarrageFragment fragment = new BarrageFragment();
@@ -83,7 +83,7 @@ public class BarrageFragment extends BaseFragment2<MessageFragmentBinding> {
                     lastTime = DateUtil.convertMSTimeToUTCString(barrages.get(barrages.size() - 1).getCreated());
                     adapter.notifyDataSetChanged();
                     // Keep the newest comment in view.
-                    mBinding.recyclerView.smoothScrollToPosition(barrages.size()-1);
+                    binding.recyclerView.smoothScrollToPosition(barrages.size()-1);
 
                 }
 
@@ -114,7 +114,7 @@ public class BarrageFragment extends BaseFragment2<MessageFragmentBinding> {
     }
 
     @Override
-    public void initView() {
+    public void lazyLoad() {
         initAdapter();
         loadData();
         // This starts the countdown. arg1 drops by one each second, and at 0 a fetch runs and the

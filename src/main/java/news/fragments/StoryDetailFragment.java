@@ -105,20 +105,20 @@ public class StoryDetailFragment extends BaseFragment2<FragmentIntroBinding> {
     }
     //加载网页
     public final void setupWebView(String html) {
-        WebViewSetup.applyWebSettings(mContext, mBinding.wvContent);
+        WebViewSetup.applyWebSettings(context, binding.wvContent);
         // This is registered before loading because a JavaScript interface only becomes visible to
         // a page loaded after it is added. Page scripts reach JsBridge as "app_call".
-        mBinding.wvContent.addJavascriptInterface(new JsBridge(), "app_call");
+        binding.wvContent.addJavascriptInterface(new JsBridge(), "app_call");
         // The base URL sets the page origin and resolves its relative links against the main
         // server URL.
-        mBinding.wvContent.loadDataWithBaseURL(ServerUrls.mainUrl(""), html, mimeType, encoding, null);
-        mBinding.wvContent.setBackgroundColor(getResources().getColor(R.color.gray_f5));
-        mBinding.wvContent.setWebChromeClient(new WebChromeClient() {
+        binding.wvContent.loadDataWithBaseURL(ServerUrls.mainUrl(""), html, mimeType, encoding, null);
+        binding.wvContent.setBackgroundColor(getResources().getColor(R.color.gray_f5));
+        binding.wvContent.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // Text size is reapplied on every progress update, so it still holds as late
                 // content renders.
-                WebTextSizeHelper.applyTextSize(mContext, mBinding.wvContent);
+                WebTextSizeHelper.applyTextSize(context, binding.wvContent);
             }
         });
     }
@@ -144,10 +144,10 @@ public class StoryDetailFragment extends BaseFragment2<FragmentIntroBinding> {
     }
 
     @Override
-    public void initView(){
+    public void lazyLoad(){
         // Arguments exist only when the fragment was created through newInstance.
         story = (StoryObj) getArguments().getSerializable("data");
-        mBinding.wvContent.setBackgroundColor(getResources().getColor(R.color.gray_f5));
+        binding.wvContent.setBackgroundColor(getResources().getColor(R.color.gray_f5));
         setupWebView(buildHtml(story));
     }
 
@@ -176,7 +176,7 @@ public class StoryDetailFragment extends BaseFragment2<FragmentIntroBinding> {
             if (webviewObj.getType().equals("image_click")) {
                 // The gallery opens at the tapped image index with the article's image list and
                 // captions. These extra keys must match what GalleryActivity reads.
-                Intent intent = new Intent(mContext, GalleryActivity.class);
+                Intent intent = new Intent(StoryDetailFragment.this.context, GalleryActivity.class);
                 // 当前选中图片的位置
                 intent.putExtra("show_image_current_index", webviewObj.getIndex());
                 //文章的图片集

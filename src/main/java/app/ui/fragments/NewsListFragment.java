@@ -75,7 +75,7 @@ import cn.com.httpbaselibrary.okgo.model.LzyResponseForMD;
 
 import com.google.gson.Gson;
 
-import e.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import xyz.doikki.videocontroller.component.PrepareView;
+import component.PrepareView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
@@ -163,7 +163,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
     }
 
     @Override
-    public void onTabSwitched() {
+    public void initData() {
         CustomToast.INSTANCE.showToast("切换tab");
     }
 
@@ -397,7 +397,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         }
     }
 
-    public Jb.e_2 titleComponent;
+    public component.TitleComponent titleComponent;
 
     @Override
     public void onReady() {
@@ -430,29 +430,29 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
             @Override
             public void onPlayStateChanged(int playState) {
                 if (playState == VideoView.STATE_IDLE) {
-                    PlayerUtils.releasePlayer(videoView);
+                    PlayerUtils.removeFromParent(videoView);
                     lastPlayingPosition = playingPosition;
                     playingPosition = -1;
                 }
             }
         });
 
-        videoController = new xyz.doikki.videocontroller.a_2(getActivity());
-        videoController.addControlComponent(new Jb.b_2(getActivity()));
-        titleComponent = new Jb.e_2(getActivity());
+        videoController = new component.StandardVideoController(getActivity());
+        videoController.addControlComponent(new component.CoverComponent(getActivity()));
+        titleComponent = new component.TitleComponent(getActivity());
         videoController.addControlComponent(titleComponent);
-        statusComponent = new Jb.f_2(getActivity());
-        statusComponent.b(false);
-        statusComponent.a(false);
+        statusComponent = new component.GestureComponent(getActivity());
+        statusComponent.setProgressVisible(false);
+        statusComponent.setSeekEnabled(false);
         videoController.addControlComponent(statusComponent);
-        videoController.addControlComponent(new Jb.c_2(getActivity()));
+        videoController.addControlComponent(new component.CompletionComponent(getActivity()));
         videoController.setEnableOrientation(false);
         videoView.setVideoController(videoController);
     }
 
-    public xyz.doikki.videocontroller.a_2 videoController;
+    public component.StandardVideoController videoController;
     public VideoView videoView;
-    public Jb.f_2 statusComponent;
+    public component.GestureComponent statusComponent;
 
     /**
      * 目前自動播放條目id.
@@ -1487,13 +1487,13 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         if (view != null) {
             PrepareView prepareView = view.findViewById(R.id.prepare_view);
             videoController.addControlComponent(prepareView, true);
-            PlayerUtils.releasePlayer(videoView);
+            PlayerUtils.removeFromParent(videoView);
             FrameLayout playerContainer = view.findViewById(R.id.player_container);
 
             playerContainer.addView(videoView, 0);
-            videoController.setOnSingleTapListener(new xyz.doikki.videocontroller.a_2.c_2() {
+            videoController.setOnSingleTapListener(new component.StandardVideoController.OnSingleTapListener() {
                 @Override
-                public void a() {
+                public void onSingleTap() {
                     playerContainer.performClick();
                 }
             });

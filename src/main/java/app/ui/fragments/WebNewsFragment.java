@@ -19,11 +19,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.core.app.ActivityCompat;
 import app.api.ContentRouter;
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding.NewsHealthListBinding;
 
 import cn.com.belrovio.base.BaseFragment2;
@@ -198,11 +199,11 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Let the user decide whether to continue on a certificate error.
-                androidx.appcompat.app.d_2.a_2 dialog = new androidx.appcompat.app.d_2.a_2(context);
-                dialog.m(R.string.web_view_SSL_error);
-                dialog.B(R.string.web_view_ok, (dialogInterface, which) -> handler.proceed());
-                dialog.r(R.string.web_view_cancel, (dialogInterface, which) -> handler.cancel());
-                dialog.A((dialogInterface, keyCode, event) -> {
+                AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+                dialog.setMessage(R.string.web_view_SSL_error);
+                dialog.setPositiveButton(R.string.web_view_ok, (dialogInterface, which) -> handler.proceed());
+                dialog.setNegativeButton(R.string.web_view_cancel, (dialogInterface, which) -> handler.cancel());
+                dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();
                         dialogInterface.dismiss();
@@ -210,7 +211,7 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
                     }
                     return false;
                 });
-                dialog.a().show();
+                dialog.create().show();
             }
 
             @Override
@@ -224,7 +225,7 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent("android.intent.action.CALL");
                     intent.setData(Uri.parse(url));
-                    if (ContextHelper.checkPermission(context, "android.permission.CALL_PHONE") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0) {
                         context.startActivity(intent);
                     } else {
                         ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.CALL_PHONE"}, 1);

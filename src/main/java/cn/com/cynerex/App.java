@@ -9,14 +9,19 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.network.AppConstants;
+import cn.com.belrovio.base.AppUtils;
+import cn.com.cynerex.obj.ColumnObj;
 import cn.com.cynerex.tools.database.AppDatabase;
+import cn.com.cynerex.video.utils.PIPManager;
 
 /**
  * The application: the one instance the screens reach through getInstance(), the shared flags and
@@ -33,6 +38,8 @@ public class App extends Application {
     public boolean readPaper = false;
     public int activeActivityCount = 0;
     public Map<String, Typeface> fonts = new HashMap<>();
+    /** The floating mini player that a video screen left running, or null when none floats. */
+    public PIPManager pipManager;
 
     public static App getInstance() {
         return instance;
@@ -105,6 +112,34 @@ public class App extends Application {
 
     public void setReadPaper(boolean readPaper) {
         this.readPaper = readPaper;
+    }
+
+    /** The home screen's merged column list, handed to the channel editor through here. */
+    public List<ColumnObj> columnList = new ArrayList<>();
+
+    public List<ColumnObj> getColumnList() {
+        return columnList;
+    }
+
+    public void setColumnList(List<ColumnObj> columnList) {
+        this.columnList = columnList;
+    }
+
+    public PIPManager getPipManager() {
+        return pipManager;
+    }
+
+    public void setPipManager(PIPManager pipManager) {
+        this.pipManager = pipManager;
+    }
+
+    /**
+     * True while the screen on top is a video story (HKVideoDetailsActivity): a story opened from
+     * it is marked isVideoTop, and leaves that screen's floating player running.
+     */
+    public boolean isDetailActivityOnTop() {
+        Activity top = AppUtils.instance.getTopActivity();
+        return top != null && !top.isFinishing() && top.getClass().getName().equals("cn.com.cynerex.video.HKVideoDetailsActivity");
     }
 
     public AppDatabase getDatabase() {

@@ -50,7 +50,7 @@ public class QueryRecThread implements Runnable{
 				if (Utils.isConnect(context)) {
 					String result = "";
 					ApplicationInfo	info = context.getApplicationContext().getPackageManager().getApplicationInfo(context.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA);
-					String serviceUrl = info.metaData.getString("NeuSoftSDK_SERVICE_URL");
+					String serviceUrl = Utils.getServiceUrl(context);
 					String appId = info.metaData.getString("NeuSoftSDK_APP_ID");
 					if (serviceUrl == null || "".equals(serviceUrl)) {
 						serviceUrl = "ci.analytics.example";

@@ -54,10 +54,7 @@ public class UploadDataThread implements Runnable {
                                         return;
                                     }
                                     // 从AndroidMainfest.xml里面获取servceurl
-                                    String serverUrl = cont.getApplicationContext().getPackageManager()
-                                            .getApplicationInfo(cont.getApplicationContext().getPackageName(),
-                                                    PackageManager.GET_META_DATA).metaData
-                                            .getString("NeuSoftSDK_SERVICE_URL");
+                                    String serverUrl = Utils.getServiceUrl(cont);
 
                                     if (null == serverUrl || "".equals(serverUrl)) {
                                         // 没有配置时使用，默认的服务器url
@@ -115,10 +112,7 @@ public class UploadDataThread implements Runnable {
                                 }
                                 // 从AndroidMainfest.xml里面获取servceurl
 
-                                String serverUrl = cont.getApplicationContext().getPackageManager()
-                                        .getApplicationInfo(cont.getApplicationContext().getPackageName(),
-                                                PackageManager.GET_META_DATA).metaData
-                                        .getString("NeuSoftSDK_SERVICE_URL");
+                                String serverUrl = Utils.getServiceUrl(cont);
 
                                 if (null == serverUrl || "".equals(serverUrl)) {
                                     // 没有配置时使用，默认的服务器url

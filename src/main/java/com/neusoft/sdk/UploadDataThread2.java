@@ -28,10 +28,7 @@ public class UploadDataThread2 implements Runnable {
             if (re != null) {
                 Context cont = re.get();
                 if (Utils.isConnect(cont)) {
-                    String serverUrl = cont.getApplicationContext().getPackageManager()
-                            .getApplicationInfo(cont.getApplicationContext().getPackageName(),
-                                    PackageManager.GET_META_DATA).metaData
-                            .getString("NeuSoftSDK_SERVICE_URL");
+                    String serverUrl = Utils.getServiceUrl(cont);
                     if (null == serverUrl || "".equals(serverUrl)) {
                         return;
                     }

@@ -17,6 +17,8 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        int range = appBarLayout.getTotalScrollRange();
+        onProgress(range == 0 ? 0f : Math.min(1f, Math.abs(verticalOffset) / (float) range));
         State state;
         if (verticalOffset == 0) {
             state = State.EXPANDED;
@@ -32,4 +34,8 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     }
 
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+
+    /** How far the bar has collapsed, on every offset change: 0 expanded, 1 fully collapsed. */
+    public void onProgress(float progress) {
+    }
 }

@@ -62,10 +62,10 @@ public class HKGuideWelcomeActivity extends BaseActivity2<GuideWelcomeBinding>
 
         if (pageList != null) {
             adapter = new GuidePagerAdapter(this, pageList, getSupportFragmentManager());
-            binding.viewPager.setAdapter(adapter);
+            binding.newsImageSwitcher.setAdapter(adapter);
             // The limit equals the page count, so every guide page stays alive while swiping.
-            binding.viewPager.setOffscreenPageLimit(pageList.size());
-            binding.viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            binding.newsImageSwitcher.setOffscreenPageLimit(pageList.size());
+            binding.newsImageSwitcher.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int position) {
@@ -75,21 +75,21 @@ public class HKGuideWelcomeActivity extends BaseActivity2<GuideWelcomeBinding>
                     }
                     currentPosition = position;
                     currentEntity = pageList.get(position);
-                    binding.titleText.setText(currentEntity.getTitle());
+                    binding.hotNewsTittle.setText(currentEntity.getTitle());
                     updateGuideImage(currentPosition);
                 }
             });
 
         }
 
-        binding.enterImage.setOnClickListener(this);
+        binding.btnGuide.setOnClickListener(this);
 
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.enterImage) {
-            ((AnimationDrawable) binding.enterImage.getDrawable())
+        if (v == binding.btnGuide) {
+            ((AnimationDrawable) binding.btnGuide.getDrawable())
                     .start();
             // The 1200 ms delay lets the enter animation play before the main screen opens.
             new Handler().postDelayed(new Runnable() {
@@ -119,25 +119,25 @@ public class HKGuideWelcomeActivity extends BaseActivity2<GuideWelcomeBinding>
         // other value leaves the current image.
         selectItems = (selectItems + 1);
         if (selectItems == 1) {
-            binding.guideImage.setImageResource(R.mipmap.hot_pic01);
+            binding.hotNewsTittleImageIndex.setImageResource(R.mipmap.hot_pic01);
         } else if (selectItems == 2) {
-            binding.guideImage.setImageResource(R.mipmap.hot_pic02);
+            binding.hotNewsTittleImageIndex.setImageResource(R.mipmap.hot_pic02);
         } else if (selectItems == 3) {
-            binding.guideImage.setImageResource(R.mipmap.hot_pic03);
+            binding.hotNewsTittleImageIndex.setImageResource(R.mipmap.hot_pic03);
         } else if (selectItems == 4) {
-            binding.guideImage.setImageResource(R.mipmap.hot_pic04);
+            binding.hotNewsTittleImageIndex.setImageResource(R.mipmap.hot_pic04);
         } else if (selectItems == 5) {
-            binding.guideImage.setImageResource(R.mipmap.hot_pic05);
+            binding.hotNewsTittleImageIndex.setImageResource(R.mipmap.hot_pic05);
         } else if (selectItems == 6) {
-            binding.guideImage.setImageResource(R.mipmap.hot_pic06);
+            binding.hotNewsTittleImageIndex.setImageResource(R.mipmap.hot_pic06);
         }
         if(this.pageList!=null){
             // The enter button shows only on the last page; for example, with 4 pages it appears
             // at position 3.
             if (selectItems == this.pageList.size()) {
-                binding.enterImage.setVisibility(View.VISIBLE);
+                binding.btnGuide.setVisibility(View.VISIBLE);
             } else {
-                binding.enterImage.setVisibility(View.INVISIBLE);
+                binding.btnGuide.setVisibility(View.INVISIBLE);
             }
 
         }

@@ -103,30 +103,30 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
         // A non-blank tip from the intent becomes the hint; otherwise the first hot keyword may
         // take its place once loaded.
         if(searchTip!=null && !searchTip.trim().isEmpty()){
-            binding.searchEdit.setHint(searchTip);
+            binding.searchKeyWordEditText.setHint(searchTip);
         }
         loadHotKeywords();
         historyAdapter = new SearchHistoryAdapter(historyList);
-        historyAdapter.setOnDeleteListener((String v) -> {
+        historyAdapter.setRemoveListener((String v) -> {
             removeHistory(v);
         });
-        binding.historyRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.historyRecycler.setAdapter(historyAdapter);
+        binding.searchHistoryList.setLayoutManager(new LinearLayoutManager(this));
+        binding.searchHistoryList.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             onHistoryItemClick(adapter, view, position);
         });
-        binding.clearHistory.setOnClickListener(this);
-        binding.cancelButton.setOnClickListener(this);
-        binding.searchEdit.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
+        binding.clearAllHistory.setOnClickListener(this);
+        binding.titleBackLayout.setOnClickListener(this);
+        binding.searchKeyWordEditText.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
             return onEditorAction(v, actionId, event);
         });
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empty input falls back to the hint, so tapping search uses the suggested word.
-                String keyword = binding.searchEdit.getText().toString().trim();
+                String keyword = binding.searchKeyWordEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(keyword)) {
-                    keyword = binding.searchEdit.getHint().toString().trim();
+                    keyword = binding.searchKeyWordEditText.getHint().toString().trim();
                 }
 
                 performSearch(keyword);
@@ -134,7 +134,7 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
 
         });
 
-        binding.searchEdit.setOnFocusChangeListener((View v, boolean hasFocus) -> {
+        binding.searchKeyWordEditText.setOnFocusChangeListener((View v, boolean hasFocus) -> {
             onSearchFocusChange(v, hasFocus);
         });
         binding.voiceButton.setOnClickListener(new View.OnClickListener() {
@@ -150,16 +150,16 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {
-                                        ShareUtils.startVoiceSearch(HKSearchActivity.this.activity , HKSearchActivity.this.historyList);
+                                        ShareUtils.showVoiceSearchDialog(HKSearchActivity.this.activity , HKSearchActivity.this.historyList);
                                     } else {
-                                        ShareUtils.showPermissionDenied( HKSearchActivity.this.activity);
+                                        ShareUtils.showAuthorityDialog( HKSearchActivity.this.activity);
                                     }
                                 }
                             });
 
                 } else { // 已经获取权限
 
-                    ShareUtils.startVoiceSearch(activity , HKSearchActivity.this.historyList);
+                    ShareUtils.showVoiceSearchDialog(activity , HKSearchActivity.this.historyList);
                 }
             }
         });
@@ -174,7 +174,7 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 软键盘上的搜索键
         if (actionId == 3) {
-            String keyword = binding.searchEdit.getText().toString();
+            String keyword = binding.searchKeyWordEditText.getText().toString();
             if (!TextUtils.isEmpty(keyword)) {
                 // 搜索
                 performSearch(keyword);
@@ -199,15 +199,15 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
 
     @Override
     public void onClick(View v) {
-        if (v == binding.clearHistory) {
+        if (v == binding.clearAllHistory) {
             // 清除全部搜索记录
             historyList.clear();
-            binding.clearHistory.setVisibility(View.GONE);
-            binding.historyHeader.setVisibility(View.GONE);
+            binding.clearAllHistory.setVisibility(View.GONE);
+            binding.searchHistoryTip.setVisibility(View.GONE);
             historyAdapter.notifyDataSetChanged();
             // Stores the emptied list so onResume does not reload the old entries.
             SpUtils.putObject(this, "search_history_list_key", historyList);
-        } else if (v == binding.cancelButton) {
+        } else if (v == binding.titleBackLayout) {
             // 退出
             finish();
         }
@@ -220,18 +220,18 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
         // adapter is handed the new list at the end.
         this.historyList = (ArrayList)SpUtils.getObject(HKSearchActivity.this, "search_history_list_key");
         // Clears the previous query when coming back from the results screen.
-        binding.searchEdit.setText("");
+        binding.searchKeyWordEditText.setText("");
         // Nothing stored yet gives null; a fresh list keeps later add and remove calls working.
         if (historyList == null) {
             this.historyList = new ArrayList<>();
-            binding.clearHistory.setVisibility(View.GONE);
-            binding.historyHeader.setVisibility(View.GONE);
+            binding.clearAllHistory.setVisibility(View.GONE);
+            binding.searchHistoryTip.setVisibility(View.GONE);
         } else if (historyList.size() == 0) {
-            binding.clearHistory.setVisibility(View.GONE);
-            binding.historyHeader.setVisibility(View.GONE);
+            binding.clearAllHistory.setVisibility(View.GONE);
+            binding.searchHistoryTip.setVisibility(View.GONE);
         } else {
-            binding.clearHistory.setVisibility(View.VISIBLE);
-            binding.historyHeader.setVisibility(View.VISIBLE);
+            binding.clearAllHistory.setVisibility(View.VISIBLE);
+            binding.searchHistoryTip.setVisibility(View.VISIBLE);
         }
         historyAdapter.setNewData(this.historyList);
     }
@@ -258,15 +258,15 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
 
     public void initHotSearch() {
 
-        binding.hotRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.hotSearchList.setLayoutManager(new GridLayoutManager(this, 2));
         hotAdapter = new HotSearchAdapter(hotKeywords);
-        binding.hotRecycler.setAdapter(hotAdapter);
+        binding.hotSearchList.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             onHotKeyClick(adapter, view, position);
         });
         // The first hot keyword becomes the hint only when no tip came from the intent.
         if (hotKeywords.size() > 0 && StringUtils.isEmpty(searchTip)) {
-            binding.searchEdit.setHint(hotKeywords.get(0));
+            binding.searchKeyWordEditText.setHint(hotKeywords.get(0));
         }
     }
 
@@ -306,8 +306,8 @@ public class HKSearchActivity extends BaseActivity2<SearchActivityBinding>
         historyAdapter.setNewData(historyList);
         // When the last entry is gone, the header and clear button are hidden.
         if (historyList.size() == 0) {
-            binding.clearHistory.setVisibility(View.GONE);
-            binding.historyHeader.setVisibility(View.GONE);
+            binding.clearAllHistory.setVisibility(View.GONE);
+            binding.searchHistoryTip.setVisibility(View.GONE);
         }
         SpUtils.putObject(this, "search_history_list_key", historyList);
     }

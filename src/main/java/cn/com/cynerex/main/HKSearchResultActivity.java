@@ -322,7 +322,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
                 searchResult = response.body().data;
                 // The two branches differ in that the first replaces the whole list and resets
                 // paging, while the second appends the page to what is already shown.
-                if (binding.srLayout.h()) {
+                if (binding.srLayout.isRefreshing()) {
                     adapter.loadMoreComplete();
                     binding.srLayout.setRefreshing(false);
                     // After this branch, page 0 is on screen, so the next load-more asks for page
@@ -345,7 +345,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
                 super.onError(response);
                 // In the first branch the spinner is stopped and a server message is shown only
                 // for MyException. Otherwise the load-more footer switches to its failure state.
-                if (binding.srLayout.h()) {
+                if (binding.srLayout.isRefreshing()) {
                     binding.srLayout.setRefreshing(false);
                     if (response.getException() instanceof MyException) {
                         CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);

@@ -273,7 +273,7 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
             }
 
             @Override
-            public void onMessageReceived(WebSocketManager.Message message) {
+            public void onMessageReceived(WebSocketManager.Message2 message) {
                 // 处理收到的消息
                 Log.d("WS", "收到消息: " + message.toString());
             }
@@ -294,7 +294,7 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
                 SpUtils.remove(HKTabActivity.this, "sp_user_message_key");
                 Prefs.clear();
                 LoginManager.getInstance().logOut();
-                CiCustom.saveUserInfo(HKTabActivity.this, "");
+                CiCustom.setUserId(HKTabActivity.this, "");
                 EventBus.getDefault().post(new MessageEvent("broadcast_login_out"));
                 showForcedLogoutDialog();
             }
@@ -488,7 +488,7 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
                     }
                     else if(AppConstants.defaultString.equals("nav_mourning"))
                     {
-                        GrayscaleHelper.enableGrayscaleLayer(binding.viewBottomBar.llBottomBar);
+                        GrayscaleHelper.enableGrayscaleLayer(binding.viewBottomBar.mainBottom);
 
                     }
 
@@ -558,11 +558,11 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
             // Rebuilds the filter and reapplies the layer so the matrix just set takes effect.
             grayPaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
             getWindow().getDecorView().setLayerType(View.LAYER_TYPE_HARDWARE, grayPaint);
-            GrayscaleHelper.enableGrayscaleLayer(binding.viewBottomBar.llBottomBar);
+            GrayscaleHelper.enableGrayscaleLayer(binding.viewBottomBar.mainBottom);
         }
         else if(AppConstants.defaultString.equals("nav_mourning"))
         {
-            GrayscaleHelper.enableGrayscaleLayer(binding.viewBottomBar.llBottomBar);
+            GrayscaleHelper.enableGrayscaleLayer(binding.viewBottomBar.mainBottom);
 
         }
     }

@@ -28,8 +28,8 @@ public class HKAboutUsActivity extends BaseActivity2<AboutUsBinding> implements 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.titleBar, false, R.color.white);
-        binding.topBarInclude.tvTitle.setText(R.string.my_about_us);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
+        binding.topBarInclude.title.setText(R.string.my_about_us);
         binding.tvVersionData.setText(App.getInstance().getVersionName());
         binding.topBarInclude.ivBack.setOnClickListener(this);
         binding.tvAgreement3Container.setOnClickListener(this);

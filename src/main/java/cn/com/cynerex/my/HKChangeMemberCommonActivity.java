@@ -46,7 +46,7 @@ public class HKChangeMemberCommonActivity extends BaseActivity2<ChangeMemberBind
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.titleBar, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
         binding.topBarInclude.ivBack.setOnClickListener(this);
         binding.ivClear.setOnClickListener(this);
         binding.saveBtn.setOnClickListener(this);
@@ -81,11 +81,11 @@ public class HKChangeMemberCommonActivity extends BaseActivity2<ChangeMemberBind
         switch (editType){
             case TYPE_NICKNAME :
                 resultCode = NICKNAME_CHANGE_CODE;
-                binding.topBarInclude.tvTitle.setText("修改昵稱");
+                binding.topBarInclude.title.setText("修改昵稱");
                 break;
             case TYPE_PHONE :
                 resultCode = PHONE_CHANGE_CODE;
-                binding.topBarInclude.tvTitle.setText("修改手機號碼");
+                binding.topBarInclude.title.setText("修改手機號碼");
                 binding.edtInput.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             default :

@@ -52,9 +52,9 @@ public class HKChooseCateActivity extends BaseActivity2<ListWithBarBinding> impl
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.titleBar, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
         binding.topBarInclude.ivBack.setOnClickListener(this);
-        binding.topBarInclude.tvTitle.setText("選擇功能界別");
+        binding.topBarInclude.title.setText("選擇功能界別");
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         binding.recyclerView.setLayoutManager(linearLayoutManager);

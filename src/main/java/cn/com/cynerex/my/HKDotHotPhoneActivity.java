@@ -27,7 +27,7 @@ public class HKDotHotPhoneActivity extends BaseActivity2<DocHotPhoneBinding> imp
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.topBarInclude.tvTitle.setText(R.string.my_hot_line);
+        binding.topBarInclude.title.setText(R.string.my_hot_line);
         binding.topBarInclude.ivBack.setOnClickListener(this);
         binding.editContainer1.setOnClickListener(this);
         binding.editContainer2.setOnClickListener(this);

@@ -39,11 +39,11 @@ public class HKFeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> i
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.titleBar, false, R.color.white);
-        binding.topBarInclude.tvTitle.setText(R.string.my_feedback);
-        binding.topBarInclude.tvRight.setText("提交");
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
+        binding.topBarInclude.title.setText(R.string.my_feedback);
+        binding.topBarInclude.tvOperate.setText("提交");
         binding.topBarInclude.ivBack.setOnClickListener(this);
-        binding.topBarInclude.tvRight.setOnClickListener(this);
+        binding.topBarInclude.tvOperate.setOnClickListener(this);
 
         // The counter starts at 0 and afterwards shows the current character count against
         // MAX_LENGTH.
@@ -113,7 +113,7 @@ public class HKFeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> i
         if(v == binding.topBarInclude.ivBack){
             finish();
         }
-        else if(v == binding.topBarInclude.tvRight){
+        else if(v == binding.topBarInclude.tvOperate){
             // Content is checked before contact, so only the first missing field is reported.
             // Neither field is trimmed, so whitespace passes.
             if(TextUtils.isEmpty(binding.feedbackContent.getText())){

@@ -77,8 +77,8 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.titleBar.toolbarLayout, false, R.color.white);
-        binding.titleBar.title.setText(R.string.member_information);
+        StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle, false, R.color.white);
+        binding.topBar.title.setText(R.string.member_information);
 
         // May be null, in which case fillUserInfo leaves every view as laid out.
         userMessage = (UserMessageObj) getIntent().getSerializableExtra("extra_user_message");
@@ -87,7 +87,7 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
         // category label needs the list to match against.
         loadVoteCategories();
 
-        binding.titleBar.back.setOnClickListener(this);
+        binding.topBar.rlTitleBack.setOnClickListener(this);
         binding.tvHeaderContainer.setOnClickListener(this);
         binding.tvUsernameContainer.setOnClickListener(this);
         binding.tvPhoneContainer.setOnClickListener(this);
@@ -233,7 +233,7 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
 
     @Override
     public void onClick(View v) {
-        if (v == binding.titleBar.back) {
+        if (v == binding.topBar.rlTitleBack) {
             finish();
         } else if (v == binding.saveBtn) {
             if (!agreed){

@@ -53,7 +53,7 @@ public class HKMyBannedActivity extends BaseActivity2<ActivityMyBannedBinding> i
         binding.topBar.getRoot().setOnClickListener(this);
         binding.topBar.title.setText(R.string.my_banned);
 
-        binding.topBar.back.setOnClickListener(this);
+        binding.topBar.rlTitleBack.setOnClickListener(this);
         adapter = new BannedAdapter(bannedList);
         adapter.setOnItemClickListener((adapter, view, position) -> {
                 });
@@ -134,7 +134,7 @@ public class HKMyBannedActivity extends BaseActivity2<ActivityMyBannedBinding> i
             if (binding.bannedList.canScrollVertically(-1)) {
                 binding.bannedList.smoothScrollToPosition(0);
             }
-        } else if (view == binding.topBar.back) {
+        } else if (view == binding.topBar.rlTitleBack) {
             finish();
         }
     }

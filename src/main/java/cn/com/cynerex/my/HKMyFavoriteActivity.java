@@ -60,18 +60,18 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.topBar, false, AppResources.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, AppResources.color.white);
 
-        binding.topBarInclude.titleText.setText(AppResources.string.my_collect);
-        binding.topBarInclude.rightText.setVisibility(View.VISIBLE);
-        binding.topBarInclude.rightText.setText(AppResources.string.edit);
+        binding.topBarInclude.title.setText(AppResources.string.my_collect);
+        binding.topBarInclude.tvOperate.setVisibility(View.VISIBLE);
+        binding.topBarInclude.tvOperate.setText(AppResources.string.edit);
 
         // The label has the form delete（n), for example delete（0) when nothing is selected.
         binding.deleteTextView.setText(getString(AppResources.string.delete) + "（" + selectedCount + ")");
 
         binding.topBarInclude.getRoot().setOnClickListener(this);
-        binding.topBarInclude.rightLayout.setOnClickListener(this);
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        binding.topBarInclude.rlTitleRight.setOnClickListener(this);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
         binding.selectAllTextView.setOnClickListener(this);
         binding.deleteTextView.setOnClickListener(this);
 
@@ -133,14 +133,14 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
                     binding.favoriteList.smoothScrollToPosition(0);
                 }
             }
-        } else if (view == binding.topBarInclude.rightLayout) {
+        } else if (view == binding.topBarInclude.rlTitleRight) {
             // Selection is cleared and the count zeroed before switching in either direction, so
             // no stale picks carry over.
             clearSelection();
             selectedCount = 0;
             if (adapter.isEditMode()) {
                 binding.bottomOperateContainer.setVisibility(View.VISIBLE);
-                binding.topBarInclude.rightText.setText(AppResources.string.done);
+                binding.topBarInclude.tvOperate.setText(AppResources.string.done);
                 // Swipe refresh is turned off in this state so a reload cannot rebuild the list
                 // under the current selection.
                 binding.srLayout.setEnabled(false);
@@ -149,7 +149,7 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
             } else {
                 binding.bottomOperateContainer.setVisibility(View.GONE);
                 binding.deleteTextView.setText(AppResources.string.delete);
-                binding.topBarInclude.rightText.setText(AppResources.string.edit);
+                binding.topBarInclude.tvOperate.setText(AppResources.string.edit);
                 binding.srLayout.setEnabled(true);
                 adapter.setEditMode(true);
                 // Refreshing must be set before loadPage, because loadPage treats the response as
@@ -157,7 +157,7 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
                 binding.srLayout.setRefreshing(true);
                 loadPage(0);
             }
-        } else if (view == binding.topBarInclude.backButton) {
+        } else if (view == binding.topBarInclude.rlTitleBack) {
             finish();
         } else if (view == binding.deleteTextView) { // 删除
             List<String> ids = new ArrayList<>();
@@ -334,7 +334,7 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
                     // 如果数据为空，收起编辑
                     binding.bottomOperateContainer.setVisibility(View.GONE);
                     binding.deleteTextView.setText(AppResources.string.delete);
-                    binding.topBarInclude.rightText.setText(AppResources.string.edit);
+                    binding.topBarInclude.tvOperate.setText(AppResources.string.edit);
                     adapter.setEditable(false);
                 }
             }

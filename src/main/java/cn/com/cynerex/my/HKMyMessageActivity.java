@@ -48,11 +48,11 @@ public class HKMyMessageActivity extends BaseActivity2<MessageBinding> implement
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.topBar, false, AppResources.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, AppResources.color.white);
 
         binding.topBarInclude.getRoot().setOnClickListener(this);
-        binding.topBarInclude.titleText.setText(AppResources.string.my_message);
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        binding.topBarInclude.title.setText(AppResources.string.my_message);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
 
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
         messages = new ArrayList<>();
@@ -81,7 +81,7 @@ public class HKMyMessageActivity extends BaseActivity2<MessageBinding> implement
                     binding.messageList.smoothScrollToPosition(0);
                 }
             }
-        } else if (v == binding.topBarInclude.backButton) {
+        } else if (v == binding.topBarInclude.rlTitleBack) {
             finish();
         }
     }

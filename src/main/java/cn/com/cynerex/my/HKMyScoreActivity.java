@@ -20,15 +20,15 @@ public class HKMyScoreActivity extends BaseActivity2<MyScoreBinding> implements 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.topBarInclude.titleText.setText(AppResources.string.my_score);
+        binding.topBarInclude.title.setText(AppResources.string.my_score);
         // The back button is the only view given this listener, so onClick needs to handle nothing
         // else.
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.topBarInclude.backButton) {
+        if (v == binding.topBarInclude.rlTitleBack) {
             finish();
         }
     }

@@ -53,9 +53,9 @@ public class HKSystemSettingActivity extends BaseActivity2<ActivitySystemSetting
 
     @Override
     public void initViews(Bundle savedInstanceState){
-        StatusBarUtils.setupTitleBar(this,binding.topBar.titleBarLayout,false,AppResources.color.white);
-        binding.topBar.titleText.setText(AppResources.string.my_sys);
-        binding.topBar.backButton.setOnClickListener(this);
+        StatusBarUtils.setupTitleBar(this,binding.topBar.rlTitle,false,AppResources.color.white);
+        binding.topBar.title.setText(AppResources.string.my_sys);
+        binding.topBar.rlTitleBack.setOnClickListener(this);
 
         binding.accountContainer.setOnClickListener(this);//設置賬號
         binding.changePasswordContainer.setOnClickListener(this);//修改密碼
@@ -87,7 +87,7 @@ public class HKSystemSettingActivity extends BaseActivity2<ActivitySystemSetting
 
     @Override
     public void onClick(View v){
-        if (v == binding.topBar.backButton){
+        if (v == binding.topBar.rlTitleBack){
             finish();
 
         }else if (v == binding.languageContainer){//語言切換

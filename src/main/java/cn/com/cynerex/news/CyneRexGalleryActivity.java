@@ -55,8 +55,8 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
@@ -114,13 +114,13 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.titleBar, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.rlTitle, false, R.color.white);
 
         initRecyclerView();
 
         // A floating player that has data is closed unless the screen was opened with isVideoTop
         // set to true.
-        if (FloatPlayerManager.getInstance().getCurrentItem().getData() != null && !getIntent().getBooleanExtra("isVideoTop", false))
+        if (FloatPlayerManager.getInstance().getCurrentItem().getStory() != null && !getIntent().getBooleanExtra("isVideoTop", false))
             FloatPlayerManager.getInstance().closeFloat(this);
 
         initShareButtons();
@@ -352,7 +352,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
         binding.viewTopBar.getRoot().setOnClickListener(this);
         binding.viewTopBar.rlTitleBack.setOnClickListener(this);
         binding.viewTopBar.imgRight.setOnClickListener(this);
-        binding.viewTopBar.tvTitle.setOnClickListener(this);
+        binding.viewTopBar.title.setOnClickListener(this);
     }
 
     private void loadStory(String url) {

@@ -431,8 +431,8 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.statusBar, false, R.color.white);
-        binding.viewTopBar.tvTitle.setText(App.getInstance().isEnabled() ? "Comments" : getResources().getString(R.string.news_details_comment));
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.rlTitle, false, R.color.white);
+        binding.viewTopBar.title.setText(App.getInstance().isEnabled() ? "Comments" : getResources().getString(R.string.news_details_comment));
         binding.llInputTxt.setText(App.getInstance().isEnabled() ? "Post comment..." : getResources().getString(R.string.news_details_comment_input));
         story = (StoryObj) getIntent().getSerializableExtra("object");
         binding.viewTopBar.getRoot().setOnClickListener(this);

@@ -83,11 +83,11 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
 
     private void initViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        mBinding.recycleView.setLayoutManager(layoutManager);
+        binding.recycleView.setLayoutManager(layoutManager);
         adapter = new NewsContentAdapter(items, this);
-        mBinding.srLayout.setOnRefreshListener(this);
-        mBinding.recycleView.setAdapter(adapter);
-        ((SimpleItemAnimator) mBinding.recycleView.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.srLayout.setOnRefreshListener(this);
+        binding.recycleView.setAdapter(adapter);
+        ((SimpleItemAnimator) binding.recycleView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         View headerView = getLayoutInflater().inflate(R.layout.item_comment_reply_header, null);
         iconView = headerView.findViewById(R.id.iv_icon);
@@ -117,7 +117,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
         adapter.setOnItemChildClickListener((adapter1, view, position) -> onItemChildClick(adapter1, view, position));
 
         adapter.setLoadMoreView(new LoadMoreView());
-        adapter.setOnLoadMoreListener(this::onLoadMore, mBinding.recycleView);
+        adapter.setOnLoadMoreListener(this::onLoadMore, binding.recycleView);
     }
 
     private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -241,7 +241,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Post comment success" : "評論發表成功");
                 // Refreshing is set before the reload so loadPage replaces the list rather than
                 // appending page 0 again.
-                mBinding.srLayout.setRefreshing(true);
+                binding.srLayout.setRefreshing(true);
                 loadPage(0);
                 shouldBroadcastOnDestroy = true;
             }
@@ -345,7 +345,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
         }
         // isEnabled() selects English text when true and Chinese text otherwise, here and
         // throughout.
-        mBinding.viewTopBar.tvTitle.setText(App.getInstance().isEnabled() ? (comment.getCommentReplyCount() + "ArticleReply") : (comment.getCommentReplyCount() + "條回應"));
+        binding.viewTopBar.title.setText(App.getInstance().isEnabled() ? (comment.getCommentReplyCount() + "ArticleReply") : (comment.getCommentReplyCount() + "條回應"));
         titleView.setText(comment.getNickname());
         contentView.setText(comment.getContent());
         String time = null;
@@ -444,20 +444,20 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, mBinding.viewTopBar.titleBar, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.rlTitle, false, R.color.white);
         // The "data" extra must be a CommentObj. Every later step dereferences comment without a
         // null check.
         comment = (CommentObj) getIntent().getSerializableExtra("data");
 
-        mBinding.viewTopBar.tvTitle.setText(App.getInstance().isEnabled() ? (comment.getCommentReplyCount() + "ArticleReply") : (comment.getCommentReplyCount() + "條回應"));
-        mBinding.llInputTxt.setText(App.getInstance().isEnabled() ? "Post comment..." : getResources().getString(R.string.news_details_comment_input));
-        mBinding.viewTopBar.getRoot().setOnClickListener(this);
-        mBinding.viewTopBar.rlTitleBack.setOnClickListener(this);
-        mBinding.llInput.setOnClickListener(this);
+        binding.viewTopBar.title.setText(App.getInstance().isEnabled() ? (comment.getCommentReplyCount() + "ArticleReply") : (comment.getCommentReplyCount() + "條回應"));
+        binding.llInputTxt.setText(App.getInstance().isEnabled() ? "Post comment..." : getResources().getString(R.string.news_details_comment_input));
+        binding.viewTopBar.getRoot().setOnClickListener(this);
+        binding.viewTopBar.rlTitleBack.setOnClickListener(this);
+        binding.llInput.setOnClickListener(this);
 
         initViews();
         // Refreshing is set before the first load so its success path takes the replace branch.
-        mBinding.srLayout.setRefreshing(true);
+        binding.srLayout.setRefreshing(true);
         loadPage(currentPage);
     }
 
@@ -467,8 +467,8 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
             // The top bar scrolls the list back to the top only when isFastClick() returns true
             // and the list is not already at the top.
             if (isFastClick()) {
-                if (mBinding.recycleView.canScrollVertically(-1)) {
-                    mBinding.recycleView.smoothScrollToPosition(0);
+                if (binding.recycleView.canScrollVertically(-1)) {
+                    binding.recycleView.smoothScrollToPosition(0);
                 }
             }
         } else if (v.getId() == R.id.rl_title_back) {
@@ -576,7 +576,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
             @Override
             public void onError(Response<LzyResponse<CCommentListObj>> response) {
                 super.onError(response);
-                mBinding.srLayout.setRefreshing(false);
+                binding.srLayout.setRefreshing(false);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
@@ -588,8 +588,8 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
                 // Whether this page replaces or extends the list depends only on the swipe
                 // layout's refreshing state. Every caller that loads page 0 sets refreshing to
                 // true first. Loading page 0 while not refreshing would append duplicates.
-                if (mBinding.srLayout.isRefreshing()) {
-                    mBinding.srLayout.setRefreshing(false);
+                if (binding.srLayout.isRefreshing()) {
+                    binding.srLayout.setRefreshing(false);
                     // Page 0 has just been loaded, so the next load-more request asks for page 1.
                     currentPage = 1;
                     items.clear();

@@ -53,8 +53,8 @@ public class HKCommentReportActivity extends BaseActivity2<ActivityReportComment
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.titleLayout, false, R.color.white);
-        binding.viewTopBar.tvTitle.setText("舉報");
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.rlTitle, false, R.color.white);
+        binding.viewTopBar.title.setText("舉報");
         binding.viewTopBar.rlTitleBack.setOnClickListener(this);
         setupList();
         loadOptions();

@@ -55,7 +55,7 @@ import prefs.SpUtils;
 
 import model.EmptyData;
 
-import xyz.doikki.videocontroller.component.PrepareView;
+import component.PrepareView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
@@ -84,7 +84,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
     public int lastPlayingPosition = -1;
 
     //播放組件
-    public xyz.doikki.videocontroller.a_2 videoController;
+    public component.StandardVideoController videoController;
     public TitleComponent titleControl;
     public GestureComponent progressControl;
 
@@ -95,9 +95,9 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
 
     @Override
     public void initViews(Bundle bundle) {
-        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.titleLayout, false, R.color.white);
-        binding.viewTopBar.titleLayout.setBackgroundResource(R.drawable.ic_top_background_86);
-        binding.viewTopBar.tvTitle.setText(DateUtil.convertDate(getIntent().getStringExtra("title")));
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.rlTitle, false, R.color.white);
+        binding.viewTopBar.rlTitle.setBackgroundResource(R.drawable.ic_top_background_86);
+        binding.viewTopBar.title.setText(DateUtil.convertDate(getIntent().getStringExtra("title")));
         binding.viewTopBar.rlTitleBack.setOnClickListener(view -> onBackClicked(view));
         binding.viewTopBar.getRoot().setOnClickListener(this);
         binding.swipeRefreshLayout.setRefreshing(true);
@@ -202,7 +202,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
             @Override
             public void onError(Response<LzyResponse<SearchStoryListObj>> httpResponse) {
                 super.onError(httpResponse);
-                if (binding.swipeRefreshLayout.h()) {
+                if (binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(false);
                     if (httpResponse.getException() instanceof MyException) {
                         CustomToast.INSTANCE.showToast(((MyException) httpResponse.getException()).getErrorBean().message);
@@ -218,7 +218,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
                 storyList = httpResponse.body().data;
                 // The refresh branch replaces stories and resets page; the other branch appends
                 // the new page and advances page by one.
-                if (binding.swipeRefreshLayout.h()) {
+                if (binding.swipeRefreshLayout.isRefreshing()) {
                     HKDayNewsActivity.this.page = 1;
                     adapter.loadMoreComplete();
                     binding.swipeRefreshLayout.setRefreshing(false);
@@ -375,13 +375,13 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
             @Override // xyz.doikki.videoplayer.player.BaseVideoView.SimpleOnStateChangeListener, xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener
             public void onPlayStateChanged(int i) {
                 if (i == 0) {
-                    X1.d_2.g(videoView);
+                    player.PlayerUtils.removeFromParent(videoView);
                     lastPlayingPosition = playingPosition;
                     playingPosition = -1;
                 }
             }
         });
-        videoController = new xyz.doikki.videocontroller.a_2(this);
+        videoController = new component.StandardVideoController(this);
 
         CoverComponent coverControl = new CoverComponent(this);
         videoController.addControlComponent(coverControl);
@@ -435,14 +435,14 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
 
             videoController.addControlComponent(prepareView, true);
 
-            X1.d_2.g(videoView);
+            player.PlayerUtils.removeFromParent(videoView);
 
 
             final FrameLayout playerContainer = rootView.findViewById(R.id.player_container);
             playerContainer.addView(videoView, 0);
-            videoController.setOnSingleTapListener(new xyz.doikki.videocontroller.a_2.c_2() {
+            videoController.setOnSingleTapListener(new component.StandardVideoController.OnSingleTapListener() {
                 @Override
-                public void a() {
+                public void onSingleTap() {
                     playerContainer.performClick();
                 }
             });

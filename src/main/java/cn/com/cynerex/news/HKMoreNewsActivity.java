@@ -45,11 +45,11 @@ public class HKMoreNewsActivity extends BaseActivity2<ActivityMoreNewsBinding> i
 	@Override
 	public void initViews(Bundle savedInstanceState) {
 
-		StatusBarUtils.setupTitleBar(this, binding.topBar.titleBar ,false, R.color.white);
+		StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle ,false, R.color.white);
 
-		binding.topBar.titleText.setText(R.string.main_recommend);
+		binding.topBar.title.setText(R.string.main_recommend);
 		binding.topBar.getRoot().setOnClickListener(this);
-		binding.topBar.backButton.setOnClickListener(view->onBackClick(view));
+		binding.topBar.rlTitleBack.setOnClickListener(view->onBackClick(view));
 
 		List<StoryObj> model = (List<StoryObj>) getIntent().getSerializableExtra("model");
 		// Entries are filled before setupRecyclerView creates the adapter, so the list already

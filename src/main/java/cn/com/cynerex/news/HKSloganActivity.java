@@ -81,10 +81,10 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.titleBar, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.rlTitle, false, R.color.white);
 
-        binding.viewTopBar.shareButton.setVisibility(View.VISIBLE);
-        binding.viewTopBar.shareButton.setOnClickListener(new View.OnClickListener() {
+        binding.viewTopBar.imgRight.setVisibility(View.VISIBLE);
+        binding.viewTopBar.imgRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 shareStoryOrWarn();
@@ -110,20 +110,20 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
             }
         }
 
-        if (FloatPlayerManager.getInstance().getCurrentItem().getData() != null) {
+        if (FloatPlayerManager.getInstance().getCurrentItem().getStory() != null) {
             if (!getIntent().getBooleanExtra("isVideoTop", false)) {
                 FloatPlayerManager.getInstance().closeFloat(HKSloganActivity.this);
             }
         }
 
-        binding.viewTopBar.backButton.setOnClickListener(HKSloganActivity.this::onBackClicked);
+        binding.viewTopBar.rlTitleBack.setOnClickListener(HKSloganActivity.this::onBackClicked);
         setupWebView(getIntent().getStringExtra("web_slogan_url") );
-        binding.webContent.addJavascriptInterface(new WebAppInterface(), "MyWenweipoApp");
+        binding.wvContent.addJavascriptInterface(new WebAppInterface(), "MyWenweipoApp");
     }
 
     @SuppressLint("WrongConstant")
     private void setupWebView( String url) {
-        WebSettings ws = binding.webContent.getSettings();
+        WebSettings ws = binding.wvContent.getSettings();
         ws.setUseWideViewPort(true);
         // 这句说的是把图片宽度适配屏幕宽度，缺点是图片可能会被放的很大，且有的网页内容过宽时，你看到的是
         // 网页的一部分地方
@@ -152,8 +152,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
         // 允许加载阻塞网络图片资源（图片，视频）
         ws.setBlockNetworkImage(false);
         // 自动加载图片
-        binding.webContent.getSettings().setLoadsImagesAutomatically(true);
-        binding.webContent.setWebViewClient(new WebViewClient() {
+        binding.wvContent.getSettings().setLoadsImagesAutomatically(true);
+        binding.wvContent.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -254,8 +254,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                     }
                 });
                 isPageLoading = false;
-                binding.viewTopBar.shareButton.setVisibility(View.VISIBLE);
-                binding.viewTopBar.shareButton.setOnClickListener(this::onShareClicked);
+                binding.viewTopBar.imgRight.setVisibility(View.VISIBLE);
+                binding.viewTopBar.imgRight.setOnClickListener(this::onShareClicked);
             }
 
             // 当加载网页时的一些错误操作，如404错误
@@ -285,9 +285,9 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
             }
         });
         // 允许媒体自动播放
-        binding.webContent.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        binding.webContent.loadUrl(url);
-        binding.webContent.setWebChromeClient(new WebChromeClient() {
+        binding.wvContent.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        binding.wvContent.loadUrl(url);
+        binding.wvContent.setWebChromeClient(new WebChromeClient() {
             private View customView;
 
             @Override
@@ -321,14 +321,14 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
 
                 customView = view;
                 customView.setVisibility(View.VISIBLE);
-                binding.fullScreenContainer.addView(customView);
-                binding.fullScreenContainer.addView(createCloseButton(callback));
-                binding.fullScreenContainer.setVisibility(View.VISIBLE);
+                binding.flFullScreenPlay.addView(customView);
+                binding.flFullScreenPlay.addView(createCloseButton(callback));
+                binding.flFullScreenPlay.setVisibility(View.VISIBLE);
 
                 LinearLayout.LayoutParams ll_p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 ll_p.topMargin = -StatusBarUtils.getStatusBarHeight(activity);
                 getWindow().getDecorView().findViewById(android.R.id.content).setLayoutParams(ll_p);
-                binding.fullScreenContainer.bringToFront();
+                binding.flFullScreenPlay.bringToFront();
             }
 
             @Override
@@ -343,8 +343,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                     isCustomViewShown = false;
                 }
 
-                binding.fullScreenContainer.removeView(customView);
-                binding.fullScreenContainer.setVisibility(View.GONE);
+                binding.flFullScreenPlay.removeView(customView);
+                binding.flFullScreenPlay.setVisibility(View.GONE);
                 customView = null;
 
                 LinearLayout.LayoutParams ll_p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -352,7 +352,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                 getWindow().getDecorView().findViewById(android.R.id.content).setLayoutParams(ll_p);
             }
         });
-        binding.webContent.setDownloadListener((HKSloganActivity.this::onDownloadStart));
+        binding.wvContent.setDownloadListener((HKSloganActivity.this::onDownloadStart));
     }
 
     private ImageView createCloseButton(WebChromeClient.CustomViewCallback callback) {
@@ -390,8 +390,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
             openHomeTab();
             finish();
         } else {
-            if (binding.webContent.canGoBack()){
-                binding.webContent.goBack();
+            if (binding.wvContent.canGoBack()){
+                binding.wvContent.goBack();
             }else {
                 finish();
             }
@@ -400,7 +400,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
 
     private void shareStoryOrWarn() {
         if (isAllReady()) {
-            ShareUtils.shareStory(this, story, pageProgress);
+            ShareUtils.showStoryShareDialogSimple(this, story, pageProgress);
         } else {
             Toast.makeText(this, "\u9801\u9762\u5167\u5bb9\u672a\u52a0\u8f09\u5b8c\u6210\uff0c\u8acb\u7a0d\u5f8c\u5206\u4eab!", Toast.LENGTH_SHORT).show();
         }
@@ -437,8 +437,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                 story.setShareUrl(getIntent().getStringExtra("url"));
                 story.setId("");
                 story.setColumnId("");
-                binding.viewTopBar.shareButton.setVisibility(View.VISIBLE);
-                binding.viewTopBar.shareButton.setOnClickListener(new View.OnClickListener() {
+                binding.viewTopBar.imgRight.setVisibility(View.VISIBLE);
+                binding.viewTopBar.imgRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         shareStoryOrWarn();
@@ -453,8 +453,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                 story = response.body().data;
                 Log.e("ccc", "shareUrl:" + story.getShareUrl() + ",url:" + story.getUrl());
 
-                binding.viewTopBar.shareButton.setVisibility(View.VISIBLE);
-                binding.viewTopBar.shareButton.setOnClickListener(this::onShareClicked);
+                binding.viewTopBar.imgRight.setVisibility(View.VISIBLE);
+                binding.viewTopBar.imgRight.setOnClickListener(this::onShareClicked);
             }
 
             public final void onShareClicked(View view) {
@@ -500,7 +500,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.webContent.destroy();
+        binding.wvContent.destroy();
         App.getInstance().setReadPaper(false);
     }
 

@@ -31,7 +31,7 @@ public class NewsletterFloatDetailsActivity extends BaseActivity2<NewsLetterDeta
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBar.titleBar, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle, false, R.color.white);
 
         newsletter = (NewsLetterFloatEntity) getIntent().getSerializableExtra("data");
         bindData();
@@ -39,7 +39,7 @@ public class NewsletterFloatDetailsActivity extends BaseActivity2<NewsLetterDeta
     }
 
     private void setupClickListeners() {
-        binding.topBar.backButton.setOnClickListener(this::onBackClicked);
+        binding.topBar.rlTitleBack.setOnClickListener(this::onBackClicked);
         binding.topBar.getRoot().setOnClickListener(this::onScrollTopClicked);
     }
 
@@ -80,7 +80,7 @@ public class NewsletterFloatDetailsActivity extends BaseActivity2<NewsLetterDeta
             if (!binding.scrollContainer.canScrollVertically(-1)) {
                 return;
             }
-            binding.scrollContainer.U(0, 0);
+            binding.scrollContainer.smoothScrollTo(0, 0);
         }
     }
 }

@@ -1,11 +1,11 @@
 package cn.com.cynerex.video;
 
-import videocomponent.CompletionComponent;
-import videocomponent.CoverComponent;
-import videocomponent.ErrorComponent;
-import videocomponent.GestureComponent;
-import videocomponent.LiveControlComponent;
-import videocomponent.TitleComponent;
+import component.CompletionComponent;
+import component.CoverComponent;
+import component.ErrorComponent;
+import component.GestureComponent;
+import component.LiveControlComponent;
+import component.TitleComponent;
 
 import app.util.StatusBarUtils;
 import app.util.StringUtils;
@@ -47,8 +47,8 @@ import prefs.SpUtils;
 import com.lzy.okgo.model.Response;
 import callback.JsonCallback;
 
-import xyz.doikki.videocontroller.StandardVideoController;
-import xyz.doikki.videocontroller.component.PrepareView;
+import component.StandardVideoController;
+import component.PrepareView;
 import xyz.doikki.videoplayer.player.BaseVideoView;
 
 public class HKLiveDetailsActivity extends BaseActivity2<PlayerDetailsBinding> implements View.OnClickListener, NewsCommentFragment.CommentActionListener {
@@ -68,10 +68,10 @@ public class HKLiveDetailsActivity extends BaseActivity2<PlayerDetailsBinding> i
     public void initViews(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarColorDefault(activity, getResources().getColor(R.color.color_ff248ecc));
 
-        binding.viewTopBar.titleBar.setBackgroundColor(getResources().getColor(R.color.transparent));
+        binding.viewTopBar.rlTitle.setBackgroundColor(getResources().getColor(R.color.transparent));
         binding.viewTopBar.rlTitleBack.setOnClickListener(this);
         binding.viewTopBar.imgRight.setOnClickListener(this);
-        binding.viewTopBar.tvTitle.setVisibility(View.GONE);
+        binding.viewTopBar.title.setVisibility(View.GONE);
 
         setupPlayer();
         // The permission check is asynchronous. The comment fragment below is added right away and
@@ -183,7 +183,7 @@ public class HKLiveDetailsActivity extends BaseActivity2<PlayerDetailsBinding> i
             @Override
             public void onSuccess(Response<LzyResponse<StoryObj>> response) {
                 story = response.body().data;
-                CiCustom.reportStory(story);
+                CiCustom.trackStory(story);
                 // This sets an app-wide language flag that setupTabs reads for its tab titles, so
                 // it must run before setupTabs below.
                 if (story.getChannelId().equals("somenewsen")) {
@@ -193,7 +193,7 @@ public class HKLiveDetailsActivity extends BaseActivity2<PlayerDetailsBinding> i
                 }
                 binding.viewTopBar.imgRight.setVisibility(View.VISIBLE);
                 binding.flContent.setVisibility(View.VISIBLE);
-                binding.viewTopBar.tvTitle.setText(StringUtils.formatColumnName(story.getColumnName()));
+                binding.viewTopBar.title.setText(StringUtils.formatColumnName(story.getColumnName()));
                 if (null != liveFragment){
                     ((NewsCommentFragment) liveFragment).setStory(response.body().data);
                 }

@@ -99,7 +99,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import floatplayer.FloatWindowHelper;
-import floatplayer.PlayerViewHelper;
+import player.PlayerUtils;
 import floatplayer.VideoController;
 
 import callback.JsonCallback;
@@ -196,8 +196,8 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
      */
     private void bindStoryDetails() {
         if (!TextUtils.isEmpty(story.getTitle())) {
-            binding.viewTopBar.listenIcon.setVisibility(View.VISIBLE);
-            binding.listenLayout.listenTitle.setText(story.getTitle());
+            binding.viewTopBar.imgListen.setVisibility(View.VISIBLE);
+            binding.listenLayout.title.setText(story.getTitle());
         }
 
         noHeaderLayout.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
 
 
             ImageView cover = controller.findViewById(R.id.thumb);
-            ImageView coverBg = controller.findViewById(xyz.doikki.videocontroller.R.id.thumb_background);
+            ImageView coverBg = controller.findViewById(R.id.thumb_background);
             ImageLoader imageLoader = new ImageLoader();
             imageLoader.loadBlurredRounded(coverBg, coverUrl, R.mipmap.icon_image_default);
             Glide.with(activity)
@@ -317,7 +317,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
         } else {
             pipManager.setActClass(HKVideoDetailsActivity.class);
             ImageView cover = controller.findViewById(R.id.thumb);
-            ImageView coverBg = controller.findViewById(xyz.doikki.videocontroller.R.id.thumb_background);
+            ImageView coverBg = controller.findViewById(R.id.thumb_background);
             ImageLoader imageLoader = new ImageLoader();
             imageLoader.loadBlurredRounded(coverBg, coverUrl, R.mipmap.icon_image_default);
             Glide.with(activity)
@@ -327,7 +327,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
 
             playerController.setUrl(videoUrl);
         }
-        PlayerViewHelper.prepareView(playerController);
+        PlayerUtils.removeFromParent(playerController);
         alPlayerContainer.addView(playerController);
 
         // Autoplay follows the "movie_playing_open" setting, which defaults to true.
@@ -348,7 +348,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     }
 
     @Override
-    public void onRefreshComments() {
+    public void onLoginSuccess() {
         StoryObj current = story;
         if (current != null) {
             loadComments(current.getId());
@@ -370,7 +370,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                 if (progress == 100) {
                     if (!pageLoaded) {
                         pageLoaded = true;
-                        binding.loadingProgress.setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
 
                         headerView.setVisibility(View.VISIBLE);
 
@@ -403,8 +403,8 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                     // bar back.
                     if (pageLoaded)
                         return;
-                    binding.loadingProgress.setVisibility(View.VISIBLE);
-                    binding.loadingProgress.setProgress(progress);
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBar.setProgress(progress);
                 }
             }
         });
@@ -728,7 +728,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
             @Override
             public void onError(Response<LzyResponse<MyBannedBean>> response) {
                 super.onError(response);
-                dismissLoadingDialog();
+                hideDialog();
                 if (response.getException() instanceof MyException) {
                     MyException myException = (MyException) response.getException();
                     CustomToast.INSTANCE.showToast(myException.getErrorBean().message);
@@ -738,7 +738,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
             @Override
             public void onSuccess(Response<LzyResponse<MyBannedBean>> response) {
                 MyBannedBean myBannedBean = response.body().data;
-                dismissLoadingDialog();
+                hideDialog();
                 if (myBannedBean == null) {
                     CustomToast.INSTANCE.showToast("封鎖失敗！");
                 } else {
@@ -920,7 +920,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                     App.getInstance().setEnabled(false);
                 }
 
-                binding.viewTopBar.topBarTitle.setText(StringUtils.formatColumnName(story.getColumnName()));
+                binding.viewTopBar.title.setText(StringUtils.formatColumnName(story.getColumnName()));
                 if (contentWebView != null) {
                     String html = buildHtml(story);
                     renderHtml(html);
@@ -1013,9 +1013,9 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.topBarBackground, false, R.color.white);
-        binding.viewTopBar.topBarBackground.setBackgroundResource(R.drawable.ic_top_background_86);
-        binding.viewTopBar.titleBack.setVisibility(View.GONE);
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.rlTitle, false, R.color.white);
+        binding.viewTopBar.rlTitle.setBackgroundResource(R.drawable.ic_top_background_86);
+        binding.viewTopBar.rlTitleBack.setVisibility(View.GONE);
         autoPlay = (boolean) SpUtils.get(this, "movie_playing_open", true);
         FloatWindowHelper.onActivityCreated(this);
         bindClickListeners();
@@ -1090,10 +1090,10 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
     private void bindClickListeners() {
         binding.viewTopBar.getRoot().setOnClickListener(this);
         binding.viewTopBar.imgRight.setOnClickListener(this);
-        binding.viewTopBar.titleBack.setOnClickListener(this);
-        binding.viewTopBar.listenIcon.setOnClickListener(this);
-        binding.listenLayout.playButton.setOnClickListener(this);
-        binding.listenLayout.cancelButton.setOnClickListener(this);
+        binding.viewTopBar.rlTitleBack.setOnClickListener(this);
+        binding.viewTopBar.imgListen.setOnClickListener(this);
+        binding.listenLayout.ivStart.setOnClickListener(this);
+        binding.listenLayout.ivCancel.setOnClickListener(this);
     }
 
 
@@ -1338,20 +1338,20 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
      * (the list button) and showAudioStopped (the top icon).
      */
     public void showAudioPlaying() {
-        binding.listenLayout.progressBar.setVisibility(View.VISIBLE);
-        binding.listenLayout.playButton.setImageResource(R.drawable.icon_audio_pause);
-        binding.listenLayout.playButton.setEnabled(false);
-        binding.viewTopBar.listenIcon.setImageResource(R.mipmap.icon_listen_play);
-        binding.viewTopBar.listenIcon.setEnabled(false);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.listenLayout.ivStart.setImageResource(R.drawable.icon_audio_pause);
+        binding.listenLayout.ivStart.setEnabled(false);
+        binding.viewTopBar.imgListen.setImageResource(R.mipmap.icon_listen_play);
+        binding.viewTopBar.imgListen.setEnabled(false);
         isPlaying = true;
         if (pipManager != null) pipManager.pause();
         pauseWebPlayback();
     }
 
     public void showAudioStopped() {
-        binding.listenLayout.progressBar.setVisibility(View.GONE);
-        binding.viewTopBar.listenIcon.setImageResource(R.mipmap.icon_listen);
-        binding.viewTopBar.listenIcon.setEnabled(true);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.viewTopBar.imgListen.setImageResource(R.mipmap.icon_listen);
+        binding.viewTopBar.imgListen.setEnabled(true);
         isPlaying = false;
     }
 
@@ -1363,7 +1363,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
         @Override
         public void onStart() {
             isPlaying = true;
-            binding.listenLayout.playButton.setImageResource(R.drawable.icon_audio_pause);
+            binding.listenLayout.ivStart.setImageResource(R.drawable.icon_audio_pause);
             ttsPlayer.requestFocus();
             if (pipManager != null) pipManager.pause();
             pauseWebPlayback();
@@ -1377,13 +1377,13 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
 
         @Override
         public void onPlaying() {
-            binding.listenLayout.playButton.setEnabled(true);
+            binding.listenLayout.ivStart.setEnabled(true);
         }
 
         @Override
         public void onPause() {
             isPlaying = false;
-            binding.listenLayout.playButton.setImageResource(R.drawable.icon_audio_start);
+            binding.listenLayout.ivStart.setImageResource(R.drawable.icon_audio_start);
         }
 
         @Override

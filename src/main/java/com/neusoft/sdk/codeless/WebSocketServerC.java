@@ -8,9 +8,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.neusoft.sdk.NeuSdkApplication;
-import com.neusoft.sdk.codeless.java_websocket.client.WebSocketClient;
-import com.neusoft.sdk.codeless.java_websocket.drafts.Draft_17;
-import com.neusoft.sdk.codeless.java_websocket.handshake.ServerHandshake;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_17;
+import org.java_websocket.handshake.ServerHandshake;
 import com.neusoft.sdk.util.DeviceInfoUtil;
 import com.neusoft.sdk.util.Utils;
 
@@ -47,7 +47,7 @@ public class WebSocketServerC{
 			String service_url = null;
 			try {//读取元数据中的url设置
 				ApplicationInfo ai = context.getApplicationContext().getPackageManager().getApplicationInfo(context.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA);
-				service_url = ai.metaData.getString("NeuSoftSDK_SERVICE_URL");;
+				service_url = Utils.getServiceUrl(context);
 				
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();

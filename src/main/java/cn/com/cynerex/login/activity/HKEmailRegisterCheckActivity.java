@@ -26,21 +26,21 @@ public class HKEmailRegisterCheckActivity extends BaseActivity2<EmailRegisterChe
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.topBarLayout, false, R.color.white);
-        binding.topBarInclude.titleText.setText(R.string.find_back_password);
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
+        binding.topBarInclude.title.setText(R.string.find_back_password);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
         binding.nextBtn.setOnClickListener(this);
-        binding.topBarInclude.rightText.setText(R.string.phone_register);
-        binding.topBarInclude.rightButton.setOnClickListener(this);
+        binding.topBarInclude.tvOperate.setText(R.string.phone_register);
+        binding.topBarInclude.rlTitleRight.setOnClickListener(this);
         binding.agreementServiceRule.setOnClickListener(this);
         binding.privacyPolicy.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.topBarInclude.backButton) {
+        if (v == binding.topBarInclude.rlTitleBack) {
             finish();
-        } else if (v == binding.topBarInclude.rightButton) {
+        } else if (v == binding.topBarInclude.rlTitleRight) {
             // Finishing after the start replaces this screen with phone registration instead of
             // stacking both.
             Intent intent = new Intent(this, HKPhoneRegisterActivity.class);

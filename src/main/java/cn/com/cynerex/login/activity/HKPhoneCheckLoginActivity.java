@@ -60,18 +60,18 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        StatusBarUtils.setupTitleBar(this, binding.W.H, false, AppResources.color.white);
-        binding.W.K.setText(AppResources.string.phone_code_check_login);
+        StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle, false, AppResources.color.white);
+        binding.topBar.title.setText(AppResources.string.phone_code_check_login);
 
-        binding.W.J.setOnClickListener(this);
-        binding.W.I.setOnClickListener(this);
-        binding.I.setOnClickListener(this);
-        binding.T.setOnClickListener(this);
-        binding.G.setOnClickListener(this);
-        binding.V.setOnClickListener(this);
-        binding.U.setOnClickListener(this);
-        binding.K.setOnClickListener(this);
-        binding.S.setOnClickListener(this);
+        binding.topBar.rlTitleRight.setOnClickListener(this);
+        binding.topBar.rlTitleBack.setOnClickListener(this);
+        binding.areaCode.setOnClickListener(this);
+        binding.moreIcon.setOnClickListener(this);
+        binding.agreementServiceRule.setOnClickListener(this);
+        binding.privacyPolicy.setOnClickListener(this);
+        binding.pictureCheckCodeImage.setOnClickListener(this);
+        binding.getCheckCodeButton.setOnClickListener(this);
+        binding.loginButton.setOnClickListener(this);
         loadCaptcha();
 
     }
@@ -83,7 +83,7 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
         // carries a selection.
         if (requestCode == 202 && 203 == resultCode) {
             String areaCode = data.getStringExtra("select_area_code");
-            binding.I.setText(areaCode);
+            binding.areaCode.setText(areaCode);
             // Keep only the digits after "+" as the area code sent with the request
             if (!TextUtils.isEmpty(areaCode) && areaCode.indexOf("+") > 0) {
                 // Example: "HK +852" splits into ["HK ", "852"], so "852" is kept.
@@ -97,16 +97,16 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
 
     @Override
     public void onClick(View v) {
-        if (v == binding.W.I) {
+        if (v == binding.topBar.rlTitleBack) {
             finish();
-        } else if (v == binding.W.J) {
+        } else if (v == binding.topBar.rlTitleRight) {
             startActivity(new Intent(this, HKEmailRegisterActivity.class));
             finish();
-        } else if (v == binding.I || v == binding.T) {
+        } else if (v == binding.areaCode || v == binding.moreIcon) {
             startActivityForResult(new Intent(this, HKSelectAreaCodeActivity.class), 202);
-        } else if (v == binding.G || v == binding.V) {
+        } else if (v == binding.agreementServiceRule || v == binding.privacyPolicy) {
             Intent intent = new Intent(this, HKSimpleWebViewActivity.class);
-            if (v == binding.G) {
+            if (v == binding.agreementServiceRule) {
                 intent.putExtra("web_view_title", getResources().getString(AppResources.string.agreement2));
                 intent.putExtra("web_view_url", ServerUrls.mainUrl("/doc/service_agreement.html"));
             } else {
@@ -114,8 +114,8 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
                 intent.putExtra("web_view_url", ServerUrls.mainUrl("/doc/privacy_agreement.html"));
             }
             startActivity(intent);
-        } else if (v == binding.K) {
-            String phone = binding.N.getText().toString();
+        } else if (v == binding.getCheckCodeButton) {
+            String phone = binding.inputPhoneInput.getText().toString();
             if (TextUtils.isEmpty(phone)) {
                 CustomToast.INSTANCE.showToast(AppResources.string.plz_input_phone);
                 return;
@@ -134,9 +134,9 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
                         CustomToast.INSTANCE.showToast(AppResources.string.getcheckcode_success_hint);
                         // Stays disabled for the whole countdown, so no second SMS request can
                         // start from it.
-                        binding.K.setEnabled(false);
+                        binding.getCheckCodeButton.setEnabled(false);
                         countdown = 60;
-                        binding.K.setText(getString(AppResources.string.login_get_verificationcode_timer, countdown));
+                        binding.getCheckCodeButton.setText(getString(AppResources.string.login_get_verificationcode_timer, countdown));
                         Message message = countdownHandler.obtainMessage(0);
                         // The first tick comes after one second. Each tick schedules the next
                         // until countdown reaches 0.
@@ -155,13 +155,13 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
                     }
                 }
             });
-        } else if (v == binding.S) {
+        } else if (v == binding.loginButton) {
             // All three fields must be non-empty here, while the SMS request checks only the phone
             // number.
             if (validateInputs()) {
                 submitLogin();
             }
-        } else if (v == binding.U) {
+        } else if (v == binding.pictureCheckCodeImage) {
             loadCaptcha();
         }
     }
@@ -170,19 +170,19 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
         // Runs at start, on tap, and after every failed login, so each attempt uses a freshly
         // shown picture code.
         final ImageLoader imageLoader = new ImageLoader();
-        imageLoader.loadWithoutDiskCache(binding.U, ServerUrls.ucsUrl("/api/v1/captchas"));
+        imageLoader.loadWithoutDiskCache(binding.pictureCheckCodeImage, ServerUrls.ucsUrl("/api/v1/captchas"));
     }
 
     private boolean validateInputs() {
-        if (TextUtils.isEmpty(binding.N.getText().toString())) {
+        if (TextUtils.isEmpty(binding.inputPhoneInput.getText().toString())) {
             CustomToast.INSTANCE.showToast(AppResources.string.plz_input_phone);
             return false;
         }
-        if (TextUtils.isEmpty(binding.J.getText().toString())) {
+        if (TextUtils.isEmpty(binding.checkCodeInput.getText().toString())) {
             CustomToast.INSTANCE.showToast(AppResources.string.plz_input_phone_check_code);
             return false;
         }
-        if (TextUtils.isEmpty(binding.O.getText().toString())) {
+        if (TextUtils.isEmpty(binding.inputPictureCodeInput.getText().toString())) {
             CustomToast.INSTANCE.showToast(AppResources.string.plz_input_picture_check_code);
             return false;
         }
@@ -191,9 +191,9 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
     }
 
     public final void submitLogin() {
-        String phone = binding.N.getText().toString();
-        String phoneCode = binding.J.getText().toString();
-        String pictureCode = binding.O.getText().toString();
+        String phone = binding.inputPhoneInput.getText().toString();
+        String phoneCode = binding.checkCodeInput.getText().toString();
+        String pictureCode = binding.inputPictureCodeInput.getText().toString();
 
         showDialog();
         ApiClient.getInstance().loginWithSmsCode(phone, phoneCode, pictureCode, new JsonCallback<LzyResponse<LoginObj>>() {
@@ -256,19 +256,19 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
                 // Decrements before showing, so after the initial 60 the label shows 59 down to 1.
                 // At 0 the label is replaced by the "again" text.
                 countdown--;
-                binding.K.setText(getString(AppResources.string.login_get_verificationcode_timer, countdown));
+                binding.getCheckCodeButton.setText(getString(AppResources.string.login_get_verificationcode_timer, countdown));
                 if (countdown > 0) {
                     Message message = countdownHandler.obtainMessage(0);
                     countdownHandler.sendMessageDelayed(message, 1000);
                 } else {
                     // When the countdown ends, the control is re-enabled only if a phone number is
                     // entered.
-                    if (!TextUtils.isEmpty(binding.N.getText().toString())) {
-                        binding.K.setEnabled(true);
+                    if (!TextUtils.isEmpty(binding.inputPhoneInput.getText().toString())) {
+                        binding.getCheckCodeButton.setEnabled(true);
                     } else {
-                        binding.K.setEnabled(false);
+                        binding.getCheckCodeButton.setEnabled(false);
                     }
-                    binding.K.setText(getString(AppResources.string.getcheckcode_hint_again));
+                    binding.getCheckCodeButton.setText(getString(AppResources.string.getcheckcode_hint_again));
                 }
             }
             super.handleMessage(msg);

@@ -27,15 +27,15 @@ public class HKPhoneFindBackPasswordActivity extends BaseActivity2<PhoneFindback
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        StatusBarUtils.setupTitleBar(this, binding.O.H, false, AppResources.color.white);
-        binding.O.L.setText(AppResources.string.email_find_back);
-        binding.O.K.setText(AppResources.string.find_back_password);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, AppResources.color.white);
+        binding.topBarInclude.tvOperate.setText(AppResources.string.email_find_back);
+        binding.topBarInclude.title.setText(AppResources.string.find_back_password);
 
-        binding.O.J.setOnClickListener(this);
-        binding.O.I.setOnClickListener(this);
-        binding.M.setOnClickListener(this);
-        binding.E.setOnClickListener(this);
-        binding.L.setOnClickListener(this);
+        binding.topBarInclude.rlTitleRight.setOnClickListener(this);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
+        binding.nextBtn.setOnClickListener(this);
+        binding.areaCode.setOnClickListener(this);
+        binding.more.setOnClickListener(this);
 
     }
 
@@ -45,22 +45,22 @@ public class HKPhoneFindBackPasswordActivity extends BaseActivity2<PhoneFindback
         // Same 202/203 pair as the login screen. The full selected text is shown, and no digits
         // are extracted.
         if (requestCode == 202 && 203 == resultCode) {
-            binding.E.setText(data.getStringExtra("select_area_code"));
+            binding.areaCode.setText(data.getStringExtra("select_area_code"));
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v == binding.O.I) {
+        if (v == binding.topBarInclude.rlTitleBack) {
             finish();
-        } else if (v == binding.O.J) {
+        } else if (v == binding.topBarInclude.rlTitleRight) {
             startActivity(new Intent(this, HKEmailFindBackPasswordActivity.class));
             finish();
-        } else if(v == binding.M){
+        } else if(v == binding.nextBtn){
             // Opens HKRegisterInputPasswordActivity with no extras and closes this screen.
             startActivity(new Intent(this, HKRegisterInputPasswordActivity.class));
             finish();
-        } else if (v == binding.E || v == binding.L) {
+        } else if (v == binding.areaCode || v == binding.more) {
             startActivityForResult(new Intent(this, HKSelectAreaCodeActivity.class), 202);
         }
     }

@@ -51,11 +51,11 @@ public class HKPhoneRegisterActivity extends BaseActivity2<PhoneRegisterBinding>
     }
 
     @Override public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.statusBarView, false, R.color.white);
-        binding.topBarInclude.emailRegisterText.setText(R.string.email_register);
-        binding.topBarInclude.titleText.setText(R.string.register);
-        binding.topBarInclude.emailRegisterButton.setOnClickListener(this);
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
+        binding.topBarInclude.tvOperate.setText(R.string.email_register);
+        binding.topBarInclude.title.setText(R.string.register);
+        binding.topBarInclude.rlTitleRight.setOnClickListener(this);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
         binding.nextBtn.setOnClickListener(this);
         binding.areaCode.setOnClickListener(this);
         binding.more.setOnClickListener(this);
@@ -94,9 +94,9 @@ public class HKPhoneRegisterActivity extends BaseActivity2<PhoneRegisterBinding>
     }
 
     @Override public void onClick(View v) {
-        if (v == binding.topBarInclude.backButton) {
+        if (v == binding.topBarInclude.rlTitleBack) {
             finish();
-        } else if (v == binding.topBarInclude.emailRegisterButton) {
+        } else if (v == binding.topBarInclude.rlTitleRight) {
             startActivity(new Intent(HKPhoneRegisterActivity.this, HKEmailRegisterActivity.class));
             finish();
         } else if (v == binding.nextBtn) {

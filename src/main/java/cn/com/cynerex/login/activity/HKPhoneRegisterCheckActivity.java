@@ -24,20 +24,20 @@ public class HKPhoneRegisterCheckActivity extends BaseActivity2<ActivityPhoneReg
     }
 
     @Override public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.statusBarView, false, R.color.white);
-        binding.topBarInclude.titleText.setText(R.string.register);
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
+        binding.topBarInclude.title.setText(R.string.register);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
         binding.nextBtn.setOnClickListener(this);
-        binding.topBarInclude.emailRegisterText.setText(R.string.email_register);
-        binding.topBarInclude.emailRegisterButton.setOnClickListener(this);
+        binding.topBarInclude.tvOperate.setText(R.string.email_register);
+        binding.topBarInclude.rlTitleRight.setOnClickListener(this);
         binding.agreementServiceRule.setOnClickListener(this);
         binding.privacyPolicy.setOnClickListener(this);
     }
 
     @Override public void onClick(View v) {
-        if (v == binding.topBarInclude.backButton) {
+        if (v == binding.topBarInclude.rlTitleBack) {
             finish();
-        } else if (v == binding.topBarInclude.emailRegisterButton) {
+        } else if (v == binding.topBarInclude.rlTitleRight) {
             // Switching to email registration closes this screen instead of stacking both.
             startActivity(new Intent(HKPhoneRegisterCheckActivity.this, HKEmailRegisterActivity.class));
             finish();

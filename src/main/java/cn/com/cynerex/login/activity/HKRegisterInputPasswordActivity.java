@@ -23,9 +23,9 @@ public class HKRegisterInputPasswordActivity extends BaseActivity2<RegisterInput
     }
 
     @Override public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.statusBarView, false, R.color.white);
-        binding.topBarInclude.titleText.setText(R.string.setting_password);
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
+        binding.topBarInclude.title.setText(R.string.setting_password);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
         binding.doneBtn.setOnClickListener(this);
         binding.agreementServiceRule.setOnClickListener(this);
         binding.privacyPolicy.setOnClickListener(this);
@@ -33,7 +33,7 @@ public class HKRegisterInputPasswordActivity extends BaseActivity2<RegisterInput
     }
 
     @Override public void onClick(View v) {
-        if (v == binding.topBarInclude.backButton) {
+        if (v == binding.topBarInclude.rlTitleBack) {
             finish();
         } else if (v == binding.doneBtn) {
             finish();

@@ -40,9 +40,9 @@ public class HKSelectAreaCodeActivity extends BaseActivity2<SelectAreaCodeBindin
     }
 
     @Override public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.statusBarView, false, R.color.white);
-        binding.topBarInclude.titleText.setText(R.string.area_code);
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        StatusBarUtils.setupTitleBar(this, binding.topBarInclude.rlTitle, false, R.color.white);
+        binding.topBarInclude.title.setText(R.string.area_code);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
         // The same index array drives both the side bar and the list build, so each side bar
         // letter has matching rows.
         binding.sideBar.setIndexItems(getResources().getStringArray(R.array.area_code_index));
@@ -137,7 +137,7 @@ public class HKSelectAreaCodeActivity extends BaseActivity2<SelectAreaCodeBindin
     }
 
     @Override public void onClick(View v) {
-        if (v == binding.topBarInclude.backButton) {
+        if (v == binding.topBarInclude.rlTitleBack) {
             finish();
         }
     }

@@ -69,7 +69,7 @@ public class HKSimpleWebViewActivity extends BaseActivity2<SimpleWebviewBinding>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.titleBar,false,R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.viewTopBar.rlTitle,false,R.color.white);
         boolean isShowTitle = getIntent().getBooleanExtra("web_view_show_title", true);
         boolean isShowShare = getIntent().getBooleanExtra("web_view_share", false);
 
@@ -79,18 +79,18 @@ public class HKSimpleWebViewActivity extends BaseActivity2<SimpleWebviewBinding>
 
         if(isShowTitle){
             title = getIntent().getStringExtra("web_view_title");
-            binding.viewTopBar.titleText.setText(title);
+            binding.viewTopBar.title.setText(title);
         }else{
-            binding.viewTopBar.titleBar.setVisibility(View.GONE);
+            binding.viewTopBar.rlTitle.setVisibility(View.GONE);
         }
         if(isShowShare){
-            binding.viewTopBar.shareButton.setVisibility(View.VISIBLE);
-            binding.viewTopBar.shareButton.setOnClickListener(this);
+            binding.viewTopBar.imgRight.setVisibility(View.VISIBLE);
+            binding.viewTopBar.imgRight.setOnClickListener(this);
         }
         if (FloatPlayerManager.getInstance().getCurrentItem().getPlayer() != null && !getIntent().getBooleanExtra("isVideoTop", false)) {
             FloatPlayerManager.getInstance().closeFloat(this);
         }
-        binding.viewTopBar.backButton.setOnClickListener(view -> {
+        binding.viewTopBar.rlTitleBack.setOnClickListener(view -> {
             onBackClick(view);
         });
 
@@ -151,9 +151,9 @@ public class HKSimpleWebViewActivity extends BaseActivity2<SimpleWebviewBinding>
 
                 // 讓用戶選擇是否繼續加載
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.m(cn.com.cynerex.R.string.web_view_SSL_error);
-                builder.B(R.string.web_view_ok, (dialog, which) -> handler.proceed());
-                builder.r(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
+                builder.setMessage(cn.com.cynerex.R.string.web_view_SSL_error);
+                builder.setPositiveButton(R.string.web_view_ok, (dialog, which) -> handler.proceed());
+                builder.setNegativeButton(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
                 builder.setOnKeyListener((dialog, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();
@@ -162,7 +162,7 @@ public class HKSimpleWebViewActivity extends BaseActivity2<SimpleWebviewBinding>
                     }
                     return false;
                 });
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }
 

@@ -34,10 +34,10 @@ public class InstagramLoginActivity extends BaseActivity2<InstagramLoginBinding>
 
     private void setupWebView() {
         // 状态栏
-        StatusBarUtils.setupTitleBar(InstagramLoginActivity.this, binding.topBarInclude.titleBar,false,R.color.white);
-        binding.topBarInclude.titleText.setText(getResources().getString(R.string.instagram_title));
+        StatusBarUtils.setupTitleBar(InstagramLoginActivity.this, binding.topBarInclude.rlTitle,false,R.color.white);
+        binding.topBarInclude.title.setText(getResources().getString(R.string.instagram_title));
         // 返回按钮
-        binding.topBarInclude.backButton.setOnClickListener(this);
+        binding.topBarInclude.rlTitleBack.setOnClickListener(this);
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
@@ -55,9 +55,9 @@ public class InstagramLoginActivity extends BaseActivity2<InstagramLoginBinding>
 
                 // 让用户选择是否继续加载
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.m(cn.com.cynerex.R.string.web_view_SSL_error);
-                builder.B(cn.com.cynerex.R.string.web_view_ok, (dialog, which) -> handler.proceed());
-                builder.r(cn.com.cynerex.R.string.web_view_cancel, (dialog, which) -> handler.cancel());
+                builder.setMessage(cn.com.cynerex.R.string.web_view_SSL_error);
+                builder.setPositiveButton(cn.com.cynerex.R.string.web_view_ok, (dialog, which) -> handler.proceed());
+                builder.setNegativeButton(cn.com.cynerex.R.string.web_view_cancel, (dialog, which) -> handler.cancel());
                 builder.setOnKeyListener((dialog, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();
@@ -66,7 +66,7 @@ public class InstagramLoginActivity extends BaseActivity2<InstagramLoginBinding>
                     }
                     return false;
                 });
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }
 
@@ -165,7 +165,7 @@ public class InstagramLoginActivity extends BaseActivity2<InstagramLoginBinding>
     }
     @Override
     public void onClick(View v) {
-        if(v == binding.topBarInclude.backButton){
+        if(v == binding.topBarInclude.rlTitleBack){
             finish();
         }
     }

@@ -214,7 +214,7 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBar.titleLayout, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle, false, R.color.white);
         binding.topBar.rlTitleBack.setOnClickListener(this);
 
         author = (AuthorColumnEntity) getIntent().getSerializableExtra("ipAuthorObj");

@@ -130,8 +130,8 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBar.titleLayout, false, R.color.white);
-        binding.topBar.tvTitle.setText("作者列表");
+        StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle, false, R.color.white);
+        binding.topBar.title.setText("作者列表");
 
         binding.topBar.rlTitleBack.setOnClickListener(this);
         initRecyclerView();

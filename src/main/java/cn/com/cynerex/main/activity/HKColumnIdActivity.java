@@ -91,13 +91,13 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBar.titleBarLayout, false, R.color.white);
+        StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle, false, R.color.white);
 
         bindToolbarListener();
         // The columnObj extra must be present; its name and uuid are used right away and by every
         // request.
         column = (ColumnObj) getIntent().getSerializableExtra("columnObj");
-        binding.topBar.titleText.setText(column.getName());
+        binding.topBar.title.setText(column.getName());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         layoutManager = linearLayoutManager;
         binding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -206,18 +206,18 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
                     String adPlacementId = "advert" + entities.get(position).getSpecialEntity().getObj().getUrl() + "wwpAd0011";
 
-                    EventTracker.trackContent("wwpAd0011", entities.get(position).getSpecialEntity().getObj().getTitle(), entities.get(position).getSpecialEntity().getObj().getUrl(), "advert", adPlacementId, EventTracker.AdPlacementIds.advertSlotId);
+                    EventTracker.reportContent("wwpAd0011", entities.get(position).getSpecialEntity().getObj().getTitle(), entities.get(position).getSpecialEntity().getObj().getUrl(), "advert", adPlacementId, EventTracker.AdPlacementIds.advertSlotId);
                     //子媒曝光
-                    EventTracker.trackEvent(this.activity, "view", adPlacementId, "{}", EventTracker.AdPlacementIds.advertSlotId);
+                    EventTracker.reportAction(this.activity, "view", adPlacementId, "{}", EventTracker.AdPlacementIds.advertSlotId);
                 } else if (hasTopSpecial && position == 11) {//第二个广告
                     trackInfo.setAdSpaceId("607688f0b59dabd5259d3350");  //	广告空间id
                     trackInfo.setAdSpaceName("app首頁廣告2");//	广告空间名称
                     trackInfo.setAdTitle("app首頁廣告2");//	广告标题
                     String adPlacementId = "advert" + entities.get(position).getSpecialEntity().getObj().getUrl() + "wwpAd0012";
 
-                    EventTracker.trackContent("wwpAd0012", entities.get(position).getSpecialEntity().getObj().getTitle(), entities.get(position).getSpecialEntity().getObj().getUrl(), "advert", adPlacementId, EventTracker.AdPlacementIds.advertSlotId);
+                    EventTracker.reportContent("wwpAd0012", entities.get(position).getSpecialEntity().getObj().getTitle(), entities.get(position).getSpecialEntity().getObj().getUrl(), "advert", adPlacementId, EventTracker.AdPlacementIds.advertSlotId);
                     //子媒曝光
-                    EventTracker.trackEvent(this.activity, "view", adPlacementId, "{}", EventTracker.AdPlacementIds.advertSlotId);
+                    EventTracker.reportAction(this.activity, "view", adPlacementId, "{}", EventTracker.AdPlacementIds.advertSlotId);
                 } else if (!hasTopSpecial && position == 10) {//第二个广告
                     trackInfo.setAdSpaceId("607688f0b59dabd5259d3350");  //	广告空间id
                     trackInfo.setAdSpaceName("app首頁廣告2");//	广告空间名称
@@ -225,9 +225,9 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
                     String adPlacementId = "advert" + entities.get(position).getSpecialEntity().getObj().getUrl() + "wwpAd0012";
 
-                    EventTracker.trackContent("wwpAd0012", entities.get(position).getSpecialEntity().getObj().getTitle(), entities.get(position).getSpecialEntity().getObj().getUrl(), "advert", adPlacementId, EventTracker.AdPlacementIds.advertSlotId);
+                    EventTracker.reportContent("wwpAd0012", entities.get(position).getSpecialEntity().getObj().getTitle(), entities.get(position).getSpecialEntity().getObj().getUrl(), "advert", adPlacementId, EventTracker.AdPlacementIds.advertSlotId);
                     //子媒曝光
-                    EventTracker.trackEvent(this.activity, "view", adPlacementId, "{}", EventTracker.AdPlacementIds.advertSlotId);
+                    EventTracker.reportAction(this.activity, "view", adPlacementId, "{}", EventTracker.AdPlacementIds.advertSlotId);
                 } else {//第三个广告
                     trackInfo.setAdSpaceId("607688f0b59dabd5259d3351");  //	广告空间id
                     trackInfo.setAdSpaceName("app首頁廣告3");//	广告空间名称
@@ -235,9 +235,9 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
                     String adPlacementId = "advert" + entities.get(position).getSpecialEntity().getObj().getUrl() + "wwpAd0013";
 
-                    EventTracker.trackContent("wwpAd0013", entities.get(position).getSpecialEntity().getObj().getTitle(), entities.get(position).getSpecialEntity().getObj().getUrl(), "advert", adPlacementId, EventTracker.AdPlacementIds.advertSlotId);
+                    EventTracker.reportContent("wwpAd0013", entities.get(position).getSpecialEntity().getObj().getTitle(), entities.get(position).getSpecialEntity().getObj().getUrl(), "advert", adPlacementId, EventTracker.AdPlacementIds.advertSlotId);
                     //子媒曝光
-                    EventTracker.trackEvent(this.activity, "view", adPlacementId, "{}", EventTracker.AdPlacementIds.advertSlotId);
+                    EventTracker.reportAction(this.activity, "view", adPlacementId, "{}", EventTracker.AdPlacementIds.advertSlotId);
                 }
 
                 trackInfo.setAdType("link");//	广告类型
@@ -640,7 +640,7 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
     public void bindToolbarListener() {
 
-        binding.topBar.titleBack.setOnClickListener(this);
+        binding.topBar.rlTitleBack.setOnClickListener(this);
     }
 
     @Override

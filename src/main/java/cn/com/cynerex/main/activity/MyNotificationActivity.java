@@ -70,10 +70,10 @@ public class MyNotificationActivity extends BaseActivity2<MyNotificationBinding>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBar.layoutTitle, false, AppResources.color.white);
-        binding.topBar.layoutTitle.setBackgroundResource(AppResources.drawable.ic_top_background_86);
-        binding.topBar.tvTitle.setText("我的通知");
-        binding.topBar.tvTitle.setTextColor(getResources().getColor(AppResources.color.white_white));
+        StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle, false, AppResources.color.white);
+        binding.topBar.rlTitle.setBackgroundResource(AppResources.drawable.ic_top_background_86);
+        binding.topBar.title.setText("我的通知");
+        binding.topBar.title.setTextColor(getResources().getColor(AppResources.color.white_white));
         bindListeners();
         // 初始化消息列表适配器
         messageAdapter = new SiteMessageAdapter(messages);

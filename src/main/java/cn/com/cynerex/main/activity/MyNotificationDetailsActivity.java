@@ -56,11 +56,11 @@ public class MyNotificationDetailsActivity extends BaseActivity2<NewsDetailsBind
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        StatusBarUtils.setupTitleBar(this, binding.topBar.titleBar, false, R.color.white);
-        binding.topBar.titleBar.setBackgroundResource(R.drawable.ic_top_background_86);
-        binding.topBar.titleText.setText("通知詳情");
-        binding.topBar.titleText.setTextColor(getResources().getColor(R.color.white_white));
-        binding.topBar.backButton.setOnClickListener(this);
+        StatusBarUtils.setupTitleBar(this, binding.topBar.rlTitle, false, R.color.white);
+        binding.topBar.rlTitle.setBackgroundResource(R.drawable.ic_top_background_86);
+        binding.topBar.title.setText("通知詳情");
+        binding.topBar.title.setTextColor(getResources().getColor(R.color.white_white));
+        binding.topBar.rlTitleBack.setOnClickListener(this);
         // Null when the intent has no "uuid" extra. It is passed to the request unchanged.
         uuid = getIntent().getStringExtra("uuid");
         loadNotificationDetail(uuid);
@@ -68,7 +68,7 @@ public class MyNotificationDetailsActivity extends BaseActivity2<NewsDetailsBind
 
     @Override
     public void onClick(View v) {
-        if (v == binding.topBar.backButton) {
+        if (v == binding.topBar.rlTitleBack) {
             finish();
         }
     }

@@ -1,0 +1,60 @@
+package com.neusoft.sdk.bean;
+
+/**
+ * The activity open now (MainService.onResume/onPause(Context)): its name, its start
+ * time and whether it is resumed or paused. Both flags are false and the name is "" until the
+ * first call.
+ */
+public class ActivityBean {
+
+	private static ActivityBean bean = new ActivityBean();
+
+	private boolean resumeFlag = false;
+	private boolean pauseFlag = false;
+	private String name = "";
+	private long startTime;
+	private long endTime;
+
+	private ActivityBean() {
+	}
+
+	public static ActivityBean getInstance() {
+		return bean;
+	}
+
+	public boolean isResumeFlag() {
+		return resumeFlag;
+	}
+
+	public void setResumeFlag(boolean resumeFlag) {
+		this.resumeFlag = resumeFlag;
+	}
+
+	public boolean isPauseFlag() {
+		return pauseFlag;
+	}
+
+	public void setPauseFlag(boolean pauseFlag) {
+		this.pauseFlag = pauseFlag;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public long getStartTime() {
+		return startTime;
+	}
+
+	public void setStartTime(long startTime) {
+		this.startTime = startTime;
+	}
+
+	public void setEndTime(long endTime) {
+		this.endTime = endTime;
+	}
+}
