@@ -17,7 +17,10 @@ import java.util.Map;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import app.api.ServerUrls;
 import app.network.AppConstants;
+import com.neusoft.sdk.NeuSdkApplication;
+import com.neusoft.sdk.NeuService;
 import cn.com.belrovio.base.AppUtils;
 import cn.com.cynerex.obj.ColumnObj;
 import cn.com.cynerex.tools.database.AppDatabase;
@@ -56,6 +59,7 @@ public class App extends Application {
         String weChatAppId = getMetaData("WECHAT_APP_ID");
         wxApi = WXAPIFactory.createWXAPI(this, weChatAppId, true);
         wxApi.registerApp(weChatAppId);
+        NeuSdkApplication.start(this, ServerUrls.statisHost);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -68,10 +72,12 @@ public class App extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                NeuService.onResume(activity);
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
+                NeuService.onPause(activity);
             }
 
             @Override
