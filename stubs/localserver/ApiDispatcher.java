@@ -29,13 +29,15 @@ import okio.Buffer;
  * Turns each request into a DataStore call. Paths: /ucs/... (user centre, captcha, avatars,
  * WebSocket), /api/... (content), /search/api/... (search host), /statis/api/... (statistics),
  * /admin/api/... (surveys, memos), /json/... (story JSON at each story's jsonUrl), /img/...,
- * /doc/..., /media/..., /files/... and /nls/... (generated files). Replies are the envelope
+ * /doc/..., /media/..., /files/... and /nls/... (generated files), /live/... (the player SDK's
+ * live-room API, LiveRooms). Replies are the envelope
  * {code, message, data} except where the app reads a bare body.
  */
 final class ApiDispatcher extends Dispatcher {
     private final DataStore store;
     private final LocalServer server;
     private final Gson gson = new Gson();
+    private LiveRooms liveRooms;
 
     ApiDispatcher(DataStore store, LocalServer server) {
         this.store = store;
@@ -270,6 +272,13 @@ final class ApiDispatcher extends Dispatcher {
         if (p.startsWith("/api/")) {
             return content(c);
         }
+        if (p.startsWith("/live/") && c.method.equals("POST")) {
+            if (liveRooms == null) {
+                liveRooms = new LiveRooms(store.seedList("liveRooms"), store.base);
+            }
+            JsonObject reply = liveRooms.handle(p, c.body());
+            return reply == null ? null : raw(reply);
+        }
         return files(c);
     }
 
@@ -346,7 +355,7 @@ final class ApiDispatcher extends Dispatcher {
             if (DataStore.empty(c.b("deviceToken"))) {
                 throw new ApiError(1, "deviceToken is required");
             }
-            store.record("pushDevices", c.body().deepCopy());
+            store.registerPushDevice(c.body().deepCopy());
             return ok(null);
         }
         if (is(c, "POST", "/ucs/api/v1/instagram/token")) {
@@ -421,6 +430,13 @@ final class ApiDispatcher extends Dispatcher {
         }
         if (is(c, "GET", "/api/stories/([^/]+)/likes/mine")) {
             return ok(store.liked(c.user, g(1)));
+        }
+        if (is(c, "GET", "/api/likes")) {
+            return ok(store.likeList(c.user, c.qi("page", 0)));
+        }
+        if (is(c, "POST", "/api/likes/delete")) {
+            store.removeLikes(c.user, c.list("itemIds"));
+            return ok(null);
         }
         if (is(c, "GET", "/api/favorites")) {
             return ok(store.favoriteList(c.user, c.qi("page", 0)));
@@ -616,6 +632,11 @@ final class ApiDispatcher extends Dispatcher {
             boolean tall = p.startsWith("/img/epaper/") && !p.startsWith("/img/epaper/article/") && !small;
             int w = small ? 96 : tall ? 600 : 640;
             int h = small ? 96 : tall ? 900 : 360;
+            if (tall && p.endsWith("/1.png")) {
+                // Each issue's front page carries a QR code of a page on this server.
+                return bytes("image/png", Pictures.placeholderWithQrCode(w, h, p.substring(5),
+                        store.base + "/doc/qr-" + p.substring(5).replace(".png", "").replace('/', '-') + ".html"));
+            }
             return bytes("image/png", Pictures.placeholder(w, h, p.substring(5)));
         }
         if (p.startsWith("/doc/")) {

@@ -103,6 +103,8 @@ final class DataStore {
     private final Map<String, JsonObject> stories = new LinkedHashMap<>();
     private final Map<String, JsonObject> comments = new LinkedHashMap<>();
     private final Map<String, Set<String>> storyLikes = new HashMap<>();
+    /** Per user: liked story id to the time of the like, oldest first. */
+    private final Map<String, LinkedHashMap<String, Long>> userLikes = new HashMap<>();
     private final Map<String, Set<String>> commentLikes = new HashMap<>();
     private final Map<String, LinkedHashMap<String, Long>> favorites = new HashMap<>();
     private final Map<String, LinkedHashSet<String>> blocks = new HashMap<>();
@@ -559,6 +561,13 @@ final class DataStore {
         records.computeIfAbsent(kind, k -> new ArrayList<>()).add(entry);
     }
 
+    /** The push-device registry: one entry per device token, its latest registration. */
+    synchronized void registerPushDevice(JsonObject entry) {
+        records.computeIfAbsent("pushDevices", k -> new ArrayList<>())
+                .removeIf(d -> str(entry, "deviceToken").equals(str(d, "deviceToken")));
+        record("pushDevices", entry);
+    }
+
     synchronized List<JsonObject> records(String kind) {
         return new ArrayList<>(records.getOrDefault(kind, new ArrayList<>()));
     }
@@ -834,6 +843,7 @@ final class DataStore {
         if (!storyLikes.computeIfAbsent(storyId, k -> new HashSet<>()).add(user)) {
             throw new ApiError(1, "您已經點過讚了");
         }
+        userLikes.computeIfAbsent(user, k -> new LinkedHashMap<>()).put(storyId, System.currentTimeMillis());
     }
 
     synchronized int likeCount(String storyId) {
@@ -843,6 +853,31 @@ final class DataStore {
 
     synchronized int liked(String user, String storyId) {
         return user != null && storyLikes.getOrDefault(storyId, Set.of()).contains(user) ? 1 : 0;
+    }
+
+    /** The user's liked stories, newest like first: itemId, title, coverUrl, created (liked at), publishTime, tag (the story). */
+    synchronized JsonObject likeList(String user, int page) {
+        List<JsonElement> list = new ArrayList<>();
+        List<Map.Entry<String, Long>> entries = new ArrayList<>(userLikes.getOrDefault(requireUser(user), new LinkedHashMap<>()).entrySet());
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            JsonObject s = stories.get(entries.get(i).getKey());
+            if (s == null) {
+                continue;
+            }
+            JsonArray thumbs = s.getAsJsonArray("thumbnails");
+            list.add(obj("itemId", str(s, "id"), "title", str(s, "title"),
+                    "coverUrl", thumbs.size() > 0 ? str(thumbs.get(0).getAsJsonObject(), "url") : null,
+                    "created", entries.get(i).getValue(), "publishTime", (long) num(s, "publishedAt"), "tag", gson.toJson(view(s, user))));
+        }
+        return page(list, page, PAGE);
+    }
+
+    synchronized void removeLikes(String user, List<String> ids) {
+        LinkedHashMap<String, Long> mine = userLikes.getOrDefault(requireUser(user), new LinkedHashMap<>());
+        for (String id : ids) {
+            mine.remove(id);
+            storyLikes.getOrDefault(id, new HashSet<>()).remove(user);
+        }
     }
 
     synchronized void addFavorite(String user, String storyId) {

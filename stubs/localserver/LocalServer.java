@@ -225,6 +225,14 @@ public final class LocalServer {
         current().store.setSeedValue("theme", theme);
     }
 
+    /** Sets the release that GET /api/app/update reports: its version name and whether it is forced. */
+    public static void setAppUpdate(String version, boolean forceUpdate) {
+        JsonObject update = current().store.seedValue("update").getAsJsonObject();
+        update.addProperty("version", version);
+        update.addProperty("forceUpdate", forceUpdate);
+        current().store.setSeedValue("update", update);
+    }
+
     /** The number of open WebSocket sessions. */
     public static int openSockets() {
         LocalServer s = current();

@@ -14,9 +14,16 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Map;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 /** PNG pictures (captchas, placeholders, avatars) and a short silent WAV for the speech endpoint. */
 final class Pictures {
@@ -61,6 +68,33 @@ final class Pictures {
 
     /** A flat picture of the given size with a label, its colour taken from the label. */
     static byte[] placeholder(int width, int height, String label) {
+        return png(placeholderImage(width, height, label));
+    }
+
+    /**
+     * A placeholder with a QR code of text on a white square in its lower right corner (an e-paper
+     * page whose QR code the reader scans).
+     */
+    static byte[] placeholderWithQrCode(int width, int height, String label, String text) {
+        BufferedImage image = placeholderImage(width, height, label);
+        int size = Math.min(width, height) * 2 / 5;
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size,
+                    Map.of(EncodeHintType.MARGIN, 2, EncodeHintType.CHARACTER_SET, "UTF-8"));
+            int left = width - matrix.getWidth() - 16;
+            int top = height - matrix.getHeight() - 16;
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(left + x, top + y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        return png(image);
+    }
+
+    private static BufferedImage placeholderImage(int width, int height, String label) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         int hash = label.hashCode();
@@ -73,7 +107,7 @@ final class Pictures {
         int textWidth = g.getFontMetrics().stringWidth(shown);
         g.drawString(shown, Math.max(2, (width - textWidth) / 2), height / 2 + g.getFont().getSize() / 3);
         g.dispose();
-        return png(image);
+        return image;
     }
 
     /** A round avatar with the first letter of the name. */

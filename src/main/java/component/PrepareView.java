@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,8 +16,10 @@ import androidx.annotation.Nullable;
 
 import cn.com.cynerex.R;
 
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
@@ -23,7 +27,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * The layer a video shows before it plays: the cover (thumb over a blurred thumb_background), a
  * start button and a loading wheel. It hides itself once playback runs and comes back when the
  * player is released. A list row declares it in its layout with those three children; made in
- * code, it builds them itself.
+ * code, it builds them itself. In a list, the covers of rows the player has left stay as they are.
  */
 public class PrepareView extends FrameLayout implements IControlComponent {
     public ControlWrapper controlWrapper;
@@ -114,8 +118,21 @@ public class PrepareView extends FrameLayout implements IControlComponent {
     public void onVisibilityChanged(boolean isVisible, Animation anim) {
     }
 
+    /** Whether the player is this cover's: it sits in the controller or beside the video view. */
+    public boolean besidePlayer() {
+        ViewParent parent = getParent();
+        if (parent instanceof BaseVideoController) return true;
+        if (!(parent instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) parent;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof BaseVideoView) return true;
+        }
+        return false;
+    }
+
     @Override
     public void onPlayStateChanged(int playState) {
+        if (playState != VideoView.STATE_IDLE && !besidePlayer()) return;
         switch (playState) {
             case VideoView.STATE_IDLE:
             case VideoView.STATE_START_ABORT:

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import cn.com.cynerex.AppResources;
 import cn.com.cynerex.obj.StoryObj;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import E.d_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.Nullable;
 
@@ -35,22 +35,22 @@ public class HotRankAdapter extends BaseQuickAdapter<StoryObj, BaseViewHolder> {
         TextView viewById = helper.getView(AppResources.id.tv_top_num);
         // Views are recycled, so the top padding is set on every bind; the last branch sets it
         // back to zero.
-        viewById.setPadding(0, t_2.w(4.0F), 0, 0);
+        viewById.setPadding(0, SizeUtils.dp2px(4.0F), 0, 0);
         // Rank is the adapter position plus one, so position 0 shows "1". Ranks 1 to 3 get their
         // own icons and white text; all later ranks share the oval shape and blue text.
         if (helper.getAdapterPosition() + 1 == 1) {
-            helper.setTextColor(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
+            helper.setTextColor(AppResources.id.tv_top_num, ContextCompat.getColor(context, AppResources.color.white_white));
             helper.setBackgroundRes(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_1);
         } else if (helper.getAdapterPosition() + 1 == 2) {
             helper.setBackgroundRes(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_2);
-            helper.setTextColor(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
+            helper.setTextColor(AppResources.id.tv_top_num, ContextCompat.getColor(context, AppResources.color.white_white));
         } else if (helper.getAdapterPosition() + 1 == 3) {
             helper.setBackgroundRes(AppResources.id.tv_top_num, AppResources.mipmap.icon_hot_num_3);
-            helper.setTextColor(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.white_white));
+            helper.setTextColor(AppResources.id.tv_top_num, ContextCompat.getColor(context, AppResources.color.white_white));
         } else {
             viewById.setPadding(0, 0, 0, 0);
             helper.setBackgroundRes(AppResources.id.tv_top_num, AppResources.drawable.shape_oval_d5dadf_solid);
-            helper.setTextColor(AppResources.id.tv_top_num, d_2.f(context, AppResources.color.color_ff248ecc));
+            helper.setTextColor(AppResources.id.tv_top_num, ContextCompat.getColor(context, AppResources.color.color_ff248ecc));
         }
         helper.setText(AppResources.id.tv_top_num, helper.getAdapterPosition() + 1 + "");
     }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
-import picker.PickerConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,11 +100,11 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         if (getItemViewType(position) == TYPE_ADD) {
             // The add icon follows the media type. Any other type keeps whatever icon the recycled
             // view had.
-            if (PickerConfig.imageType() == mediaType) {
+            if (PictureMimeType.ofImage() == mediaType) {
                 holder.addIcon.setImageResource(R.drawable.photo_add);
-            } else if (PickerConfig.videoType() == mediaType) {
+            } else if (PictureMimeType.ofVideo() == mediaType) {
                 holder.addIcon.setImageResource(R.drawable.video);
-            } else if (PickerConfig.audioType() == mediaType) {
+            } else if (PictureMimeType.ofAudio() == mediaType) {
                 holder.addIcon.setImageResource(R.drawable.voice);
             }
             holder.imageView.setOnClickListener(this::onAddClick);

@@ -30,8 +30,8 @@ public class RelativeAccountAdapter extends BaseQuickAdapter<RelativeAccountBean
         ImageView ivArrow = helper.getView(AppResources.id.iv_arrow);
         TextView accountTypeName = helper.getView(AppResources.id.account_type_name);
         TextView accountLogin = helper.getView(AppResources.id.account_login);
-        // Icon comes straight from the URL on the item.
-        new ImageLoader().loadUrl(accountIcon, item.getAccountIcon());
+        // Icon is the drawable resource held on the item.
+        new ImageLoader().loadResource(accountIcon, item.getAccountIcon());
         accountTypeName.setText(item.getAccountTypeName());
         // Clicks on the whole item container go to the adapter's child click listener.
         helper.addOnClickListener(AppResources.id.container_item);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import F8.e_2;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.cynerex.R;
@@ -30,26 +31,26 @@ public class SiteMessageTypeAdapter extends RecyclerView.Adapter<SiteMessageType
         this.listener = listener;
     }
 
-    @e_2
+    @NonNull
     @Override
-    public TypeViewHolder onCreateViewHolder(@e_2 ViewGroup parent, int viewType) {
+    public TypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_simple_text, parent, false);
         return new TypeViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@e_2 TypeViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull TypeViewHolder holder, @SuppressLint("RecyclerView") int position) {
         holder.textView.setText(types.get(position).getTypeName());
 
         // Both branches set both text and background colours: white on theme colour when selected,
         // black on white otherwise.
         if (selectedPosition == position) {
-            holder.textView.setTextColor(E.d_2.f(holder.itemView.getContext(), R.color.white_white));
-            holder.textView.setBackgroundColor(E.d_2.f(holder.itemView.getContext(), R.color.app_theme));
+            holder.textView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white_white));
+            holder.textView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.app_theme));
         } else {
-            holder.textView.setTextColor(E.d_2.f(holder.itemView.getContext(), R.color.black));
-            holder.textView.setBackgroundColor(E.d_2.f(holder.itemView.getContext(), R.color.white));
+            holder.textView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black));
+            holder.textView.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
         }
 
         // The click uses the position captured at bind time, as the SuppressLint annotation

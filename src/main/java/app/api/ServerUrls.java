@@ -13,6 +13,8 @@ public class ServerUrls {
     public static String appCode = "newsportal";
     /** The WebSocket base (WebSocketManager adds "/ws?token=..."). */
     public static String wsHost = "wss://ws.example/ucs";
+    /** The live-room API base of the player SDK (JSPlayer's LiveRoomManager.apiUrl). */
+    public static String liveHost = "http://liveapi.example";
 
     /*
      * The setting: with the system property cynerex.server (for example http://127.0.0.1:PORT, as
@@ -28,6 +30,7 @@ public class ServerUrls {
             statisHost = server + "/statis";
             adminHost = server + "/admin";
             wsHost = server.replaceFirst("^http", "ws") + "/ucs";
+            liveHost = server + "/live";
         }
     }
 

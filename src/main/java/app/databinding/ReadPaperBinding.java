@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.cynerex.AppResources;
 
-import com.applandeo.materialcalendarview.CalendarView;
+import calendar.CalendarView;
 
 /**
  * Abstract view holder for fragment_read_paper. It holds both paged and list RecyclerViews, a

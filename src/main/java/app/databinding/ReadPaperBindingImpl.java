@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.cynerex.AppResources;
 
-import com.applandeo.materialcalendarview.CalendarView;
+import calendar.CalendarView;
 
 /**
  * Fills the read paper views from the bindings array. The included viewTopBar is its only observed

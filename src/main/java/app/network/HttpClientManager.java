@@ -27,7 +27,7 @@ import com.lzy.okgo.cookie.store.SPCookieStore;
 
 import com.lzy.okgo.OkGo;
 
-import imageloader.ClientImageDownloader;
+import com.jakewharton.picasso.OkHttp3Downloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ import callback.ImageCallback;
 
 import prefs.Prefs;
 
-import transformations.CircleTransformation;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Holds the app's OkHttp builder, disk cache and Picasso instance. init must run before any method
@@ -88,8 +88,8 @@ public class HttpClientManager {
         RoundedCornersTransformation transformation =
                 new RoundedCornersTransformation(radius, margin, cornerType);
 
-        buildRequestCreator(url, picasso).tag(imageView).transform(transformation).e(drawableRes)
-                .i().w(drawableRes).into(imageView);
+        buildRequestCreator(url, picasso).tag(imageView).transform(transformation).error(drawableRes)
+                .noFade().placeholder(drawableRes).into(imageView);
     }
 
     // ===== OPTIONS 请求=====
@@ -681,7 +681,7 @@ public class HttpClientManager {
         // so a repeated init on this manager skips both the build and the registration.
         if (picasso == null) {
             picasso = new Picasso.Builder(context)
-                    .downloader(new ClientImageDownloader(client))
+                    .downloader(new OkHttp3Downloader(client))
                     .build();
             Picasso.setSingletonInstance(picasso);
         }
@@ -696,9 +696,9 @@ public class HttpClientManager {
         // The view is the Picasso tag, so loads for it can be paused, resumed or cancelled by tag.
         buildRequestCreator(path, picasso)
                 .tag(imageView)
-                .transform(new CircleTransformation())
-                .e(drawable)
-                .w(drawable)
+                .transform(new CropCircleTransformation())
+                .error(drawable)
+                .placeholder(drawable)
                 .into(imageView);
     }
 
@@ -722,9 +722,9 @@ public class HttpClientManager {
 
         buildRequestCreator(path, picasso)
                 .tag(imageView)
-                .e(drawableResId)
-                .w(drawableResId)
-                .i()
+                .error(drawableResId)
+                .placeholder(drawableResId)
+                .noFade()
                 .into(imageView);
     }
 
@@ -739,33 +739,33 @@ public class HttpClientManager {
         if (mode == AppConstants.MODE_PLAIN) {
             request
                     .tag(imageView)
-                    .e(drawable)
-                    .w(drawable)
-                    .i()
+                    .error(drawable)
+                    .placeholder(drawable)
+                    .noFade()
                     .into(imageView);
 
         } else if (mode == AppConstants.MODE_TRANSFORM_A
                 && maxWidth > 0 && maxHeight > 0) {
 
             request
-                    .z(maxWidth, maxHeight)
-                    .u()
+                    .resize(maxWidth, maxHeight)
+                    .onlyScaleDown()
                     .tag(imageView)
-                    .e(drawable)
-                    .w(drawable)
-                    .a()
+                    .error(drawable)
+                    .placeholder(drawable)
+                    .centerCrop()
                     .into(imageView);
 
         } else if (mode == AppConstants.MODE_TRANSFORM_B
                 && maxWidth > 0 && maxHeight > 0) {
 
             request
-                    .z(maxWidth, maxHeight)
-                    .u()
+                    .resize(maxWidth, maxHeight)
+                    .onlyScaleDown()
                     .tag(imageView)
-                    .e(drawable)
-                    .w(drawable)
-                    .b()
+                    .error(drawable)
+                    .placeholder(drawable)
+                    .centerInside()
                     .into(imageView);
         }
     }

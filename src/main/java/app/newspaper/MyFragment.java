@@ -12,7 +12,7 @@ import prefs.SpUtils;
 import app.util.CacheUtils;
 import app.util.CommonDialog;
 import app.util.ImageLoader;
-import app.util.PhotoPicker;
+import util.ImagePicker;
 import app.util.StatusBarUtils;
 import app.websocket.WebSocketManager;
 
@@ -222,17 +222,17 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 			/*
 			 拍照后调用裁剪
 			 */
-			PhotoPicker.cropImage(PhotoPicker.cameraUri, this);
+			ImagePicker.cropImage(ImagePicker.cameraUri, this);
 		} else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
 			/*
 			选择图片后调用裁剪
 			*/
-			PhotoPicker.cropImage(data.getData(), this);
+			ImagePicker.cropImage(data.getData(), this);
 		} else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
 			/*
 			裁剪后处理
 			 */
-			uploadAvatarFromPath(PhotoPicker.getImageFilePath(activity, PhotoPicker.CAMERA_FILE_TYPE));
+			uploadAvatarFromPath(ImagePicker.getFilePath(activity, ImagePicker.photoFileName));
 		}
 	}
 

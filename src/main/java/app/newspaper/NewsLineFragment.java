@@ -65,7 +65,7 @@ import model.EmptyData;
 
 import com.lzy.okgo.model.Response;
 
-import picker.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import player.PlayerUtils;
 
@@ -128,15 +128,15 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.suspension_bar) {
-            new DatePickerBuilder(context, (date, v2) -> onStartDatePicked(date, v2))
+            new TimePickerBuilder(context, (date, v2) -> onStartDatePicked(date, v2))
                     .setCancelText("取消").setSubmitText("確定")
                     .setSubmitColor(getResources().getColor(R.color.black))
                     .setCancelColor(getResources().getColor(R.color.black))
-                    .setLineSpacingMultiplier(2.5F).setCenterTextColor(getResources().getColor(R.color.black))
-                    .setOuterTextColor(getResources().getColor(R.color.gray_81))
-                    .setTitleBackgroundColor(getResources().getColor(R.color.gray_f2))
-                    .setBackgroundColor(getResources().getColor(R.color.white))
-                    .setDate(selectedDate).setRange(minDate, now)
+                    .setLineSpacingMultiplier(2.5F).setTextColorCenter(getResources().getColor(R.color.black))
+                    .setTextColorOut(getResources().getColor(R.color.gray_81))
+                    .setTitleBgColor(getResources().getColor(R.color.gray_f2))
+                    .setBgColor(getResources().getColor(R.color.white))
+                    .setDate(selectedDate).setRangDate(minDate, now)
                     .build()
                     .show();
         } else if (v.getId() == R.id.view_top_bar) {
@@ -493,15 +493,15 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
             startActivity(intent);
         } else {
             // Any other child click, outside the like and column views, opens the day picker.
-            new DatePickerBuilder(context, (date, v) -> onDatePicked(date, v))
+            new TimePickerBuilder(context, (date, v) -> onDatePicked(date, v))
                     .setCancelText("取消").setSubmitText("確定")
                     .setSubmitColor(getResources().getColor(R.color.color_time_chain))
                     .setCancelColor(getResources().getColor(R.color.color_time_chain))
-                    .setLineSpacingMultiplier(2.5F).setCenterTextColor(getResources().getColor(R.color.black))
-                    .setOuterTextColor(getResources().getColor(R.color.gray_81))
-                    .setTitleBackgroundColor(getResources().getColor(R.color.gray_f2))
-                    .setBackgroundColor(getResources().getColor(R.color.white))
-                    .setDate(selectedDate).setRange(minDate, now)
+                    .setLineSpacingMultiplier(2.5F).setTextColorCenter(getResources().getColor(R.color.black))
+                    .setTextColorOut(getResources().getColor(R.color.gray_81))
+                    .setTitleBgColor(getResources().getColor(R.color.gray_f2))
+                    .setBgColor(getResources().getColor(R.color.white))
+                    .setDate(selectedDate).setRangDate(minDate, now)
                     .build()
                     .show();
         }

@@ -40,7 +40,7 @@ import cn.com.cynerex.tools.utils.CiCustom;
 import cn.com.cynerex.tools.utils.DateUtil;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 
-import com.applandeo.materialcalendarview.CalendarView;
+import calendar.CalendarView;
 import com.applandeo.materialcalendarview.exceptions.OutOfDateRangeException;
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
@@ -55,8 +55,8 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import calendar.CalendarDayEntity;
 import calendarutil.DateRangeUtil;
-import picker.DatePickerBuilder;
-import pickerlistener.DateSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import imagepreview.ImagePreviewFragment;
 import callback.JsonCallback;
 import log.Logger;
@@ -81,7 +81,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Locale;
 
-public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implements View.OnClickListener, CalendarView.b_2 {
+public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implements View.OnClickListener, CalendarView.OnCalendarClickListener {
     public NewsLetterAdapter newspaperAdapter;
     public NewsThumbAdapter newsListAdapter;
     /**
@@ -150,7 +150,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
     public static Result qrResult;
 
     public static Result decodeQrCode(final String qrContent) {
-        new Thread(new Runnable() {
+        Thread decodeThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL url = null;
@@ -195,7 +195,14 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        decodeThread.start();
+        // The result is read only once the decoding thread has finished.
+        try {
+            decodeThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         return qrResult;
     }
 
@@ -409,6 +416,11 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
             // Android 10 及以下直接使用文件 Uri
             return Uri.fromFile(imageFile);
         }
+    }
+
+    @Override
+    public void onVisible() {
+
     }
 
     @Override
@@ -755,7 +767,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         binding.txtSaveBottom.setOnClickListener(this);
         binding.txtShareBottom.setOnClickListener(this);
         binding.txtIdentifyQrcode.setOnClickListener(this);
-        // Calendar header clicks arrive in x(boolean), which opens the month picker.
+        // Calendar header clicks arrive in onCalendarClick(boolean), which opens the month picker.
         binding.calendarView.setOnCalendarClick(this);
         binding.tvConfirm.setOnClickListener(this);
     }
@@ -769,7 +781,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         try {
             lastSelectedDate.setTime(dateFormat.parse(selectedDateText));
             binding.calendarView.setDate(lastSelectedDate);
-            binding.calendarView.u();
+            binding.calendarView.notifyDataSetChanged();
         } catch (ParseException e) {
             e.printStackTrace();
         } catch (OutOfDateRangeException e) {
@@ -842,12 +854,12 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
     }
 
     @Override
-    public void x(boolean b) {
+    public void onCalendarClick(boolean b) {
         // Only year and month are pickable; the range is the calendar's own bounds, so setDate
         // should stay in range.
-        new DatePickerBuilder(context, new DateSelectListener() {
+        new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 // The time is zeroed so the date matches the calendar's day-level bounds, which
@@ -864,7 +876,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
             }
         }).setType(new boolean[]{true, true, false, false, false, false})
                 .setDate(getTodayStart())
-                .setRangeDate(getMinCalendarDate(),
+                .setRangDate(getMinCalendarDate(),
                         getTodayStart())
                 .build().show();
     }

@@ -29,7 +29,7 @@ import cn.com.cynerex.tools.utils.CiCustom;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import cn.com.httpbaselibrary.okgo.utils.MyException;
 
-import com.luck.picture.lib.c_2;
+import com.luck.picture.lib.PictureSelector;
 
 import app.adapter.ImagePickerAdapter;
 import app.api.ApiClient;
@@ -279,12 +279,12 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
         switch (type)
         {
             case 1:
-                c_2.b(this)
-                        .p(pictureStyle)
-                        .x(position, imageUris);
+                PictureSelector.create(this)
+                        .themeStyle(pictureStyle)
+                        .openExternalPreview(position, imageUris);
                 break;
             case 2:
-                c_2.b(this).f(videoUris.get(position) + "");
+                PictureSelector.create(this).externalPictureVideo(videoUris.get(position) + "");
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.newspaper;
 
-import pager.TabPagerAdapter;
+import pager.PagerFragmentAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +46,7 @@ import log.Logger;
  */
 public class VideoNewsFragment extends BaseFragment2<VideoNewsBinding> implements View.OnClickListener {
 
-    public TabPagerAdapter pagerAdapter;
+    public PagerFragmentAdapter pagerAdapter;
     public List<BaseFragment2> fragments = new ArrayList<>();
     public StoryObj story;
 
@@ -139,7 +139,7 @@ public class VideoNewsFragment extends BaseFragment2<VideoNewsBinding> implement
                 // pass.
                 tabTitles = titleList.toArray(new String[titleList.size()]);
 
-                pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments);
+                pagerAdapter = new PagerFragmentAdapter(getChildFragmentManager(), fragments);
                 binding.viewPager.setAdapter(pagerAdapter);
                 // Keeps every tab's page alive, so switching tabs does not recreate them. With 5
                 // tabs the limit is 5.

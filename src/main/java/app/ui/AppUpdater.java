@@ -166,7 +166,7 @@ public class AppUpdater {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Install goes through a content URI, and the read grant lets the installer open it.
-        Uri apkUri = FileProvider.getUriForFile(activity, "com.wenweipo.fileProvider", apkFile);
+        Uri apkUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileProvider", apkFile);
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(intent);

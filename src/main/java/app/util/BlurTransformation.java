@@ -6,8 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
-import blur.RenderScriptBlur;
-import blur.StackBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+import jp.wasabeef.glide.transformations.internal.RSBlur;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -20,7 +20,7 @@ import java.security.MessageDigest;
 
 /**
  * Glide transformation that shrinks the source by `sampling` and then blurs it. It tries
- * RenderScript first and falls back to StackBlur.
+ * RenderScript first and falls back to FastBlur.
  */
 public class BlurTransformation extends BitmapTransformation {
 
@@ -96,9 +96,9 @@ public class BlurTransformation extends BitmapTransformation {
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(toTransform, 0, 0, paint);
         try {
-            bitmap = RenderScriptBlur.blur(context, bitmap, radius);
+            bitmap = RSBlur.blur(context, bitmap, radius);
         }catch (RSRuntimeException e){
-            bitmap = StackBlur.blur(bitmap, radius, true);
+            bitmap = FastBlur.blur(bitmap, radius, true);
         }
         return bitmap;
     }

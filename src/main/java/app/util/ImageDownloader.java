@@ -48,7 +48,7 @@ public class ImageDownloader {
                     intent.setType("image/*");
                     // The authority must match a FileProvider declared in the manifest, or
                     // getUriForFile throws IllegalArgumentException.
-                    Uri imageUri = FileProvider.getUriForFile(context, "com.wenweipo.fileProvider", file);
+                    Uri imageUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
                     // Lets the chosen receiver read the content URI. Without this flag, the target
                     // app cannot open the file.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -65,7 +65,7 @@ public class ImageLoader {
         return Glide.with(context).load(errorPlaceholder).apply(
                 new RequestOptions()
                         .centerCrop()
-                        .transform(new ThumbnailBlur(context, radius))
+                        .transform(new BlurTransformation(context, radius))
         );
     }
 

@@ -10,7 +10,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.io.ByteArrayOutputStream;
 import java.security.MessageDigest;
@@ -64,7 +64,7 @@ public class MiscUtils {
         if (StringUtils.isEmpty(htmlContent)) {
             return false;
         }
-        return !HtmlParser.parse(htmlContent).select("[data-mimetype=video]").isEmpty();
+        return !Jsoup.parse(htmlContent).select("[data-mimetype=video]").isEmpty();
     }
 
     public static void copyToClipboard(Context context, String text) {

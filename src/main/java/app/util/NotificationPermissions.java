@@ -30,6 +30,8 @@ import app.api.ServerUrls;
 import prefs.Prefs;
 import prefs.SpUtils;
 
+import me.leolin.shortcutbadger.ShortcutBadger;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -79,7 +81,7 @@ public class NotificationPermissions {
         int badgeCount = Prefs.getInt("badgeCount", 0);
         badgeCount++;
         Prefs.putInt("badgeCount", badgeCount);
-        badge.IPresenter.setBadgeCount(context, badgeCount);
+        ShortcutBadger.applyCount(context, badgeCount);
     }
 
     public static void decrementBadgeCount(Context context) {
@@ -89,12 +91,12 @@ public class NotificationPermissions {
             badgeCount--;
             Prefs.putInt("badgeCount", badgeCount);
         }
-        badge.IPresenter.setBadgeCount(context, badgeCount);
+        ShortcutBadger.applyCount(context, badgeCount);
     }
 
     public static void clearBadgeCount(Context context) {
         Prefs.putInt("badgeCount", 0);
-        badge.IPresenter.setBadgeCount(context, 0);
+        ShortcutBadger.applyCount(context, 0);
     }
 
     public static boolean isNotificationListenerEnabled(Context context) {

@@ -1,6 +1,6 @@
 package app.util;
 
-import barcode.ModuleMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +13,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Hashtable;
 
-import qrcode.QrEncoder;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 public class QrCodeUtils {
     /**
@@ -34,17 +34,17 @@ public class QrCodeUtils {
      */
     public static Bitmap createQrCodeOfSize(String contents, int size) {
         try {
-            QrEncoder barcodeWriter;
-            barcodeWriter = new QrEncoder();
+            QRCodeWriter barcodeWriter;
+            barcodeWriter = new QRCodeWriter();
             Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
             //设置字符串的编码
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            ModuleMatrix bitmatrix = barcodeWriter.encode(contents, BarcodeFormat.QR_CODE, size, size, hints);
+            BitMatrix bitmatrix = barcodeWriter.encode(contents, BarcodeFormat.QR_CODE, size, size, hints);
             // Row-major ARGB buffer, where pixel (x, y) lives at y * size + x.
             int[] pixels = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (bitmatrix.isSet(x, y)) {
+                    if (bitmatrix.get(x, y)) {
                         pixels[y * size + x] = 0xff000000;
                     } else
                         pixels[y * size + x] = 0xffffffff;
@@ -73,14 +73,14 @@ public class QrCodeUtils {
             // For size 500 this gives 50, so the logo is scaled to 100 × 100 px, one fifth of the
             // code's width.
             logoSize = size / 10;
-            QrEncoder barcodeWriter;
-            barcodeWriter = new QrEncoder();
+            QRCodeWriter barcodeWriter;
+            barcodeWriter = new QRCodeWriter();
             Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
             //设置字符串的编码
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             //设置容错率，高容错率下最高可容纳30%的图片遮挡
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            ModuleMatrix bitmatrix = barcodeWriter.encode(contents, BarcodeFormat.QR_CODE, size, size, hints);
+            BitMatrix bitmatrix = barcodeWriter.encode(contents, BarcodeFormat.QR_CODE, size, size, hints);
             int matrixWidth = bitmatrix.getWidth();
             int matrixHeight = bitmatrix.getHeight();
             // Centre of the module matrix; the logo square reaches logoSize pixels each way from
@@ -104,8 +104,8 @@ public class QrCodeUtils {
                     // the logo is read at offsets 1 to 2 * logoSize - 1.
                     if (x > offsetX - logoSize && x < offsetX + logoSize && y > offsetY - logoSize && y < offsetY + logoSize) {
                         //处于logo内的区域
-                        pixels[y * matrixWidth + x] = logoBitmap.getPixel(x - offsetX + logoSize, y - offsetY + logoSize);
-                    } else if (bitmatrix.isSet(x, y)) {
+                        pixels[y * size + x] = logoBitmap.getPixel(x - offsetX + logoSize, y - offsetY + logoSize);
+                    } else if (bitmatrix.get(x, y)) {
                         //处于二维码内的区域
                         pixels[y * size + x] = 0xff000000;
                     } else

@@ -43,7 +43,7 @@ public class WeChatShare {
         //将req的message 对象装入 message字段
         req.message = msg;
         //设置发送场景，SendMessageToWX.Req.WXSceneSession 为好友会话列表，SendMessageToWX.Req.WXSceneTimeline 为朋友圈
-        req.scene = SendMessageToWX.Req.WXSceneTimeline;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         //调用api接口，将请求content 发送出去
         App.wxApi.sendReq(req);
     }
@@ -65,7 +65,7 @@ public class WeChatShare {
         //将req的message 对象装入 message字段
         req.message = msg;
         //设置发送场景，SendMessageToWX.Req.WXSceneSession 为好友会话列表，SendMessageToWX.Req.WXSceneTimeline 为朋友圈
-        req.scene = SendMessageToWX.Req.WXSceneSession;
+        req.scene = SendMessageToWX.Req.WXSceneTimeline;
         //调用api接口，将请求content 发送出去
         App.wxApi.sendReq(req);
     }

@@ -14,11 +14,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.facebook.FacebookSdk;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.api.ServerUrls;
 import app.network.AppConstants;
+import app.network.HttpClientManager;
 import com.neusoft.sdk.NeuSdkApplication;
 import com.neusoft.sdk.NeuService;
 import cn.com.belrovio.base.AppUtils;
@@ -56,9 +58,11 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        HttpClientManager.getInstance().init(this);
         String weChatAppId = getMetaData("WECHAT_APP_ID");
         wxApi = WXAPIFactory.createWXAPI(this, weChatAppId, true);
         wxApi.registerApp(weChatAppId);
+        FacebookSdk.sdkInitialize(this);
         NeuSdkApplication.start(this, ServerUrls.statisHost);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

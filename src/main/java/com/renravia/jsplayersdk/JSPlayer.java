@@ -1,7 +1,7 @@
 package com.renravia.jsplayersdk;
 
-import playerui.ControllerCallback;
-import playerui.SmallModeConfig;
+import media.ControllerCallback;
+import media.SmallModeConfig;
 
 import log.Logger;
 
@@ -272,7 +272,7 @@ public class JSPlayer extends VideoPlayer {
         public LiveRoomGetResponse roomInfo;
         public LiveRoomPlayerHelper helper = null;
         public LiveApiClient api = null;
-        public String apiUrl = "http://liveapi.example";
+        public String apiUrl = app.api.ServerUrls.liveHost;
         
         public void loadRoomPoster() {
             if (roomInfo == null) {

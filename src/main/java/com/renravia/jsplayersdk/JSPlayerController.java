@@ -328,7 +328,7 @@ public class JSPlayerController extends BaseMediaController implements View.OnCl
             String currentUrl = ((JSPlayer) videoPlayer).getCurrentUrl();
             videoPlayer.stopPlayback();
             if (currentUrl != null && !currentUrl.isEmpty()) {
-                videoPlayer.setVideoUrl(currentUrl, null);
+                videoPlayer.setVideoSource(currentUrl, null);
             }
         }
         if (!smallModeActive && viewMode != ViewMode.Live && viewMode != ViewMode.NotReady) {
@@ -722,7 +722,7 @@ public class JSPlayerController extends BaseMediaController implements View.OnCl
                 String currentUrl = ((JSPlayer) videoPlayer).getCurrentUrl();
                 videoPlayer.stopPlayback();
                 if (currentUrl != null && !currentUrl.isEmpty()) {
-                    videoPlayer.setVideoUrl(currentUrl, null);
+                    videoPlayer.setVideoSource(currentUrl, null);
                 }
             }
             videoPlayer.start();
@@ -740,7 +740,7 @@ public class JSPlayerController extends BaseMediaController implements View.OnCl
 
     public void setUrl(String url) {
         if (url != null && videoPlayer != null)
-            videoPlayer.setVideoUrl(url, null);
+            videoPlayer.setVideoSource(url, null);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class SharePosterActivity extends BaseActivity2<LayoutSharePoster2Binding
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     if (resource != null) {
-                        WeChatShare.shareImageToTimeline(SharePosterActivity.this, resource);
+                        WeChatShare.shareImageToSession(SharePosterActivity.this, resource);
                     } else {
                         CustomToast.INSTANCE.showToast("分享失败");
                     }
@@ -198,7 +198,7 @@ public class SharePosterActivity extends BaseActivity2<LayoutSharePoster2Binding
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     if (resource != null) {
-                        WeChatShare.shareImageToSession(SharePosterActivity.this, resource);
+                        WeChatShare.shareImageToTimeline(SharePosterActivity.this, resource);
                     } else {
                         CustomToast.INSTANCE.showToast("分享失败");
                     }

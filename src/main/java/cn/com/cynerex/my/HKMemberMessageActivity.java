@@ -11,7 +11,7 @@ import app.util.ImageLoader;
 import util.ImagePicker;
 import app.util.StatusBarUtils;
 
-import picker.OptionPickerView;
+import widget.ActionSheetDialog;
 
 import androidx.annotation.Nullable;
 
@@ -330,12 +330,12 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
     public final void showSexPicker() {
         // Kept in the static ImagePicker.dialog so the option handlers and the static
         // dismissDialog can close it. A later picker replaces the reference.
-        ImagePicker.dialog = new OptionPickerView.OptionPickerBuilder(this)
-                .addOption("保密", HKMemberMessageActivity.this::selectSecretSex)
-                .addOption("男", HKMemberMessageActivity.this::selectMaleSex)
-                .addOption("女", HKMemberMessageActivity.this::selectFemaleSex)
+        ImagePicker.dialog = new ActionSheetDialog.Builder(this)
+                .addItem("保密", HKMemberMessageActivity.this::selectSecretSex)
+                .addItem("男", HKMemberMessageActivity.this::selectMaleSex)
+                .addItem("女", HKMemberMessageActivity.this::selectFemaleSex)
                 .setCancelListener(HKMemberMessageActivity::dismissDialog)
-                .build();
+                .show();
     }
 
     public final void selectSecretSex(View view) {

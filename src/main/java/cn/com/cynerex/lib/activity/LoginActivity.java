@@ -1,6 +1,7 @@
 package cn.com.cynerex.lib.activity;
 
-import a4.d_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ public class LoginActivity extends FragmentActivity {
      * googleApiClient must already be built, so this is called only after onCreate has set it up.
      */
     public final void startSignInIntent() {
-        Intent signInIntent = U3.a_2.f.a(googleApiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         startActivityForResult(signInIntent, REQUEST_CODE_SIGN_IN);
     }
 
@@ -30,10 +31,10 @@ public class LoginActivity extends FragmentActivity {
      *
      * @param result
      */
-    public final void handleSignInResult(d_2 result) {
-        if (result.b()) {
+    public final void handleSignInResult(GoogleSignInResult result) {
+        if (result.isSuccess()) {
             // Signed in successfully
-            result.a();
+            result.getSignInAccount();
         }
     }
 
@@ -49,7 +50,7 @@ public class LoginActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results for any other request code are ignored here.
         if (requestCode == REQUEST_CODE_SIGN_IN) {
-            d_2 result = U3.a_2.f.b(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         }
     }
@@ -62,15 +63,15 @@ public class LoginActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
 
         // User login config
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .d()
-                .c()
-                .b();    //Build google sign in config
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestProfile()
+                .build();    //Build google sign in config
 
         //Create Google Api client
         googleApiClient = new GoogleApiClient.Builder(this)
-                .b(U3.a_2.c, gso)
-                .h();
+                .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
         //Start sign in process and dispatch result with method handleSignInResult
         startSignInIntent();
     }
@@ -80,14 +81,14 @@ public class LoginActivity extends FragmentActivity {
         super.onStart();
         // Relies on onCreate having assigned googleApiClient, which the lifecycle guarantees
         // happens before onStart.
-        googleApiClient.g();
+        googleApiClient.connect();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (googleApiClient.u()) {
-            googleApiClient.i();
+        if (googleApiClient.isConnected()) {
+            googleApiClient.disconnect();
         }
     }
 }

@@ -26,6 +26,7 @@ import android.os.Parcelable;
 import android.os.StrictMode;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -56,6 +57,9 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
 import com.google.gson.JsonArray;
@@ -71,7 +75,7 @@ import java.util.List;
 
 import prefs.SpUtils;
 
-import helper.ViewHelper;
+import snapshot.ViewHelper;
 
 /**
  * Static helpers that build the bottom share sheets, the voice search sheet and the settings
@@ -371,7 +375,7 @@ public class ShareUtils {
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         shareIntent.setType("image/*");
-                        com.blankj.utilcode.util.a_2.L0(Intent.createChooser(shareIntent, "分享到 "));
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(Intent.createChooser(shareIntent, "分享到 "));
                     }
 
                     @Override
@@ -620,7 +624,7 @@ public class ShareUtils {
 
         // The listener is given the dialog, the tip, the search button and the keyword view.
         AudioRecorder audioRecorder = new AudioRecorder(mContext);
-        audioRecorder.setListener(new ShareUtils$VoiceRecognizeListener(mDialog,searchTip,searchTxt,mContext,keyWordTxt));
+        audioRecorder.setListener(new VoiceRecognizeListener(mDialog,searchTip,searchTxt,mContext,keyWordTxt));
 
         mVoiceBtn.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -779,7 +783,7 @@ public class ShareUtils {
             ShareDialog dialog = new ShareDialog(mContext);
             dialog.show(content,ShareDialog.Mode.AUTOMATIC);
 
-            dialog.registerCallback(CallbackManager.Factory.create(), new ShareUtils$FacebookShareCallback());
+            dialog.registerCallback(CallbackManager.Factory.create(), new FacebookShareCallback());
 
             mDialog.dismiss();
 
@@ -888,8 +892,9 @@ public class ShareUtils {
         // initial intents, so each handler appears once.
         Intent chooserIntent = Intent.createChooser(intentList.remove(0), "To:示例新聞");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[]{}));
-        // The chooser is started through a_2.L0 rather than through the activity passed in.
-        com.blankj.utilcode.util.a_2.L0(chooserIntent);
+        // The chooser is started through ActivityUtils.startActivity rather than through the
+        // activity passed in.
+        com.blankj.utilcode.util.ActivityUtils.startActivity(chooserIntent);
         mDialog.dismiss();
 
         // 統計接口
@@ -932,7 +937,7 @@ public class ShareUtils {
                     .build();
 
             ShareDialog dialog = new ShareDialog(mContext);
-            dialog.registerCallback(CallbackManager.Factory.create(), new ShareUtils$FacebookAltShareCallback());
+            dialog.registerCallback(CallbackManager.Factory.create(), new FacebookShareCallback());
             dialog.show(content,ShareDialog.Mode.AUTOMATIC);
             mDialog.dismiss();
         }else{
@@ -1055,7 +1060,7 @@ public class ShareUtils {
         }
         Intent chooserIntent = Intent.createChooser(intentList.remove(0), "To:示例新聞");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[]{}));
-        com.blankj.utilcode.util.a_2.L0(chooserIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(chooserIntent);
         mDialog.dismiss();
 
         //统计接口
@@ -1120,7 +1125,7 @@ public class ShareUtils {
                     .build();
 
             ShareDialog dialog = new ShareDialog(mContext);
-            dialog.registerCallback(CallbackManager.Factory.create(), new ShareUtils$FacebookEntityShareCallback());
+            dialog.registerCallback(CallbackManager.Factory.create(), new FacebookShareCallback());
             dialog.show(content,ShareDialog.Mode.AUTOMATIC);
             mDialog.dismiss();
 
@@ -1245,7 +1250,7 @@ public class ShareUtils {
         }
         Intent chooserIntent = Intent.createChooser(intentList.remove(0), "To:示例新聞");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[]{}));
-        com.blankj.utilcode.util.a_2.L0(chooserIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(chooserIntent);
         mDialog.dismiss();
 
         //統計接口
@@ -1409,7 +1414,7 @@ public class ShareUtils {
         }
         Intent chooserIntent = Intent.createChooser(intentList.remove(0), "To:示例新聞");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[]{}));
-        com.blankj.utilcode.util.a_2.L0(chooserIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(chooserIntent);
         mDialog.dismiss();
     }
 
@@ -1484,7 +1489,7 @@ public class ShareUtils {
         }
         Intent chooserIntent = Intent.createChooser(intentList.remove(0), "To:示例新聞");
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[]{}));
-        com.blankj.utilcode.util.a_2.L0(chooserIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(chooserIntent);
         mDialog.dismiss();
 
         // 統計接口
@@ -1524,7 +1529,7 @@ public class ShareUtils {
         ShareDialog dialog = new ShareDialog(mContext);
         dialog.show(content,ShareDialog.Mode.AUTOMATIC);
 
-        dialog.registerCallback(CallbackManager.Factory.create(), new ShareUtils$FacebookSimpleShareCallback());
+        dialog.registerCallback(CallbackManager.Factory.create(), new FacebookShareCallback());
 
         mDialog.dismiss();
 
@@ -1669,7 +1674,7 @@ public class ShareUtils {
                 // The package: Uri points the settings screen at this app's own details page.
                 Uri uri = Uri.fromParts("package", mActivity.getPackageName(), null);
                 intent.setData(uri);
-                com.blankj.utilcode.util.a_2.L0(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
 
                 mDialog.dismiss();
             }
@@ -1877,6 +1882,65 @@ public class ShareUtils {
                 CiCustom.trackEvent(CiCustom.CIType.CITypeIsArticleOriginalReprint,jsonArray.toString());
             }
 
+        }
+    }
+
+
+    /**
+     * Result callback of the Facebook share dialogs. The outcome is only logged.
+     */
+    private static class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
+        @Override
+        public void onSuccess(Sharer.Result result) {
+            Log.d("ShareUtils", "Facebook share done: " + result.getPostId());
+        }
+
+        @Override
+        public void onCancel() {
+            Log.d("ShareUtils", "Facebook share cancelled");
+        }
+
+        @Override
+        public void onError(@NonNull FacebookException error) {
+            Log.e("ShareUtils", "Facebook share failed", error);
+        }
+    }
+
+    /**
+     * Listener of the voice search recording. A new recording clears the keyword and disables the
+     * search button. Turning the recorded speech into a keyword needs a speech recognition service
+     * that this app cannot reach, so a finished recording only says so in the tip and the keyword
+     * has to be typed.
+     */
+    private static class VoiceRecognizeListener implements AudioRecorder.RecordListener {
+        private final TextView searchTip;
+        private final TextView searchTxt;
+        private final TextView keyWordTxt;
+
+        VoiceRecognizeListener(Dialog mDialog, TextView searchTip, TextView searchTxt, Context mContext, TextView keyWordTxt) {
+            this.searchTip = searchTip;
+            this.searchTxt = searchTxt;
+            this.keyWordTxt = keyWordTxt;
+        }
+
+        @Override
+        public void onRecordStart() {
+            keyWordTxt.setText("");
+            searchTxt.setEnabled(false);
+        }
+
+        @Override
+        public void onRecordStop(File audioFile, long durationMillis) {
+            searchTip.setText(App.getInstance().isEnabled()
+                    ? "Speech recognition is unavailable, please type your search"
+                    : "語音識別服務暫不可用，請使用鍵盤輸入");
+        }
+
+        @Override
+        public void onRecordError(Exception e) {
+            searchTip.setText(App.getInstance().isEnabled()
+                    ? "Recording failed, please try again"
+                    : "錄音失敗，請重試");
         }
     }
 
