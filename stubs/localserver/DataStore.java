@@ -154,6 +154,9 @@ final class DataStore {
             if (!story.has("thumbnails")) {
                 story.add("thumbnails", new JsonArray());
             }
+            if (!story.has("images")) {
+                story.add("images", new JsonArray());
+            }
             stories.put(str(story, "id"), story);
         }
         for (JsonElement e : seed.getAsJsonArray("comments")) {

@@ -14,11 +14,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Drives the app as a person does: opens the launcher activity from the manifest, waits for the
@@ -34,30 +36,40 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) throws Exception {
+        // Robolectric's MediaPlayer plays only sources it is told about: every video is 10 s long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         settle(300);
         return controller.get();
     }
 
-    /** Runs the main looper while background work (timers, requests) finishes, for about ms. */
+    /**
+     * Lets about ms pass, on the main looper's clock and in real time, so that delayed messages
+     * and background work (timers, requests) both come due.
+     */
     public static void settle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        do {
-            ShadowLooper.idleMainLooper();
+        for (long passed = 0; passed < ms; passed += 20) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        }
         ShadowLooper.idleMainLooper();
     }
 
     /** Waits up to ms for the activity to start another one, and opens that one. */
     public static Activity next(Activity from, long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
-        Intent started;
-        while ((started = shadowOf(from).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                return open(started);
+            }
+            if (started != null) {
+                System.out.println("   (asked another app: " + started + ")");
+            }
             settle(50);
         }
-        return started == null ? null : open(started);
+        return null;
     }
 
     /** The texts of the visible text views, in layout order. */
