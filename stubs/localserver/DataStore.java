@@ -75,7 +75,8 @@ final class DataStore {
 
     /** What a session should be told over the WebSocket (LocalServer delivers it). */
     interface Notifier {
-        void kick(String accessToken);
+        /** Ends the user's open WebSockets: they may hold a token a refresh has since replaced. */
+        void kick(String userUuid);
 
         void notifyUser(String userUuid, JsonObject message);
     }
@@ -358,7 +359,7 @@ final class DataStore {
                 it.remove();
                 refreshes.remove(old.refresh);
                 if (notifier != null) {
-                    notifier.kick(old.access);
+                    notifier.kick(uuid);
                 }
             }
         }

@@ -65,13 +65,20 @@ public final class LocalServer {
         store = new DataStore(baseUrl, readSeed());
         store.setNotifier(new DataStore.Notifier() {
             @Override
-            public void kick(String accessToken) {
-                WebSocket socket;
+            public void kick(String userUuid) {
+                List<WebSocket> targets = new ArrayList<>();
                 synchronized (sockets) {
-                    socket = sockets.remove(accessToken);
-                    socketUsers.remove(socket);
+                    for (Map.Entry<WebSocket, String> e : socketUsers.entrySet()) {
+                        if (e.getValue().equals(userUuid)) {
+                            targets.add(e.getKey());
+                        }
+                    }
+                    for (WebSocket socket : targets) {
+                        socketUsers.remove(socket);
+                        sockets.values().remove(socket);
+                    }
                 }
-                if (socket != null) {
+                for (WebSocket socket : targets) {
                     socket.send("{\"type\":\"kickout\"}");
                     socket.close(4001, "signed in elsewhere");
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.view.View;
@@ -20,15 +21,23 @@ import java.io.IOException;
 public class ViewHelper {
 
     /**
-     * Draws the view as it is on screen into getExternalFilesDir(DOCUMENTS)/name.jpg and returns
-     * that file's path, or null when the view has no size yet or the file cannot be written.
+     * Draws the view as it is on screen, on white, into getExternalFilesDir(DOCUMENTS)/name.jpg and
+     * returns that file's path, or null when the view has no size or the file cannot be written.
+     * A view not laid out yet (the poster's picture can fail before the first layout) is measured
+     * at the screen's width first.
      */
     public static String saveViewAsImage(Activity activity, View view, String name) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(activity.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
         view.draw(canvas);
         File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name + ".jpg");
         return writeJpeg(bitmap, file) ? file.getAbsolutePath() : null;

@@ -660,9 +660,7 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
                 share_intent.setType("image/*");
                 // The authority must match the FileProvider declared in the manifest, or
                 // getUriForFile throws IllegalArgumentException.
-                Uri uri = FileProvider.getUriForFile(context, "com" +
-                        ".wenweipo" +
-                        ".fileProvider", selectedFile);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", selectedFile);
                 // The receiving app gets read access to the content URI only through this grant.
                 share_intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 share_intent.putExtra(Intent.EXTRA_STREAM, uri);

@@ -209,7 +209,7 @@ public class SharePosterActivity extends BaseActivity2<LayoutSharePoster2Binding
             File sdCardFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "");
             // Shares articleId + "poster.jpg" from the app's external Documents folder through the
             // FileProvider authority. This must name the same file the snapshot step wrote.
-            Uri shareInnerFile = FileProvider.getUriForFile(this, "com.wenweipo.fileProvider", new File(sdCardFile, articleId + "poster.jpg"));
+            Uri shareInnerFile = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", new File(sdCardFile, articleId + "poster.jpg"));
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, shareInnerFile);

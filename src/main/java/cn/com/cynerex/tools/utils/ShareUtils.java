@@ -369,7 +369,7 @@ public class ShareUtils {
                         // getUriForFile throws IllegalArgumentException when the authority has no
                         // provider or the file lies outside the paths configured for it.
                         Uri contentUri = FileProvider.getUriForFile(dialog.getContext(),
-                                "com.wenweipo.fileProvider",
+                                dialog.getContext().getPackageName() + ".fileProvider",
                                 new File(externalFilesDir, mArticlId + "poster.jpg"));
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
