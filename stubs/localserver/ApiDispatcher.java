@@ -607,6 +607,20 @@ final class ApiDispatcher extends Dispatcher {
         Map<String, String> kinds = Map.of("/statis/api/ad-reports", "adReports", "/statis/api/content-stats", "contentStats",
                 "/statis/api/actions", "actions", "/statis/api/video-plays", "videoPlays");
         String kind = kinds.get(c.path);
+        if (c.path.equals("/statis/ci-receiver/autotrack")) {
+            // the analytics SDK's codeless-tracking config: none is released
+            return json(200, "{\"release\":\"no\"}");
+        }
+        if (c.method.equals("POST") && (c.path.equals("/statis/ci-receiver/mbcollect")
+                || c.path.equals("/statis/ubm/ubm/mbrt_collect.action"))) {
+            // the analytics SDK's batch and real-time uploads: an array of sessions, each with its
+            // page and event records in "Operate"; "ok" tells the SDK to drop its cache
+            String text = c.request.getBody().clone().readString(StandardCharsets.UTF_8);
+            for (JsonElement session : JsonParser.parseString(text).getAsJsonArray()) {
+                store.record(c.path.endsWith("mbcollect") ? "sdkSessions" : "sdkEvents", session.getAsJsonObject());
+            }
+            return new MockResponse().setBody("ok");
+        }
         if (kind == null || !c.method.equals("POST")) {
             return null;
         }

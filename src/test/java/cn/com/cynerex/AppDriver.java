@@ -13,6 +13,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * screen each one opens, and reads what a screen shows.
  */
 public class AppDriver {
+    /** The controllers of the opened activities, to pause or stop one as the system would. */
+    public static Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
     /** Builds the activity that the manifest's launcher intent names. */
     public static Activity launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -40,6 +45,7 @@ public class AppDriver {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         settle(300);
         return controller.get();
     }
@@ -62,7 +68,17 @@ public class AppDriver {
         while (System.currentTimeMillis() < end) {
             Intent started = shadowOf(from).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
-                return open(started);
+                // As Android does: the screen left behind pauses, the new one comes up, then the
+                // old one stops.
+                ActivityController<? extends Activity> left = controllers.get(from);
+                if (left != null) {
+                    left.pause();
+                }
+                Activity opened = open(started);
+                if (left != null) {
+                    left.stop();
+                }
+                return opened;
             }
             if (started != null) {
                 System.out.println("   (asked another app: " + started + ")");
