@@ -1,6 +1,6 @@
 package contracts;
 
-import Qa.j_2;
+import org.jetbrains.annotations.NonNls;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,10 +13,10 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface Contract {
 
-  @j_2
+  @NonNls
   String value() default "";
 
-  @j_2
+  @NonNls
   String mutates() default "";
 
   // Defaults to false, so a method counts as pure only when it says so.

@@ -1,6 +1,6 @@
 package contracts;
 
-import Qa.j_2;
+import org.jetbrains.annotations.NonNls;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -15,6 +15,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE_USE)
 public @interface Description2 {
-  @j_2
+  @NonNls
   String value() default "";
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import logging.TaggedLogger;
+import com.google.android.gms.common.logging.Logger;
 
 public final class AuthLoggerFactory {
 
@@ -9,10 +9,10 @@ public final class AuthLoggerFactory {
      *
      * @param tags additional tags for the logger
      *
-     * @return a {@link TaggedLogger} instance
+     * @return a {@link Logger} instance
      */
-    public static TaggedLogger
+    public static Logger
     createLogger(String... tags) {
-        return new TaggedLogger("Auth", tags);
+        return new Logger("Auth", tags);
     }
 }

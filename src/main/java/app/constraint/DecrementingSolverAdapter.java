@@ -1,17 +1,17 @@
 package app.constraint;
 
 import androidx.constraintlayout.solver.SolverVariable;
-import androidx.constraintlayout.solver.b_2;
-import androidx.constraintlayout.solver.c_2;
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.Cache;
 
-public class DecrementingSolverAdapter extends b_2 {
-    public DecrementingSolverAdapter(c_2 cache) {
+public class DecrementingSolverAdapter extends ArrayRow {
+    public DecrementingSolverAdapter(Cache cache) {
         super(cache);
     }
 
     @Override
-    public void a(SolverVariable variable) {
-        super.a(variable);
-        variable.j--;
+    public void addError(SolverVariable variable) {
+        super.addError(variable);
+        variable.usageInRowCount--;
     }
 }

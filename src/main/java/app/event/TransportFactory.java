@@ -1,5 +1,8 @@
 package app.event;
 
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.Transport;
+
 public interface TransportFactory {
 
   <T> Transport<T> getTransport(

@@ -3,16 +3,17 @@ package app.sync;
 import org.junit.runner.Description;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunListener;
 
 /**
  * Forwards every event to the wrapped listener while holding a shared lock.
  */
-@RunEventListener.ThreadSafe
-public final class SyncRunListener extends RunEventListener {
-    public final RunEventListener delegate;
+@RunListener.ThreadSafe
+public final class SyncRunListener extends RunListener {
+    public final RunListener delegate;
     public final Object lock;
 
-    public SyncRunListener(RunEventListener delegate, Object lock) {
+    public SyncRunListener(RunListener delegate, Object lock) {
         this.delegate = delegate;
         this.lock = lock;
     }

@@ -5,15 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.cynerex.obj.ColumnObj;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
-
-import session.DaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 public class ColumnObjDao extends AbstractDao<ColumnObj, Long> {
 
@@ -56,7 +55,7 @@ public class ColumnObjDao extends AbstractDao<ColumnObj, Long> {
 		super(config);
 	}
 	
-	public ColumnObjDao(DaoConfig config, DaoSession daoSession) {
+	public ColumnObjDao(DaoConfig config, AbstractDaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -319,7 +318,8 @@ public class ColumnObjDao extends AbstractDao<ColumnObj, Long> {
             cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // dirname
             cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // seoTitle
             cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // seoKeywords
-            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21) // seoDescription
+            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // seoDescription
+            false // isChannelChecked: not stored
         );
         return entity;
     }
