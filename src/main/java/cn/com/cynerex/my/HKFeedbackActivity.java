@@ -96,8 +96,8 @@ public class HKFeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> i
             }
 
             @Override
-            public void onCacheError(Response<LzyResponse<EmptyData>> response) {
-                super.onCacheError(response);
+            public void onError(Response<LzyResponse<EmptyData>> response) {
+                super.onError(response);
                 hideDialog();
                 // Only MyException failures show the generic retry toast; other errors just
                 // dismiss the dialog.
