@@ -34,6 +34,8 @@ public class AppDriver {
 
     /** Builds the activity that the manifest's launcher intent names. */
     public static Activity launch() throws Exception {
+        // A launch is a new process: the socket of an earlier test's session is gone.
+        app.websocket.WebSocketManager.getInstance().disconnect();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return open(intent);
@@ -43,6 +45,10 @@ public class AppDriver {
     public static Activity open(Intent intent) throws Exception {
         // Robolectric's MediaPlayer plays only sources it is told about: every video is 10 s long.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // FileProvider keeps its folders in a static cache; each test has new folders.
+        java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.put(controller.get(), controller);

@@ -241,6 +241,10 @@ public class MineTest {
         AppDriver.settle(1500);
 
         assertEquals(Color.rgb(0, 160, 80), middle(edit.binding.ivHeaderData));
+        // back on Mine, which loads its pictures again once it is shown
+        edit.finish();
+        AppDriver.controllers.get(mine.getActivity()).restart().resume();
+        AppDriver.settle(1500);
         assertEquals(Color.rgb(0, 160, 80), middle(mine.binding.centerImage));
     }
 
