@@ -338,7 +338,7 @@ final class ApiDispatcher extends Dispatcher {
             return ok(null, "success");
         }
         if (is(c, "POST", "/ucs/api/v1/sms-codes")) {
-            store.sendSmsCode(c.b("mobile"), "login".equals(c.b("purpose")) ? "login" : "register");
+            store.sendSmsCode(c.b("mobile"), c.b("areaCode"), "login".equals(c.b("purpose")) ? "login" : "register");
             return ok(null, "success");
         }
         if (is(c, "POST", "/ucs/api/v1/register/mobile")) {

@@ -516,11 +516,13 @@ final class DataStore {
         issueCode(purpose, email.toLowerCase(Locale.ROOT));
     }
 
-    synchronized void sendSmsCode(String mobile, String purpose) {
+    /** A number is known under its own area code (any, when either side has none). */
+    synchronized void sendSmsCode(String mobile, String areaCode, String purpose) {
         if (empty(mobile) || !mobile.matches("\\d{6,15}")) {
             throw new ApiError(1, "手機號碼格式不正確");
         }
-        boolean known = findUser(x -> mobile.equals(str(x, "mobile"))) != null;
+        boolean known = findUser(x -> mobile.equals(str(x, "mobile"))
+                && (empty(areaCode) || empty(str(x, "areaCode")) || areaCode.equals(str(x, "areaCode")))) != null;
         if ("register".equals(purpose) && known) {
             throw new ApiError(1, "該手機號碼已註冊");
         }

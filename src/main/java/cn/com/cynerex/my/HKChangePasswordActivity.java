@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.api.ApiClient;
 import app.databinding.ChangePasswordBinding;
+import app.websocket.WebSocketManager;
 
 import cn.com.belrovio.base.BaseActivity2;
 import cn.com.belrovio.utils.CustomToast;
@@ -130,14 +131,15 @@ public class HKChangePasswordActivity extends BaseActivity2<ChangePasswordBindin
                                 SpUtils.remove(HKChangePasswordActivity.this, "sp_user_message_key");
                                 prefs.Prefs.clear();
                                 LoginManager.getInstance().logOut();
+                                WebSocketManager.getInstance().disconnect();
                                 // Started for result so onActivityResult can close this screen
                                 // once login returns.
                                 startActivityForResult(new Intent(HKChangePasswordActivity.this, HKLoginActivity.class), 211);
                             }
 
                             @Override
-                            public void onCacheError(Response<LzyResponse<EmptyData>> response) {
-                                super.onCacheError(response);
+                            public void onError(Response<LzyResponse<EmptyData>> response) {
+                                super.onError(response);
                                 hideDialog();
                                 // Only MyException failures produce a message; other errors just
                                 // dismiss the dialog.
