@@ -384,11 +384,11 @@ final class ApiDispatcher extends Dispatcher {
         if (is(c, "GET", "/api/stories/multi/more")) {
             return ok(store.columnPage(c.ids("ids"), c.qi("page", 1), v));
         }
-        if (is(c, "GET", "/api/topics/([^/]+)/stories")) {
-            return ok(store.storiesOfColumns(List.of(g(1)), DataStore.PAGE, v));
-        }
         if (is(c, "GET", "/api/topics/children/stories")) {
             return ok(store.storiesOfColumns(c.ids("ids"), 60, v));
+        }
+        if (is(c, "GET", "/api/topics/([^/]+)/stories")) {
+            return ok(store.storiesOfColumns(List.of(g(1)), DataStore.PAGE, v));
         }
         if (is(c, "GET", "/api/stories")) {
             return ok(store.storiesByIds(c.ids("ids"), v));
