@@ -988,7 +988,7 @@ final class DataStore {
         return obj("uuid", uuid, "itemId", str(c, "itemId"), "userId", str(c, "userId"), "nickname", nickname(str(c, "userId")),
                 "content", str(c, "content"), "created", (long) num(c, "created"), "ipAddress", CLIENT_IP, "platform", "android",
                 "replyLikeCount", likes.size(), "replyLikedFlag", viewer != null && likes.contains(viewer) ? 1 : 0,
-                "replyedNumber", replies(uuid, viewer).size(), "updatedBy", nickname(str(c, "userId")),
+                "replyedNumber", replies(uuid, viewer).size(), "updatedBy", str(c, "userId"),
                 "avatar", avatarUrl(str(c, "userId")), "commentId", str(c, "commentId"),
                 "replyUserId", target == null ? null : str(target, "userId"),
                 "replyNickname", target == null ? null : nickname(str(target, "userId")),
@@ -1004,7 +1004,7 @@ final class DataStore {
             wrappers.add(replyView(r, viewer));
         }
         return obj("uuid", uuid, "itemId", str(c, "itemId"), "userId", str(c, "userId"), "nickname", nickname(str(c, "userId")),
-                "content", str(c, "content"), "created", (long) num(c, "created"), "createdBy", nickname(str(c, "userId")),
+                "content", str(c, "content"), "created", (long) num(c, "created"), "createdBy", str(c, "userId"),
                 "ipAddress", CLIENT_IP, "platform", "android", "commentLikeCount", likes.size(),
                 "commentLikedFlag", viewer != null && likes.contains(viewer) ? 1 : 0, "commentReplyCount", rs.size(),
                 "commentReplyWrappers", wrappers);
