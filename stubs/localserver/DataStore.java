@@ -1365,7 +1365,8 @@ final class DataStore {
                 "columnName", section, "content", "<p>" + str(book, "name") + " " + section + " 的第" + k + "篇報道。</p>",
                 "contentType", "0", "orderNum", k, "createTime", System.currentTimeMillis(),
                 "url", base + "/doc/epaper-" + uuid + ".html", "detailUrl", base + "/doc/epaper-" + uuid + ".html",
-                "jsonUrl", base + "/json/epaper/" + uuid + ".json",
+                // The third article of a page has no story of its own: the reader shows it itself.
+                "jsonUrl", k == 3 ? "" : base + "/json/epaper/" + uuid + ".json",
                 "files", files);
     }
 

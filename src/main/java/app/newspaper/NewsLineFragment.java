@@ -556,7 +556,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                 // The date header is filled from the first fetched story only if it has never been
                 // set and the page is not empty.
                 if (TextUtils.isEmpty(binding.tvTimeYear.getText()) && searchResult.getContent().size() > 0)
-                    updateDateHeader(searchResult.getContent().get(0).getPublishTime());
+                    updateDateHeader(DateUtil.getNormalByFormat(searchResult.getContent().get(0).getPublishTime()).substring(0, 10));
                 if (binding.srLayout.isRefreshing()) {
                     // The branch that replaces the list reloads page 0, so the next load-more
                     // request asks for page 1.
