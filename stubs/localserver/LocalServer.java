@@ -158,6 +158,11 @@ public final class LocalServer {
 
     /** Starts the server (once per JVM until stop), sets cynerex.server and returns the base URL. */
     public static synchronized String start() {
+        if (lastPort == 0 && System.getProperty(PROPERTY) != null) {
+            // the setting names the port (the test JVM sets it, so the app finds the server however
+            // its tests are ordered)
+            lastPort = okhttp3.HttpUrl.get(System.getProperty(PROPERTY)).port();
+        }
         if (running == null) {
             try {
                 running = new LocalServer(lastPort);

@@ -37,7 +37,7 @@ import prefs.Prefs;
 public class ListsTest {
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     public static HKTabActivity tabs() throws Exception {
@@ -74,8 +74,10 @@ public class ListsTest {
         assertTrue("row kinds: " + kinds, kinds.size() >= 3);
         String title = rows.get(storyRow).getlClassEntity().getObj().getTitle();
         assertTrue(AppDriver.texts(list).contains(title));
-        list.scrollToPosition(feed.adapter.getItemCount() - 1);
-        AppDriver.settle(1000);
+        for (int page = 0; page < 10 && !AppDriver.texts(list).contains(tabs.getString(R.string.load_more_end)); page++) {
+            list.scrollToPosition(feed.adapter.getItemCount() - 1);
+            AppDriver.settle(1000);
+        }
         assertTrue("the footer ends the list", AppDriver.texts(list).contains(tabs.getString(R.string.load_more_end)));
 
         list.scrollToPosition(storyRow);

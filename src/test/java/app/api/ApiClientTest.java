@@ -34,7 +34,7 @@ import prefs.Prefs;
 public class ApiClientTest {
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     /** Waits for the callback's answer: its response, successful or not. */

@@ -56,7 +56,7 @@ import prefs.SpUtils;
 public class FourTabsTest {
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     /** Splash, guide, and the tab screen, as a person first opens the app. */

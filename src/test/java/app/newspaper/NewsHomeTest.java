@@ -54,7 +54,7 @@ public class NewsHomeTest {
 
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     /** Each test starts as a fresh install; the database of an earlier test is not opened again. */

@@ -32,6 +32,12 @@ public class AppDriver {
     /** The controllers of the opened activities, to pause or stop one as the system would. */
     public static Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
+    /** Starts the local server with the seed's data again, so no test class sees another's changes. */
+    public static String freshServer() {
+        localserver.LocalServer.stop();
+        return localserver.LocalServer.start();
+    }
+
     /** Builds the activity that the manifest's launcher intent names. */
     public static Activity launch() throws Exception {
         // A launch is a new process: the socket of an earlier test's session is gone.
@@ -92,6 +98,16 @@ public class AppDriver {
             settle(50);
         }
         return null;
+    }
+
+    /** Comes back to a screen, as Android does when the one on top of it closes. */
+    public static void back(Activity to) throws InterruptedException {
+        ActivityController<? extends Activity> controller = controllers.get(to);
+        if (controller != null && !to.isFinishing()
+                && ((androidx.lifecycle.LifecycleOwner) to).getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.CREATED) {
+            controller.restart().resume();
+        }
+        settle(100);
     }
 
     /** The texts of the visible text views, in layout order. */

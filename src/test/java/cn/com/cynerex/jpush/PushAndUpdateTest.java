@@ -58,7 +58,7 @@ import prefs.Prefs;
 public class PushAndUpdateTest {
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     static void push(String event, String extras) throws Exception {

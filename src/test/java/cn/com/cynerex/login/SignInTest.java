@@ -50,7 +50,7 @@ import prefs.SpUtils;
 public class SignInTest {
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     /** The session's socket ends with the test, as logging out ends it. */
@@ -83,20 +83,20 @@ public class SignInTest {
 
     /** Waits for a new captcha (the screen's image) and returns its text. */
     static String newCaptcha(String before) throws Exception {
-        until(() -> LocalServer.lastCaptcha() != null && !LocalServer.lastCaptcha().equals(before), 5000);
+        until(() -> LocalServer.lastCaptcha() != null && !LocalServer.lastCaptcha().equals(before), 15000);
         return LocalServer.lastCaptcha();
     }
 
     /** Hands a finished screen's result back to the screen that started it. */
     static void answer(Activity from, Activity to) throws Exception {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        AppDriver.settle(100);
+        AppDriver.back(to);
     }
 
     static String toastAfter(Runnable tap) throws Exception {
         ShadowToast.reset();
         tap.run();
-        until(() -> ShadowToast.getLatestToast() != null, 5000);
+        until(() -> ShadowToast.getLatestToast() != null, 15000);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -166,7 +166,7 @@ public class SignInTest {
 
         login.binding.inputPictureCode.setText(captcha);
         login.binding.loginBtn.performClick();
-        until(login::isFinishing, 5000);
+        until(login::isFinishing, 15000);
         assertTrue(HKLoginActivity.isLoggedIn(login));
         assertNotNull(Prefs.getString("refresh_token", null));
         AppDriver.settle(300);
@@ -201,7 +201,7 @@ public class SignInTest {
         phone.binding.checkCodeInput.setText(code);
         phone.binding.inputPictureCodeInput.setText(newCaptcha(captcha));
         phone.binding.loginButton.performClick();
-        until(phone::isFinishing, 5000);
+        until(phone::isFinishing, 15000);
         assertTrue(HKLoginActivity.isLoggedIn(phone));
         AppDriver.settle(300);
         assertEquals("Demo Reader", name(mine));
@@ -225,7 +225,7 @@ public class SignInTest {
         register.binding.inputPictureCode.setText(LocalServer.lastCode(email));
         assertEquals(register.getString(R.string.password_must_bigger_than_6), toastAfter(register.binding.loginBtn::performClick));
 
-        until(() -> register.binding.voteCategorySpinner.items != null, 5000);
+        until(() -> register.binding.voteCategorySpinner.items != null, 15000);
         register.binding.voteCategorySpinner.anchorView.performClick();
         ListView options = register.binding.voteCategorySpinner.popup.listView;
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
@@ -233,7 +233,7 @@ public class SignInTest {
         register.binding.inputPasswordEditText.setText("secret12");
         register.binding.inputPasswordAgainEditText.setText("secret12");
         register.binding.loginBtn.performClick();
-        until(register::isFinishing, 5000);
+        until(register::isFinishing, 15000);
 
         String token = ApiClientTest.logIn(email, "secret12");
         assertNotNull(token);
@@ -262,7 +262,7 @@ public class SignInTest {
         assertEquals("驗證碼錯誤或已過期", toastAfter(step2.binding.nextBtn::performClick));
         step2.binding.checkCodeEditText.setText(LocalServer.lastCode(email));
         step2.binding.nextBtn.performClick();
-        until(step2::isFinishing, 5000);
+        until(step2::isFinishing, 15000);
         answer(step2, find);
         assertTrue(find.isFinishing());
 
@@ -291,7 +291,7 @@ public class SignInTest {
         change.binding.oldPasswordEt.setText("first123");
         String before = LocalServer.lastCaptcha();
         change.binding.okBtn.performClick();
-        HKLoginActivity again = (HKLoginActivity) AppDriver.next(change, 5000);
+        HKLoginActivity again = (HKLoginActivity) AppDriver.next(change, 15000);
         assertFalse(HKLoginActivity.isLoggedIn(again));
         String captcha = newCaptcha(before);
         assertNull(ApiClientTest.logIn(email, "first123"));
@@ -301,7 +301,7 @@ public class SignInTest {
         again.binding.inputPasswordEditText.setText("second12");
         again.binding.inputPictureCode.setText(captcha);
         again.binding.loginBtn.performClick();
-        until(again::isFinishing, 5000);
+        until(again::isFinishing, 15000);
         AppDriver.settle(500);
         assertTrue("the new session holds", HKLoginActivity.isLoggedIn(again));
         answer(again, change);

@@ -21,7 +21,7 @@ import localserver.LocalServer;
 public class StartTest {
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     @Test

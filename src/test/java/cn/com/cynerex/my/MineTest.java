@@ -71,7 +71,7 @@ public class MineTest {
 
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     @Before
@@ -128,7 +128,8 @@ public class MineTest {
     static void giveBack(Activity parent, Activity child) throws Exception {
         assertTrue(child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        AppDriver.settle(500);
+        AppDriver.back(parent);
+        AppDriver.settle(400);
     }
 
     /** Taps the choice or button with this text in the dialog on top. */
@@ -243,7 +244,7 @@ public class MineTest {
         assertEquals(Color.rgb(0, 160, 80), middle(edit.binding.ivHeaderData));
         // back on Mine, which loads its pictures again once it is shown
         edit.finish();
-        AppDriver.controllers.get(mine.getActivity()).restart().resume();
+        AppDriver.back(mine.getActivity());
         AppDriver.settle(1500);
         assertEquals(Color.rgb(0, 160, 80), middle(mine.binding.centerImage));
     }

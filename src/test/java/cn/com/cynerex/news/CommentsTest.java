@@ -59,7 +59,7 @@ public class CommentsTest {
 
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     /** Logs in as ApiClientTest.logIn does and stores the tokens and the user as HKLoginActivity does. */

@@ -28,7 +28,7 @@ import localserver.LocalServer;
 public class AnalyticsTest {
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     /** Opens the first plain story row of the home feed, as a tap does. */

@@ -33,7 +33,7 @@ import localserver.LocalServer;
 public class ShareUtilsTest {
     @BeforeClass
     public static void server() {
-        LocalServer.start();
+        AppDriver.freshServer();
     }
 
     @Test
