@@ -30,7 +30,9 @@ import okhttp3.mockwebserver.MockWebServer;
  * Starts and stops the server and lets tests read what it issued. start() listens on a free
  * loopback port (the same port again after a stop, so addresses already taken by the app stay
  * good), sets the system property {@value #PROPERTY} to its base URL, which app.api.ServerUrls
- * reads, and returns that URL.
+ * reads, and returns that URL. Each Robolectric sandbox loads this class anew: a start in one
+ * stops the server another sandbox started and takes over its port, since that sandbox's
+ * ServerUrls may already hold the address.
  *
  * <p>The seed is the classpath resource /localserver/seed.json, else the file named by the system
  * property cynerex.seed, else stubs/localserver/seed.json under the working directory.
@@ -47,8 +49,17 @@ public final class LocalServer {
 
     private static LocalServer running;
     private static int lastPort;
+    /** Where, JVM-wide (across sandboxes), the server on the port leaves the action that stops it. */
+    private static final String HOLDER = PROPERTY + ".holder";
 
     private final MockWebServer web = new MockWebServer();
+    private final Runnable stopAction = () -> {
+        try {
+            web.shutdown();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    };
     private final DataStore store;
     private final String baseUrl;
     /** Open WebSocket sessions: access token to socket, and socket to user. */
@@ -59,6 +70,13 @@ public final class LocalServer {
         System.setProperty("java.awt.headless", "true");
         MWS_LOG.setLevel(Level.WARNING);
         InetAddress loopback = InetAddress.getLoopbackAddress();
+        if (port == 0) {
+            // A port named to MockWebServer is bound for reuse, so a later server can take it over
+            // while the connections of this one wait out their close.
+            try (java.net.ServerSocket probe = new java.net.ServerSocket(0, 1, loopback)) {
+                port = probe.getLocalPort();
+            }
+        }
         web.start(loopback, port);
         String host = loopback.getHostAddress();
         baseUrl = "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + web.getPort();
@@ -156,9 +174,22 @@ public final class LocalServer {
 
     // ===== starting and stopping =====
 
-    /** Starts the server (once per JVM until stop), sets cynerex.server and returns the base URL. */
+    /**
+     * Starts the server (once per JVM until stop, or until a start in another sandbox), sets
+     * cynerex.server and returns the base URL.
+     */
     public static synchronized String start() {
+        Object holder = System.getProperties().get(HOLDER);
+        if (running != null && holder != running.stopAction) {
+            running = null;
+        }
         if (running == null) {
+            if (holder instanceof Runnable) {
+                ((Runnable) holder).run();
+            }
+            if (lastPort == 0 && System.getProperty(PROPERTY) != null) {
+                lastPort = Math.max(0, java.net.URI.create(System.getProperty(PROPERTY)).getPort());
+            }
             try {
                 running = new LocalServer(lastPort);
             } catch (IOException e) {
@@ -172,6 +203,7 @@ public final class LocalServer {
                 }
             }
             lastPort = running.web.getPort();
+            System.getProperties().put(HOLDER, running.stopAction);
         }
         System.setProperty(PROPERTY, running.baseUrl);
         return running.baseUrl;
@@ -180,11 +212,8 @@ public final class LocalServer {
     /** Stops the server; its state is dropped and the next start loads the seed again. */
     public static synchronized void stop() {
         if (running != null) {
-            try {
-                running.web.shutdown();
-            } catch (IOException ignored) {
-                // already closed
-            }
+            System.getProperties().remove(HOLDER, running.stopAction);
+            running.stopAction.run();
             running = null;
         }
     }

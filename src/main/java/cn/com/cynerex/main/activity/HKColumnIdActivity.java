@@ -463,9 +463,9 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
                 newsListEntity.setSpecialEntity(new NewsListEntity.SpecialEntity(item.getStories().get(0)));
 
                 // Ads are inserted after every other row, so each index counts rows in the
-                // finished list. List.add(index) needs index <= size, so the list must already
-                // hold at least 5 rows here or it throws IndexOutOfBoundsException.
-                entities.add(5, newsListEntity);
+                // finished list. List.add(index) needs index <= size, so a shorter list takes
+                // each ad at its end (as NewsListFragment does).
+                entities.add(Math.min(5, entities.size()), newsListEntity);
                 hasTopSpecial = true;
 
             } else if (item.getOrderTag() == 3035 && item.getStories().size() > 0) {//第二个
@@ -476,9 +476,9 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
                 // inserted: index 11 with the first ad, 10 without. This relies on the first ad's
                 // block coming earlier in blocks, since hasTopSpecial is read as the loop runs.
                 if (hasTopSpecial) {
-                    entities.add(11, newsListEntity);
+                    entities.add(Math.min(11, entities.size()), newsListEntity);
                 } else {
-                    entities.add(10, newsListEntity);
+                    entities.add(Math.min(10, entities.size()), newsListEntity);
                 }
                 hasSecondSpecial = true;
             } else if (item.getOrderTag() == 3036 && item.getStories().size() > 0) {//第三个
@@ -489,11 +489,11 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
                 // The third ad keeps 15 non-ad rows before it, plus one for each earlier ad: 17
                 // with both, 15 with neither, 16 with one.
                 if (hasTopSpecial && hasSecondSpecial) {
-                    entities.add(17, newsListEntity);
+                    entities.add(Math.min(17, entities.size()), newsListEntity);
                 } else if (!hasTopSpecial && !hasSecondSpecial) {
-                    entities.add(15, newsListEntity);
+                    entities.add(Math.min(15, entities.size()), newsListEntity);
                 } else {
-                    entities.add(16, newsListEntity);
+                    entities.add(Math.min(16, entities.size()), newsListEntity);
                 }
             }
         }
