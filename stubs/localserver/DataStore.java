@@ -1027,7 +1027,8 @@ final class DataStore {
 
     synchronized JsonArray barrages(String storyId, String from, String to) {
         long start = parseTime(from, 0);
-        long end = parseTime(to, Long.MAX_VALUE);
+        // The window's times have whole seconds: "to" takes in the whole of its second.
+        long end = empty(to) ? Long.MAX_VALUE : parseTime(to, Long.MAX_VALUE - 999) + 999;
         JsonArray out = new JsonArray();
         for (JsonObject c : comments.values()) {
             long created = (long) num(c, "created");
@@ -1041,12 +1042,15 @@ final class DataStore {
         return out;
     }
 
+    /** A time of the barrage window: "yyyy-MM-dd HH:mm:ss" in UTC, as the app's DateUtil sends it, or ms. */
     private long parseTime(String text, long fallback) {
         if (empty(text)) {
             return fallback;
         }
         try {
-            return timeFormat.parse(text).getTime();
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            return utc.parse(text).getTime();
         } catch (ParseException e) {
             try {
                 return Long.parseLong(text.trim());

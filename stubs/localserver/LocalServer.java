@@ -269,6 +269,17 @@ public final class LocalServer {
         current().store.setSeedValue("update", update);
     }
 
+    /** Sets the stories that GET /api/stories/{id}/display-area reports as not readable here. */
+    public static void setUnreadableStories(String... storyIds) {
+        JsonObject area = current().store.seedValue("displayArea").getAsJsonObject().deepCopy();
+        com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+        for (String id : storyIds) {
+            ids.add(id);
+        }
+        area.add("blockedStoryIds", ids);
+        current().store.setSeedValue("displayArea", area);
+    }
+
     /** The number of open WebSocket sessions. */
     public static int openSockets() {
         LocalServer s = current();
