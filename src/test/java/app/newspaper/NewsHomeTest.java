@@ -217,8 +217,9 @@ public class NewsHomeTest {
         picker.get().findViewById(R.id.img_right).performClick();
         assertTrue(picker.get().isFinishing());
         picker.pause().stop().destroy();
-        AppDriver.settle(1500);
-        assertEquals("the home tab takes the new order", order, tabTitles(home));
+        // The order is saved and read back through the database, off the main thread.
+        AppDriver.until(() -> order.equals(tabTitles(home)) && order.equals(names(App.getInstance().getDatabase()
+                .getColumnProgressDao().getAll().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet())), 15000);
 
         // The app's process ends: its database is closed and opened afresh by the next start.
         App.getInstance().getDatabase().close();

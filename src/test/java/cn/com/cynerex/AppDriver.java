@@ -63,15 +63,39 @@ public class AppDriver {
     }
 
     /**
-     * Lets about ms pass, on the main looper's clock and in real time, so that delayed messages
-     * and background work (timers, requests) both come due.
+     * Lets ms pass on the main looper's clock, and in real time for other background work. The
+     * clock stands still while a request to the server is in flight, so its answer is handled at
+     * the same moment of the app's time on a fast or a slow machine, and every request sent
+     * meanwhile has been answered and handled when this returns (or 30 s have passed).
      */
     public static void settle(long ms) throws InterruptedException {
-        for (long passed = 0; passed < ms; passed += 20) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+        long end = System.currentTimeMillis() + 30000;
+        long passed = 0;
+        while ((passed < ms || requests() > 0) && System.currentTimeMillis() < end) {
+            if (requests() > 0) {
+                Thread.sleep(5);
+                ShadowLooper.idleMainLooper();
+            } else {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+                passed += 20;
+            }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The app's requests that are queued or waiting for the server's answer. */
+    static int requests() {
+        okhttp3.Dispatcher dispatcher = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+    }
+
+    /** Waits, the app running, until done holds; fails after ms. */
+    public static void until(java.util.function.BooleanSupplier done, long ms) throws Exception {
+        for (long waited = 0; waited < ms && !done.getAsBoolean(); waited += 50) {
+            settle(50);
+        }
+        org.junit.Assert.assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Waits up to ms for the activity to start another one, and opens that one. */

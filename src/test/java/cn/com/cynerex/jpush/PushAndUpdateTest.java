@@ -172,8 +172,8 @@ public class PushAndUpdateTest {
         assertTrue(ads.get(0).getDownload());
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppDriver.settle(200);
         ImageView image = splash.findViewById(R.id.iv_bg);
+        AppDriver.until(() -> image.getDrawable() instanceof BitmapDrawable, 15000);
         assertEquals(640, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 }

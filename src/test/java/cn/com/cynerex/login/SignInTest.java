@@ -1,5 +1,6 @@
 package cn.com.cynerex.login;
 
+import static cn.com.cynerex.AppDriver.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -72,13 +71,6 @@ public class SignInTest {
 
     static String name(HKMyActivity mine) {
         return mine.contentFragment.binding.userIdText.getText().toString();
-    }
-
-    static void until(BooleanSupplier done, long ms) throws Exception {
-        for (long waited = 0; waited < ms && !done.getAsBoolean(); waited += 50) {
-            AppDriver.settle(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Waits for a new captcha (the screen's image) and returns its text. */

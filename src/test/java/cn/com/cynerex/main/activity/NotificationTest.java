@@ -120,6 +120,8 @@ public class NotificationTest {
         notifications.binding.tvManagement.performClick();
         String deleted = notifications.messages.get(1).getTitle();
         ColumnPageTest.row(notifications.binding.rvSiteMessageList, 1).performClick();
+        // As a person does, the next tap comes once the screen shows the row picked.
+        AppDriver.until(() -> !notifications.binding.rvSiteMessageList.hasPendingAdapterUpdates(), 3000);
         notifications.binding.ivMessageDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         AppDriver.settle(500);

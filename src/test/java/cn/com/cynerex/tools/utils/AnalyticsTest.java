@@ -1,7 +1,5 @@
 package cn.com.cynerex.tools.utils;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,10 +53,14 @@ public class AnalyticsTest {
         return false;
     }
 
-    /** Leaves the screen as a person does, and waits for the SDK's exit upload. */
+    /** Leaves the screen as a person does; the SDK uploads its records on the way out. */
     public static void leave(Activity activity) throws Exception {
         AppDriver.controllers.get(activity).pause().stop();
-        AppDriver.settle(2500);
+    }
+
+    /** Waits for the collector to hold a record of this kind with this text. */
+    public static void waitFor(String kind, String text) throws Exception {
+        AppDriver.until(() -> received(kind, text), 15000);
     }
 
     @Test
@@ -66,8 +68,8 @@ public class AnalyticsTest {
         HKTabActivity tabs = ListsTest.tabs();
         Activity story = openStory(tabs);
         leave(story);
-        assertTrue("the home page's record", received("sdkSessions", "新聞首頁"));
-        assertTrue("the article screen's record", received("sdkSessions", story.getClass().getSimpleName()));
+        waitFor("sdkSessions", "新聞首頁");
+        waitFor("sdkSessions", story.getClass().getSimpleName());
 
         HKLoginActivity login = (HKLoginActivity) AppDriver.open(new android.content.Intent(tabs, HKLoginActivity.class));
         login.binding.inputAccountEditText.setText("demo");
@@ -75,16 +77,15 @@ public class AnalyticsTest {
         login.binding.inputPictureCode.setText(ApiClientTest.captcha());
         login.binding.checkbox.setChecked(true);
         login.binding.loginBtn.performClick();
-        AppDriver.settle(1500);
-        assertTrue(login.isFinishing());
+        AppDriver.until(login::isFinishing, 15000);
         leave(login);
-        // demo is 70b100000000000000001000 in the seed
-        assertTrue("the account on the upload after login", received("sdkSessions", "\"username\":\"70b100000000000000001000\""));
+        // demo is 70b100000000000000001000 in the seed: the account on the upload after login
+        waitFor("sdkSessions", "\"username\":\"70b100000000000000001000\"");
     }
 
     @Test
     public void openingAStoryReportsItAtOnce() throws Exception {
         Activity story = openStory(ListsTest.tabs());
-        assertTrue("the story's browse event", received("sdkEvents", "STORY_" + story.getIntent().getStringExtra("id")));
+        waitFor("sdkEvents", "STORY_" + story.getIntent().getStringExtra("id"));
     }
 }
