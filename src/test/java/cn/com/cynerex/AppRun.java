@@ -32,6 +32,13 @@ public class AppRun {
             System.out.println("== " + name + ": " + AppDriver.texts(screen.getWindow().getDecorView()));
             System.out.println("   saved " + AppDriver.screenshot(screen, name));
             if (screen.getClass().getSimpleName().equals("HKGuideWelcomeActivity")) {
+                // Swipes page by page to the last one, where the enter button shows.
+                androidx.viewpager.widget.ViewPager pages = screen.findViewById(R.id.news_image_switcher);
+                for (int page = 1; page < pages.getAdapter().getCount(); page++) {
+                    pages.setCurrentItem(page);
+                    AppDriver.settle(100);
+                }
+                System.out.println("   last page: " + AppDriver.texts(screen.getWindow().getDecorView()));
                 screen.findViewById(R.id.btn_guide).performClick();
             }
             screen = AppDriver.next(screen, 3000);

@@ -65,7 +65,7 @@ public class HKGuideWelcomeActivity extends BaseActivity2<GuideWelcomeBinding>
             binding.newsImageSwitcher.setAdapter(adapter);
             // The limit equals the page count, so every guide page stays alive while swiping.
             binding.newsImageSwitcher.setOffscreenPageLimit(pageList.size());
-            binding.newsImageSwitcher.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
 
                 @Override
                 public void onPageSelected(int position) {
@@ -78,7 +78,10 @@ public class HKGuideWelcomeActivity extends BaseActivity2<GuideWelcomeBinding>
                     binding.hotNewsTittle.setText(currentEntity.getTitle());
                     updateGuideImage(currentPosition);
                 }
-            });
+            };
+            binding.newsImageSwitcher.setOnPageChangeListener(pageListener);
+            // ViewPager reports no selection for the page it opens on, so the first page is shown here.
+            pageListener.onPageSelected(0);
 
         }
 

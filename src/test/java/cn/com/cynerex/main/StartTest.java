@@ -3,6 +3,7 @@ package cn.com.cynerex.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.databinding.GuideWelcomeBinding;
 import cn.com.cynerex.AppDriver;
 import cn.com.cynerex.R;
 import localserver.LocalServer;
@@ -30,8 +32,20 @@ public class StartTest {
         assertTrue(splash instanceof SplashActivity);
         Activity guide = AppDriver.next(splash, 3000);
         assertTrue(guide instanceof HKGuideWelcomeActivity);
+        GuideWelcomeBinding pages = ((HKGuideWelcomeActivity) guide).binding;
+        String[] titles = guide.getResources().getStringArray(R.array.guide_titles);
+        assertEquals(titles[0], pages.hotNewsTittle.getText().toString());
+        assertEquals(R.mipmap.hot_pic01, shadowOf(pages.hotNewsTittleImageIndex.getDrawable()).getCreatedFromResId());
+        for (int page = 1; page < titles.length; page++) {
+            assertFalse("the enter button waits for the last page", pages.btnGuide.isShown());
+            pages.newsImageSwitcher.setCurrentItem(page);
+            AppDriver.settle(100);
+            assertEquals(titles[page], pages.hotNewsTittle.getText().toString());
+        }
+        assertEquals(R.mipmap.hot_pic04, shadowOf(pages.hotNewsTittleImageIndex.getDrawable()).getCreatedFromResId());
+        assertTrue(pages.btnGuide.isShown());
 
-        guide.findViewById(R.id.btn_guide).performClick();
+        pages.btnGuide.performClick();
         HKTabActivity tabs = (HKTabActivity) AppDriver.next(guide, 3000);
         AppDriver.settle(500);
         assertTrue(tabs.newsFragment.isVisible());
