@@ -74,21 +74,22 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
     public boolean coverPending = false;
     public List<AuthorColumnEntity> authors = new ArrayList<>();
 
-    // Requests the authors and the column's stories; the list is rebuilt once the stories have arrived
+    // Requests the authors and the column's stories; the list is rebuilt once both have answered
     private void loadData() {
         Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Integer> e) throws Exception {
-                // Kept so the observer's onNext can complete this same stream once the stories
-                // have arrived.
+                // Kept so the observer's onNext can complete this same stream once both have
+                // answered.
                 emitter = e;
-                // This request is not awaited. If it answers after the stories, the author row is
-                // left out until the next refresh.
+                // Either answer may come first: the stream completes on the second one.
                 ApiClient.getInstance().getAuthors(0, 10, new JsonCallback<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>>() {
                     @Override
                     public void onError(Response<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
                         super.onError(response);
                         Log.d("TAG", "onError:获取作者列表 " + response.getException());
+                        // The list is still built, without the author row.
+                        e.onNext(1);
                     }
 
                     @Override
@@ -102,6 +103,7 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
                             authors.clear();
                         }
                         authors.addAll(data.getContent());
+                        e.onNext(1);
                     }
                 });
                 ApiClient.getInstance().getSpecialStories(
@@ -133,11 +135,14 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
                         });
             }
         }).subscribe(new Observer<Integer>() {
+            private int count = 0;
+
             @Override
             public void onNext(@NonNull Integer s) {
-                // Only the success value 1 completes the stream, and completion is what rebuilds
-                // the list.
-                if (s==1)
+                // Each answer counts 1 (a failed story request 0); the second completes the stream,
+                // and completion is what rebuilds the list.
+                count += s;
+                if (count == 2)
                     emitter.onComplete();
             }
 
@@ -328,8 +333,8 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
     }
 
     private void addBlockEntries(List<BlockObj> blocks) {
-        // Only the column with this id gets an author row at the top, and only if authors have
-        // already arrived.
+        // Only the column with this id gets an author row at the top, when the authors' answer
+        // held any.
         if (columnUuid.equals("5f0bb0e3bd8c6f283270ee33") && authors.size() > 0) {
             NewsListEntity entity = new NewsListEntity(22);
             NewsListEntity.AuthorEntity authorEntity = new NewsListEntity.AuthorEntity(authors);
