@@ -1,7 +1,9 @@
 package cn.com.cynerex.my;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,6 +195,22 @@ public class MineTest {
     }
 
     @Test
+    public void mineAsksForTheCameraWhenItOpensSignedInAndFillsTheNameOnceGranted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        signIn("demo", "demo1234");
+        MyFragment mine = openMine();
+        ShadowActivity.PermissionsRequest asked = shadowOf(mine.getActivity()).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
+        assertNotEquals("the name waits for the answer", "Demo Reader", mine.binding.userIdText.getText().toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        mine.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals("Demo Reader", mine.binding.userIdText.getText().toString());
+    }
+
+    @Test
     public void aNewNicknameAndSexShowAfterReopening() throws Exception {
         signIn("critic", "critic1234");
         MyFragment mine = openMine();
@@ -239,14 +259,12 @@ public class MineTest {
             square.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, null);
-        AppDriver.settle(1500);
-
-        assertEquals(Color.rgb(0, 160, 80), middle(edit.binding.ivHeaderData));
+        // The pictures are fetched from the server and decoded off the main thread.
+        AppDriver.until(() -> middle(edit.binding.ivHeaderData) == Color.rgb(0, 160, 80), 15000);
         // back on Mine, which loads its pictures again once it is shown
         edit.finish();
         AppDriver.back(mine.getActivity());
-        AppDriver.settle(1500);
-        assertEquals(Color.rgb(0, 160, 80), middle(mine.binding.centerImage));
+        AppDriver.until(() -> middle(mine.binding.centerImage) == Color.rgb(0, 160, 80), 15000);
     }
 
     @Test

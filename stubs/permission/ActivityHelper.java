@@ -1,3 +1,5 @@
+// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no package registry serves.
+// Written from this app's callers, with only the members they use.
 package permission;
 
 import android.app.Activity;
@@ -18,7 +20,8 @@ import io.reactivex.ObservableEmitter;
  * {@code new ActivityHelper(activity).request(perms...).subscribe(granted -> ...)} emits once,
  * true when every permission is granted. Permissions already held answer at once; otherwise a
  * headless fragment asks the platform and answers from its onRequestPermissionsResult. The
- * activity must be a FragmentActivity.
+ * activity must be a FragmentActivity. The fragment is added with a plain commit, so a request
+ * made while the activity's fragments are being set up asks once that transaction has run.
  */
 public class ActivityHelper {
     public static final String TAG = "ActivityHelper";
@@ -45,8 +48,10 @@ public class ActivityHelper {
             FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
             RequestFragment fragment = (RequestFragment) fragmentManager.findFragmentByTag(TAG);
             if (fragment == null) {
-                fragment = new RequestFragment();
-                fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+                RequestFragment added = new RequestFragment();
+                fragmentManager.beginTransaction().add(added, TAG)
+                        .runOnCommit(() -> added.ask(permissions, emitter)).commitAllowingStateLoss();
+                return;
             }
             fragment.ask(permissions, emitter);
         });
