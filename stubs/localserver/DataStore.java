@@ -1364,14 +1364,16 @@ final class DataStore {
         String section = book.getAsJsonArray("sections").get(Math.max(0, Math.min(Integer.parseInt(parts[2]) - 1,
                 book.getAsJsonArray("sections").size() - 1))).getAsString();
         String uuid = pageUuid + "-" + k;
+        String text = str(book, "name") + " " + section + " 的第" + k + "篇報道。";
         JsonArray files = new JsonArray();
         files.add(obj("uuid", uuid + "-f", "title", "圖", "name", uuid + ".png", "type", 1, "path",
                 base + "/img/epaper/article/" + uuid + ".png", "width", 600, "height", 400, "orderNum", 1));
         return obj("uuid", uuid, "newsId", uuid, "title", section + " 第" + k + "篇", "bookId", parts[0], "storyType", "ARTICLE",
-                "columnName", section, "content", "<p>" + str(book, "name") + " " + section + " 的第" + k + "篇報道。</p>",
+                "columnName", section, "content", k == 3 ? text : "<p>" + text + "</p>",
                 "contentType", "0", "orderNum", k, "createTime", System.currentTimeMillis(),
                 "url", base + "/doc/epaper-" + uuid + ".html", "detailUrl", base + "/doc/epaper-" + uuid + ".html",
-                // The third article of a page has no story of its own: the reader shows it itself.
+                // The third article of a page has no story of its own: the reader shows it itself,
+                // its content as plain text.
                 "jsonUrl", k == 3 ? "" : base + "/json/epaper/" + uuid + ".json",
                 "files", files);
     }

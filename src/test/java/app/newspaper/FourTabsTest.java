@@ -141,6 +141,8 @@ public class FourTabsTest {
         Activity article = AppDriver.next(tabs, 3000);
         assertTrue(article instanceof NewsletterFloatDetailsActivity);
         assertTrue(AppDriver.texts(article.getWindow().getDecorView()).contains(reader.floatEntities.get(last).getTitle()));
+        assertEquals(reader.floatEntities.get(last).getContent(), ((NewsletterFloatDetailsActivity) article).binding.contentText.getText().toString());
+        assertFalse(reader.floatEntities.get(last).getContent().contains("<"));
     }
 
     @Test

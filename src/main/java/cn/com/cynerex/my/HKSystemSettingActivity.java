@@ -8,6 +8,7 @@ import app.util.CommonDialog;
 import app.util.DialogManager;
 import app.util.FloatPlayerManager;
 import app.util.StatusBarUtils;
+import app.websocket.WebSocketManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -158,11 +159,12 @@ public class HKSystemSettingActivity extends BaseActivity2<ActivitySystemSetting
                 @Override
                 public void onPositiveClick(CommonDialog dialog) {
                     // Order: drop the stored user object, clear session prefs, sign out of
-                    // Facebook, blank the CiCustom user id, then return 201 and close.
+                    // Facebook, blank the CiCustom user id, close the socket, then return 201 and close.
                     SpUtils.remove(HKSystemSettingActivity.this,"sp_user_message_key");
                     Prefs.clear();
                     LoginManager.getInstance().logOut();
                     CiCustom.setUserId(activity,"");
+                    WebSocketManager.getInstance().disconnect();
                     setResult(201);
                     finish();
                 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.ApiClient;
@@ -260,6 +261,40 @@ public class SignInTest {
 
         assertNotNull(ApiClientTest.logIn(email, "after123"));
         assertNull(ApiClientTest.logIn(email, "before12"));
+    }
+
+    /** Logs in from Mine's head picture with a password, as a person does. */
+    static void logInFrom(HKMyActivity mine, String account, String password) throws Exception {
+        String before = LocalServer.lastCaptcha();
+        HKLoginActivity login = loginFrom(mine);
+        login.binding.checkbox.setChecked(true);
+        login.binding.inputAccountEditText.setText(account);
+        login.binding.inputPasswordEditText.setText(password);
+        login.binding.inputPictureCode.setText(newCaptcha(before));
+        login.binding.loginBtn.performClick();
+        until(login::isFinishing, 15000);
+        answer(login, mine);
+    }
+
+    @Test
+    public void loggingOutInSettingsThenInAgainKeepsTheNewSession() throws Exception {
+        HKMyActivity mine = mine();
+        logInFrom(mine, "reader2", "reader1234");
+        until(() -> LocalServer.openSockets() == 1, 15000);
+
+        mine.contentFragment.binding.settingsItem.performClick();
+        HKSystemSettingActivity settings = (HKSystemSettingActivity) AppDriver.next(mine, 3000);
+        settings.binding.logoutButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        answer(settings, mine);
+        assertEquals(mine.getString(R.string.un_login), name(mine));
+        until(() -> LocalServer.openSockets() == 0, 15000);
+
+        logInFrom(mine, "reader2", "reader1234");
+        until(() -> LocalServer.openSockets() == 1, 15000);
+        AppDriver.settle(500);
+        assertTrue("the new session holds", HKLoginActivity.isLoggedIn(mine));
+        assertEquals("第二讀者", name(mine));
     }
 
     @Test
