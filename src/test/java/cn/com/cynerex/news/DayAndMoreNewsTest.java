@@ -125,5 +125,13 @@ public class DayAndMoreNewsTest {
         }
         assertTrue(related.size() > 5);
         assertTrue(AppDriver.texts(more.binding.recyclerView).contains(related.get(0).getTitle()));
+
+        more.binding.recyclerView.scrollToPosition(related.size() - 1);
+        AppDriver.settle(100);
+        assertTrue(more.binding.recyclerView.canScrollVertically(-1));
+        more.binding.topBar.getRoot().performClick();
+        more.binding.topBar.getRoot().performClick();
+        AppDriver.settle(100);
+        assertFalse("a double tap on the bar goes back to the top", more.binding.recyclerView.canScrollVertically(-1));
     }
 }
