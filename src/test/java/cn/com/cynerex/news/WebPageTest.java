@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -39,7 +40,9 @@ public class WebPageTest {
         assertEquals(LocalServer.baseUrl() + "/doc/special-5.html", shadowOf(web).getLastLoadedUrl());
 
         // Until the page has told its title, description and address there is nothing to share.
-        page.findViewById(R.id.img_right).performClick();
+        ImageView share = page.findViewById(R.id.img_right);
+        assertTrue("the bar's share button shows", share.isShown() && share.getDrawable() != null);
+        share.performClick();
         assertEquals("頁面內容未加載完成，請稍後分享!", ShadowToast.getTextOfLatestToast());
 
         // The page's script hands a story to the app, which opens it on its own screen.
