@@ -71,9 +71,7 @@ public class NewsHomeTest {
             screen = AppDriver.next(screen, 3000);
         }
         HKTabActivity tabs = (HKTabActivity) screen;
-        for (int i = 0; i < 100 && tabs.newsFragment.binding.tabLayout.getTabCount() == 0; i++) {
-            AppDriver.settle(50);
-        }
+        AppDriver.until(() -> tabs.newsFragment.binding.tabLayout.getTabCount() > 0, 5000);
         AppDriver.settle(1000);
         return tabs;
     }

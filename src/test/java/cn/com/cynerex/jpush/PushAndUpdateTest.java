@@ -116,18 +116,11 @@ public class PushAndUpdateTest {
         Prefs.putString("access_token", first.getAccess_token());
         Prefs.putString("refresh_token", first.getRefresh_token());
         openTabs();
-        for (int i = 0; i < 200 && LocalServer.openSockets() == 0; i++) {
-            AppDriver.settle(50);
-        }
+        AppDriver.until(() -> LocalServer.openSockets() > 0, 10000);
         logIn("demo", "demo1234");
-        Dialog dialog = null;
-        for (int i = 0; i < 200; i++) {
-            AppDriver.settle(50);
-            dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && AppDriver.texts(dialog.getWindow().getDecorView()).contains("帳號已登出")) {
-                break;
-            }
-        }
+        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("帳號已登出"), 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("帳號已登出"));
         assertNull(Prefs.getString("access_token", null));
     }
@@ -136,10 +129,8 @@ public class PushAndUpdateTest {
     public void aForcedUpdateShowsAtStartAndOpensTheStore() throws Exception {
         LocalServer.setAppUpdate("9.9.9", true);
         Activity tabs = openTabs();
-        Dialog dialog = null;
-        for (int i = 0; i < 100 && (dialog = ShadowDialog.getLatestDialog()) == null; i++) {
-            AppDriver.settle(50);
-        }
+        AppDriver.until(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("發現新版本V9.9.9"));
         assertEquals(View.GONE, dialog.findViewById(R.id.txt_cancel).getVisibility());
         dialog.onBackPressed();

@@ -51,9 +51,7 @@ public class SharePosterActivityTest {
                 .putExtra("title", "Harbour lights-示例資訊站")
                 .putExtra("publishTime", "2024-01-02 03:04:05");
         SharePosterActivity activity = (SharePosterActivity) AppDriver.open(intent);
-        for (int i = 0; i < 100 && activity.posterPath == null; i++) {
-            AppDriver.settle(50);
-        }
+        AppDriver.until(() -> activity.posterPath != null, 5000);
         return activity;
     }
 
@@ -94,9 +92,7 @@ public class SharePosterActivityTest {
 
         File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
         activity.findViewById(R.id.ll_save_album).performClick();
-        for (int i = 0; i < 100 && (dcim.list() == null || dcim.list().length == 0); i++) {
-            AppDriver.settle(50);
-        }
+        AppDriver.until(() -> dcim.list() != null && dcim.list().length > 0, 5000);
         String[] saved = dcim.list();
         assertNotNull(saved);
         assertEquals(1, saved.length);

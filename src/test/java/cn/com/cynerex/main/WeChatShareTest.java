@@ -49,13 +49,9 @@ public class WeChatShareTest {
         SharePosterActivity activity = SharePosterActivityTest.open();
 
         activity.findViewById(R.id.ll_weChat).performClick();
-        for (int i = 0; i < 100 && sent.size() < 1; i++) {
-            AppDriver.settle(50);
-        }
+        AppDriver.until(() -> sent.size() >= 1, 5000);
         activity.findViewById(R.id.ll_moments).performClick();
-        for (int i = 0; i < 100 && sent.size() < 2; i++) {
-            AppDriver.settle(50);
-        }
+        AppDriver.until(() -> sent.size() >= 2, 5000);
 
         assertEquals(2, sent.size());
         SendMessageToWX.Req chat = (SendMessageToWX.Req) sent.get(0);

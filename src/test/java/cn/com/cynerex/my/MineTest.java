@@ -54,6 +54,7 @@ import cn.com.cynerex.entity.MyBannedBean;
 import cn.com.cynerex.entity.MyBannedListBean;
 import cn.com.cynerex.main.HKTabActivity;
 import cn.com.cynerex.news.CyneRexDetailsActivity;
+import cn.com.cynerex.news.StoryScreens;
 import cn.com.cynerex.obj.LoginObj;
 import cn.com.cynerex.obj.MyFavoriteContentObj;
 import cn.com.cynerex.obj.StoryObj;
@@ -91,7 +92,7 @@ public class MineTest {
     }
 
     /** Signs in as HKLoginActivity does: the tokens in Prefs, the profile under sp_user_message_key. */
-    static UserMessageObj signIn(String account, String password) throws Exception {
+    public static UserMessageObj signIn(String account, String password) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String captcha = ApiClientTest.captcha();
         LoginObj login = ApiClientTest.call(c -> ApiClient.getInstance().login(account, password, captcha, c),
@@ -140,25 +141,10 @@ public class MineTest {
     static void choose(String text) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View view = find(dialog.getWindow().getDecorView(), text);
+        View view = StoryScreens.find(dialog.getWindow().getDecorView(), text);
         assertNotNull("no " + text + " in the dialog", view);
         view.performClick();
         AppDriver.settle(500);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The shown row that has this text. */

@@ -29,13 +29,10 @@ import cn.com.cynerex.R;
 import cn.com.cynerex.entity.SiteMessageBean;
 import cn.com.cynerex.entity.SiteMessageListObj;
 import cn.com.cynerex.main.HKTabActivity;
+import cn.com.cynerex.my.MineTest;
 import cn.com.cynerex.my.HKMyActivity;
-import cn.com.cynerex.obj.LoginObj;
-import cn.com.cynerex.obj.UserMessageObj;
 import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import localserver.LocalServer;
-import prefs.Prefs;
-import prefs.SpUtils;
 
 /**
  * My notifications, from Mine: one read lowers the unread count and loses its mark, "mark all
@@ -46,18 +43,6 @@ public class NotificationTest {
     @BeforeClass
     public static void server() {
         LocalServer.start();
-    }
-
-    /** Signs in as the login screen does: both tokens, then the profile. */
-    public static void signIn(String account, String password) throws Exception {
-        String captcha = ApiClientTest.captcha();
-        LoginObj login = ApiClientTest.call(c -> ApiClient.getInstance().login(account, password, captcha, c),
-                new ApiClientTest.Answer<LzyResponse<LoginObj>>() {}).body().data;
-        Prefs.putString("access_token", login.getAccess_token());
-        Prefs.putString("refresh_token", login.getRefresh_token());
-        UserMessageObj user = ApiClientTest.call(c -> ApiClient.getInstance().getProfile(c),
-                new ApiClientTest.Answer<LzyResponse<UserMessageObj>>() {}).body().data;
-        SpUtils.putObject(RuntimeEnvironment.getApplication(), "sp_user_message_key", user);
     }
 
     private static int unread() throws Exception {
@@ -85,7 +70,7 @@ public class NotificationTest {
     public void aReadNotificationLowersTheUnreadCountAndOneIsDeleted() throws Exception {
         // The camera permission held, so Mine fills in the profile at once.
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        signIn("critic", "critic1234");
+        MineTest.signIn("critic", "critic1234");
         int before = unread();
         assertTrue(before > 1);
 

@@ -69,9 +69,7 @@ public class TipOffTest {
         form.binding.tvContent.setText("Flooding on Harbour Road");
         form.binding.tvInformerName.setText(" Chan ");
         form.binding.tvSubmit.performClick();
-        for (int i = 0; i < 100 && LocalServer.records("tips").size() == received; i++) {
-            AppDriver.settle(50);
-        }
+        AppDriver.until(() -> LocalServer.records("tips").size() > received, 5000);
         AppDriver.settle(200);
         List<JsonObject> tips = LocalServer.records("tips");
         assertEquals(received + 1, tips.size());
