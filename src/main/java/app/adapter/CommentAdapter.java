@@ -111,6 +111,8 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<NewsContentEntity,
         if (loggedIn) {
             UserMessageObj user = (UserMessageObj) SpUtils.getObject(activity, "sp_user_message_key");
             currentUserUuid = user.getUuid();
+        } else {
+            currentUserUuid = "";
         }
         helper.setText(R.id.tv_title, comment.getNickname());
         helper.setText(R.id.tv_text, comment.getContent());
