@@ -42,9 +42,10 @@ public class CommentReplyAdapter extends BaseQuickAdapter<CommentObj.CommentRepl
         helper.addOnClickListener(R.id.tv_good);
         helper.addOnClickListener(R.id.tv_report);
 
-        // tv_good_count text is written only in the liked branch. The unliked branch changes just
-        // the icon and colour.
+        // tv_good_count text is written in both branches; an unliked reply with no likes shows
+        // none. The branches differ in the icon and colour.
         if (item.getReplyLikedFlag() == 0) {
+            helper.setText(R.id.tv_good_count, item.getReplyLikeCount() > 0 ? "" + item.getReplyLikeCount() : "");
             helper.setImageResource(R.id.iv_good, R.drawable.ic_good_15);
             helper.setTextColor(R.id.tv_good_count, androidx.core.content.ContextCompat.getColor(mContext, R.color.black));
         } else {
