@@ -120,6 +120,8 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
             String mimeType = context.getContentResolver().getType(images.get(position));
             if(mimeType != null && mimeType.startsWith("video/")) {
                 holder.durationText.setVisibility(View.VISIBLE);
+            } else {
+                holder.durationText.setVisibility(View.GONE);
             }
 
             RequestOptions options = new RequestOptions()
