@@ -140,7 +140,7 @@ public class NewsContentAdapter extends BaseMultiItemQuickAdapter<NewsContentEnt
                 imageLoader.loadCircle((ImageView) helper.getView(R.id.iv_icon), url, R.drawable.icon_head_default);
 
                 // 權限控制：只有評論作者能刪除
-                if (cEntity.getObj().getUserId().equals(currentUserUuid)) {
+                if (cEntity.getObj().getUserId() != null && cEntity.getObj().getUserId().equals(currentUserUuid)) {
                     helper.setGone(R.id.tv_delete, true);
                 } else {
                     helper.setGone(R.id.tv_delete, false);
@@ -149,7 +149,7 @@ public class NewsContentAdapter extends BaseMultiItemQuickAdapter<NewsContentEnt
                 if (HKLoginActivity.isLoggedIn(context)) {
                     // Ban is offered only to a logged-in user, and only on someone else's comment.
                     // Your own comment and every logged-out view keep tv_banned hidden.
-                    if (cEntity.getObj().getUserId().equals(currentUserUuid)) {
+                    if (cEntity.getObj().getUserId() != null && cEntity.getObj().getUserId().equals(currentUserUuid)) {
                         helper.setGone(R.id.tv_banned, false);
                     } else {
                         helper.setGone(R.id.tv_banned, true);
@@ -290,14 +290,14 @@ public class NewsContentAdapter extends BaseMultiItemQuickAdapter<NewsContentEnt
                 imageLoader.loadCircle((ImageView) helper.getView(R.id.iv_icon), cUrl, R.drawable.icon_head_default);
 
                 // 權限控制
-                if (ccEntity.getObj().getUserId().equals(currentUserUuid)) {
+                if (ccEntity.getObj().getUserId() != null && ccEntity.getObj().getUserId().equals(currentUserUuid)) {
                     helper.setGone(R.id.tv_delete, true);
                 } else {
                     helper.setGone(R.id.tv_delete, false);
                 }
                 //权限控制
                 if (HKLoginActivity.isLoggedIn(context)) {
-                    if (ccEntity.getObj().getUserId().equals(currentUserUuid)) {
+                    if (ccEntity.getObj().getUserId() != null && ccEntity.getObj().getUserId().equals(currentUserUuid)) {
                         helper.setGone(R.id.tv_banned, false);
                     } else {
                         helper.setGone(R.id.tv_banned, true);
