@@ -358,9 +358,9 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
                 tvColumnName.setTypeface(App.getInstance().getFontSourceHanSansMedium());
                 //展示时间
                 helper.setText(R.id.tv_time, DateUtil.getNormalByFormat(bigEntity.getObj().getPublishTime()));
-                // The play icon is hidden and then set again on every path below. Unlike case 2,
-                // the icon drawable is not changed in the PHOTO path, so that path shows whatever
-                // drawable the view already holds.
+                // The play icon is hidden and then set again on every path below. As in case 2,
+                // the PHOTO path sets the gallery drawable, so no drawable from an earlier item
+                // remains.
                 helper.setVisible(R.id.iv_play, false);
 
                 if (bigEntity.getObj().getStoryType().equals("VIDEO") || MiscUtils.hasVideoContent(bigEntity.getObj().getContent())) {
@@ -368,6 +368,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
                     helper.setGone(R.id.iv_play, true);
                 } else {
                     if ((bigEntity.getObj().getStoryType().equals("PHOTO") || (bigEntity.getObj().getImages() != null && bigEntity.getObj().getImages().size() > 1))) {
+                        helper.setBackgroundRes(R.id.iv_play, R.mipmap.icon_gallery);
                         helper.setGone(R.id.iv_play, true);
                     } else {
                         helper.setGone(R.id.iv_play, false);
@@ -586,10 +587,19 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
 
                 // getProperties() must be non-null here. When there is no creator label, the
                 // time's left margin is set to 0 so it sits flush where the label would have been.
-                // That margin is not set back in this case when a label is present.
+                // When a label is present, the margin from the layout is set back and the label
+                // text is cleared when there is none.
+                View tvTimeView = helper.getView(R.id.tv_time);
+                ViewGroup.MarginLayoutParams timeParams = (ViewGroup.MarginLayoutParams) tvTimeView.getLayoutParams();
+                if (tvTimeView.getTag(R.id.tv_time) == null) {
+                    tvTimeView.setTag(R.id.tv_time, timeParams.leftMargin);
+                }
                 if (!TextUtils.isEmpty(smallVideoEntity.getObj().getProperties().getCreateStory())) {
                     helper.setText(R.id.tv_column_name, smallVideoEntity.getObj().getProperties().getCreateStory());
+                    timeParams.leftMargin = (Integer) tvTimeView.getTag(R.id.tv_time);
+                    tvTimeView.setLayoutParams(timeParams);
                 } else {
+                    helper.setText(R.id.tv_column_name, "");
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) helper.getView(R.id.tv_time).getLayoutParams();
                     params.leftMargin = 0;
                     helper.getView(R.id.tv_time).setLayoutParams(params);
@@ -616,10 +626,12 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
                 // with type 10.
                 helper.setVisible(R.id.tv_content, true);
                 helper.setText(R.id.tv_content, sceneNoImageEntity.getObj().getSummary());
-                // The column text is set only when a creator label exists. Otherwise it keeps
-                // whatever text the view already holds.
+                // The column text is set only when a creator label exists. Otherwise it is
+                // cleared.
                 if (!TextUtils.isEmpty(sceneNoImageEntity.getObj().getProperties().getCreateStory())) {
                     helper.setText(R.id.tv_column_name, sceneNoImageEntity.getObj().getProperties().getCreateStory());
+                } else {
+                    helper.setText(R.id.tv_column_name, "");
                 }
                 helper.addOnClickListener(R.id.iv_linearLayout_good);
 
@@ -709,6 +721,8 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
                 //头条广告
                 LeftEntity entity = item.getlClassEntity();
                 ImageView ivAd = helper.getView(R.id.iv_top_advertisement_icon);
+                final Object adLoadToken = new Object();
+                ivAd.setTag(R.id.iv_top_advertisement_icon, adLoadToken);
 
                 // The ad label is shown only for content type 6.
                 if (entity.getObj().getContentType() == 6) {
@@ -740,7 +754,10 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
                                     // Resizing is posted to the view so it runs after layout, when
                                     // img.getWidth() is no longer 0.
                                     ivAd.post(() -> {
-                                        applyBitmap(bitmap, ivAd);
+                                        // A result from an earlier bind of this row is dropped.
+                                        if (ivAd.getTag(R.id.iv_top_advertisement_icon) == adLoadToken) {
+                                            applyBitmap(bitmap, ivAd);
+                                        }
                                     });
                                 }
 
