@@ -60,6 +60,9 @@ public class ScrollMoreAdapter extends BaseMultiItemQuickAdapter<ScrollMoreEntit
                     String url = scrollEntity.getObj().getThumbnails().get(0).getUrl();
                     imageLoader.loadBlurredRounded(blur_iv_image, url, R.mipmap.icon_image_default);
                     imageLoader.loadRounded(iv_image, url, R.mipmap.icon_image_default);
+                    helper.setGone(R.id.iv_image, true);
+                    helper.setGone(R.id.iv_blur_icon, true);
+                    helper.setGone(R.id.tv_title, true);
                     helper.setGone(R.id.tv_title_no_image, false);
                 } else {
                     helper.setGone(R.id.iv_image, false);
