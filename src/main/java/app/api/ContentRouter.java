@@ -69,9 +69,18 @@ public class ContentRouter {
             intent.setClass(context, HKVideoDetailsActivity.class);
         } else  if (entity.getTagObj().getContentType() == TYPE_GALLERY ){ //圖庫
             intent.setClass(context, CyneRexGalleryActivity.class);
+        } else  if (entity.getTagObj().getContentType() == TYPE_ORIGIN_SLOGAN ){ //原創標語
+            if (!TextUtils.isEmpty(entity.getTagObj().getOriginUrl())){
+                intent.putExtra("web_slogan_url",entity.getTagObj().getOriginUrl());
+            }
+            intent.putExtra("web_slogan_obj", entity.getTagObj());
+            intent.setClass(context, HKSloganActivity.class);
         } else  if (entity.getTagObj().getContentType() == TYPE_SLOGAN ) { // 標語
             intent.putExtra("web_slogan_url",entity.getUrl());
             intent.setClass(context, HKSloganActivity.class);
+        } else {
+            CustomToast.INSTANCE.showToast(AppResources.string.news_open_error);
+            return;
         }
         context.startActivity(intent);
     }
@@ -102,9 +111,14 @@ public class ContentRouter {
             intent.setClass(context, HKVideoDetailsActivity.class);
         } else  if (entity.getContentType() == TYPE_GALLERY ){ //圖庫
             intent.setClass(context, CyneRexGalleryActivity.class);
+        } else  if (entity.getContentType() == TYPE_ORIGIN_SLOGAN ){ //原創標語
+            intent.setClass(context, HKSloganActivity.class);
         } else  if (entity.getContentType() == TYPE_SLOGAN ) { // 標語
             intent.putExtra("web_slogan_url",entity.getUrl());
             intent.setClass(context, HKSloganActivity.class);
+        } else {
+            CustomToast.INSTANCE.showToast(AppResources.string.news_open_error);
+            return;
         }
         context.startActivity(intent);
     }
@@ -146,6 +160,9 @@ public class ContentRouter {
         } else  if (entity.getContentType().equals(TYPE_SLOGAN + "")) { // 標語
             intent.putExtra("web_slogan_url",entity.getUrl());
             intent.setClass(context, HKSloganActivity.class);
+        } else {
+            CustomToast.INSTANCE.showToast(AppResources.string.news_open_error);
+            return;
         }
         context.startActivity(intent);
     }
@@ -195,6 +212,9 @@ public class ContentRouter {
             intent.putExtra("web_slogan_url",entity.getUrl());
             intent.putExtra("web_slogan_obj", entity);
             intent.setClass(context, HKSloganActivity.class);
+        } else {
+            CustomToast.INSTANCE.showToast(AppResources.string.news_open_error);
+            return;
         }
         context.startActivity(intent);
     }
@@ -243,6 +263,9 @@ public class ContentRouter {
         } else  if (entity.getContentType() == TYPE_SLOGAN) { // 標語
             intent.putExtra("web_slogan_url",entity.getUrl());
             intent.setClass(context, HKSloganActivity.class);
+        } else {
+            CustomToast.INSTANCE.showToast(AppResources.string.news_open_error);
+            return;
         }
         context.startActivity(intent);
     }
