@@ -195,7 +195,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -217,7 +217,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MyFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -235,7 +235,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
    * The view must be the root of an inflated fragment_my layout.
    */
   public static MyFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
