@@ -88,7 +88,7 @@ public class HttpClientManager {
         RoundedCornersTransformation transformation =
                 new RoundedCornersTransformation(radius, margin, cornerType);
 
-        buildRequestCreator(url, picasso).tag(imageView).transform(transformation).error(drawableRes)
+        buildOrFallback(url, drawableRes).tag(imageView).transform(transformation).error(drawableRes)
                 .noFade().placeholder(drawableRes).into(imageView);
     }
 
@@ -372,7 +372,7 @@ public class HttpClientManager {
         }
         headers.put("Content-Type", "multipart/form-data");
 
-        OkGo.post(url).tag(tag).isMultipart(multipart).upFile(file).execute(callback);
+        OkGo.post(url).tag(tag).isMultipart(multipart).headers(headers).upFile(file).execute(callback);
 
         multipart = false;
     }
@@ -687,6 +687,11 @@ public class HttpClientManager {
         }
     }
 
+    private RequestCreator buildOrFallback(String path, @DrawableRes int drawable) {
+        RequestCreator creator = buildRequestCreator(path, picasso);
+        return creator != null ? creator : picasso.load(drawable);
+    }
+
     // ===== 载入图片=====
     public void displayImage(ImageView imageView, String path, @DrawableRes int drawable) {
         if (TextUtils.isEmpty(path)) {
@@ -694,7 +699,7 @@ public class HttpClientManager {
         }
 
         // The view is the Picasso tag, so loads for it can be paused, resumed or cancelled by tag.
-        buildRequestCreator(path, picasso)
+        buildOrFallback(path, drawable)
                 .tag(imageView)
                 .transform(new CropCircleTransformation())
                 .error(drawable)
@@ -720,7 +725,7 @@ public class HttpClientManager {
             }
         }
 
-        buildRequestCreator(path, picasso)
+        buildOrFallback(path, drawableResId)
                 .tag(imageView)
                 .error(drawableResId)
                 .placeholder(drawableResId)
@@ -733,7 +738,7 @@ public class HttpClientManager {
 
         // The request is built before the mode is checked. With an unknown mode, or in modes A and
         // B with maxWidth or maxHeight not above zero, nothing is loaded into the view.
-        RequestCreator request = buildRequestCreator(path, picasso);
+        RequestCreator request = buildOrFallback(path, drawable);
 
         // MODE_PLAIN ignores maxWidth and maxHeight.
         if (mode == AppConstants.MODE_PLAIN) {
