@@ -136,12 +136,12 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 			// The profile comes from local storage, not the server. It stays null if nothing was
 			// saved, and loadAvatar then does nothing.
 			userMessage = (UserMessageObj) SpUtils.get(activity, "sp_user_message_key");
-			// The profile fields and avatar are filled only when this callback receives true.
-			// Otherwise the view keeps whatever it showed before.
+			// The profile fields and avatar are filled when this callback runs, whatever the
+			// permission result, provided a profile was loaded.
 			new permission.ActivityHelper(getActivity()).request(Manifest.permission.CAMERA).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
 				@Override
 				public void accept(Boolean aBoolean) throws Exception {
-					if (aBoolean) {
+					if (userMessage != null) {
 						if (!TextUtils.isEmpty(userMessage.getEmail())) {
 							binding.mailText.setText(userMessage.getEmail());
 							binding.mailText.setVisibility(View.VISIBLE);
@@ -215,6 +215,7 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 			onReady();
 		} else if (requestCode == 200 && resultCode == 201) {
 			binding.mailText.setVisibility(View.INVISIBLE);
+			binding.logoutSetting.setVisibility(View.GONE);
 			binding.userIdText.setText(R.string.un_login);
 			ImageLoader imageLoader = new ImageLoader();
 			imageLoader.loadCircleCrop(binding.centerImage, "", R.drawable.icon_head_default);
@@ -502,7 +503,9 @@ public class MyFragment extends BaseFragment2<MyCenterBinding> implements View.O
 				Prefs.clear();
 				LoginManager.getInstance().logOut();
 				CiCustom.setUserId(context, "");
+				userMessage = null;
 				binding.mailText.setVisibility(View.GONE);
+				binding.logoutSetting.setVisibility(View.GONE);
 				binding.userIdText.setText(R.string.un_login);
 				ImageLoader imageLoader = new ImageLoader();
 				imageLoader.loadCircleCrop(binding.centerImage, "", R.drawable.icon_head_default);
