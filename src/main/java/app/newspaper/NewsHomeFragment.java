@@ -223,8 +223,9 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
             }
         });
         // ViewPager does not call onPageSelected for the starting page, so page 0 is readied here.
-        // This needs at least one merged column.
-        pagerAdapter.getItem(0).onReady();
+        // Skipped when there are no merged columns.
+        if (fragments.size() > 0)
+            pagerAdapter.getItem(0).onReady();
         updateTabTypeface(0);
     }
 
@@ -271,6 +272,7 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
             }
             if (isexist == false) {
                 mergedColumns.remove(mergedColumns.get(i));
+                i--;
             }
         }
         // The same list instance the field holds; prepareColumns and ColumnCleaner then work on
@@ -313,7 +315,7 @@ public class NewsHomeFragment extends BaseFragment2<NewsFragmentBinding> impleme
             timer.schedule(new TimerTask() {         //从此时开始计时
                 @Override
                 public void run() {
-                    hideDragView();
+                    binding.viewDrag.post(() -> hideDragView());
                     if (timer != null)
                         timer.cancel();     //到规定时间，取消定时任务
                 }
