@@ -370,6 +370,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                     }
                 });
                 // Each playback gets a new time-based key in the global player cache.
+                removeCachedPlayer();
                 PIPManager.itemId = System.currentTimeMillis() + "";
                 VideoViewManager.instance().add(videoView, PIPManager.itemId);// 加入全局缓存池
                 VideoViewManager.instance().setPlayOnMobileNetwork(true);
@@ -442,6 +443,21 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
         if (videoView != null) {
             videoView.setMute(true);
             videoView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        removeCachedPlayer();
+        if (videoView != null) {
+            videoView.release();
+        }
+        super.onDestroy();
+    }
+
+    private void removeCachedPlayer() {
+        if (videoView != null && VideoViewManager.instance().get(PIPManager.itemId) == videoView) {
+            VideoViewManager.instance().remove(PIPManager.itemId);
         }
     }
 
@@ -537,12 +553,13 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
     }
 
     public final void loadPage(final int page) {
+        final boolean refreshing = page == 0;
         JsonCallback<LzyResponse<SearchStoryListObj>> callback = new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
             public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
                 super.onError(response);
                 binding.suspensionBar.setVisibility(View.VISIBLE);
-                if (binding.srLayout.isRefreshing()) {
+                if (refreshing) {
                     binding.srLayout.setRefreshing(false);
                 } else {
                     adapter.loadMoreFail();
@@ -557,7 +574,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                 // set and the page is not empty.
                 if (TextUtils.isEmpty(binding.tvTimeYear.getText()) && searchResult.getContent().size() > 0)
                     updateDateHeader(DateUtil.getNormalByFormat(searchResult.getContent().get(0).getPublishTime()).substring(0, 10));
-                if (binding.srLayout.isRefreshing()) {
+                if (refreshing) {
                     // The branch that replaces the list reloads page 0, so the next load-more
                     // request asks for page 1.
                     NewsLineFragment.this.page = 1;
@@ -577,8 +594,15 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                 // entityList is always rebuilt from the whole storyList, one entity per story.
                 // Adapter positions therefore match storyList indices, which the scroll listener
                 // relies on.
+                List<Object> likedIds = new ArrayList<>();
+                for (NewsListEntity entity : entityList) {
+                    if (entity.isGiveLike()) likedIds.add(storyOf(entity).getId());
+                }
                 entityList.clear();
                 appendStories(storyList);
+                for (NewsListEntity entity : entityList) {
+                    if (likedIds.contains(storyOf(entity).getId())) entity.setGiveLike(true);
+                }
                 adapter.notifyDataSetChanged();
             }
         };
@@ -702,6 +726,10 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                 entityList.add(entity);
             }
         }
+    }
+
+    private StoryObj storyOf(NewsListEntity entity) {
+        return entity.getItemType() == 1 ? entity.getvClassEntity().getObj() : entity.getlClassEntity().getObj();
     }
 
     public final void reportView(StoryObj storyObj) {
