@@ -159,15 +159,25 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                if (url == null) {
+                    qrResult = null;
+                    return;
+                }
+                HttpURLConnection connection = null;
+                InputStream in = null;
                 try {
                     //獲取網絡圖片流對象
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream in = connection.getInputStream();
+                    in = connection.getInputStream();
                     //獲取網絡圖片位圖
                     final Bitmap bitmap = BitmapFactory.decodeStream(in);
                     in.close();
+                    if (bitmap == null) {
+                        qrResult = null;
+                        return;
+                    }
                     Hashtable<DecodeHintType, Object> hints = new Hashtable<>();
                     // The decoded payload text is read as UTF-8.
                     hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
@@ -193,6 +203,16 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
                     e.printStackTrace();
                 } catch (FormatException e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
