@@ -109,6 +109,10 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
                 // 获取文件名
                 int nameIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
                 fileName = cursor.getString(nameIndex);
+                if (fileName != null)
+                {
+                    fileName = new File(fileName).getName();
+                }
 
                 // 获取MIME类型
                 int mimeTypeIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE);
@@ -471,7 +475,7 @@ public class TipSubmitFragment extends BaseFragment2<FragmentBrokeBinding> imple
         FullyGridLayoutManager manager1 = new FullyGridLayoutManager(getContext(), 3
                 , GridLayoutManager.VERTICAL, false);
         FullyGridLayoutManager manager2 = new FullyGridLayoutManager(getContext(), 3
-                , GridLayoutManager.VERTICAL, true);
+                , GridLayoutManager.VERTICAL, false);
 
         binding.recyclerPhoto.setLayoutManager(manager1);
         binding.recyclerVideo.setLayoutManager(manager2);
