@@ -85,8 +85,8 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     public String query = "";
 
     /**
-     * Read by the state listener set in onPause. Nothing in this class sets it back to true, so
-     * that listener pauses playback at most once.
+     * Read by the state listener set in onPause. onPause sets it to true and resuming or showing
+     * the fragment clears it, so that listener pauses playback at most once per pause.
      */
     public boolean resumePending = true;
 
@@ -154,6 +154,7 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
             videoView.pause();
 
             // This ensures it stays paused even if manual play/buffer triggers
+            resumePending = true;
             videoView.setOnStateChangeListener(new BaseVideoView.OnStateChangeListener() {
                 @Override
                 public void onPlayerStateChanged(int playerState) {
@@ -177,6 +178,7 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     @Override
     public void onResume() {
         super.onResume();
+        resumePending = false;
 
     }
 
@@ -246,17 +248,21 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
             @Override
             public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
                 super.onError(response);
+                VideoFeedFragment.this.page = page - 1;
                 loading = false;
             }
 
             @Override
             public void onSuccess(Response<LzyResponse<SearchStoryListObj>> response) {
                 searchResult = response.body().data;
+                boolean pageHadStories = searchResult != null && searchResult.getContent() != null && !searchResult.getContent().isEmpty();
 
                 // Drops stories with an empty stream URL, because playStory reads that URL for
                 // every position it plays.
-                searchResult.getContent().removeIf(storyObj -> StringUtils.isEmpty(storyObj.getMediaStream().getUrl()));
-                if (searchResult != null && !searchResult.getContent().isEmpty()) {
+                if (pageHadStories) {
+                    searchResult.getContent().removeIf(storyObj -> storyObj.getMediaStream() == null || StringUtils.isEmpty(storyObj.getMediaStream().getUrl()));
+                }
+                if (pageHadStories && !searchResult.getContent().isEmpty()) {
                     if (searchResult != null && searchResult.getContent() != null) {
 
                         stories.addAll(searchResult.getContent());
@@ -267,9 +273,9 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
                     }
                     loading = false;
                 } else {
-                    // An empty page leaves loading true. While it stays true, the scroll listener
-                    // requests no further pages.
-                    loading = true;
+                    // An empty page from the server leaves loading true. While it stays true, the
+                    // scroll listener requests no further pages.
+                    loading = !pageHadStories;
                 }
 
             }
@@ -277,8 +283,8 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     }
 
     public final void loadNextPage() {
-        // The page number is advanced before the request. A failed request is therefore not
-        // retried for the same page.
+        // The page number is advanced before the request. A failed request steps it back, so
+        // the same page is requested again.
         page++;
         loadStories(page, pageSize);
     }
@@ -318,8 +324,9 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
         loadCommentCount(position, stories.get(position).getId());
         trackView(stories.get(position));
 
-        // The label is reset on every new story, but speedIndex is not.
+        // The label and speedIndex are reset on every new story.
         holder.speedText.setText("1.0X");
+        speedIndex = 1;
         // The click listeners are rebound each time a story plays, so they always capture the
         // position of the current page.
         holder.likeButton.setOnClickListener(new View.OnClickListener() {
@@ -707,6 +714,7 @@ public class VideoFeedFragment extends BaseFragment2<VideoStreamBinding> impleme
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            resumePending = false;
             ImmersionBar.with(this)
                     .statusBarDarkFont(false)
                     .navigationBarColor(R.color.white)
