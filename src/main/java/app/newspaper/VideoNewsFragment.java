@@ -171,7 +171,9 @@ public class VideoNewsFragment extends BaseFragment2<VideoNewsBinding> implement
                 });
                 // The first page is shown without a selection event, so it is readied and styled
                 // here.
-                pagerAdapter.getItem(0).onReady();
+                if (!fragments.isEmpty()) {
+                    pagerAdapter.getItem(0).onReady();
+                }
                 updateTabTypeface(0);
             }
         });
