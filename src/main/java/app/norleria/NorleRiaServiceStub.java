@@ -23,6 +23,6 @@ public abstract class NorleRiaServiceStub extends x_2 implements NorleRiaService
     }
 
     protected NorleRiaServiceStub() {
-        super(null);
+        super("com.google.android.gms.auth.account.INorleRiaService");
     }
 }
