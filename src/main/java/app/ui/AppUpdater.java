@@ -34,6 +34,8 @@ import cn.com.cynerex.entity.UpdateBean;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import app.util.ScreenUtils;
 import prefs.SpUtils;
@@ -94,11 +96,11 @@ public class AppUpdater {
                     File apkFile = new File(getApkPath(appBean));
                     long length = getFileLength(apkFile);
                     // Installs only if the download succeeded, the file is at least the advertised
-                    // size, and the archive's package name equals this app's. Only this branch
-                    // unregisters the receiver.
+                    // size, and the archive's package name equals this app's. The receiver is
+                    // unregistered after either outcome.
+                    context.unregisterReceiver(this);
                     if (status == DownloadManager.STATUS_SUCCESSFUL && length >= appBean.getFileSize()
                             && isOwnPackageArchive(context, apkFile)) {
-                        context.unregisterReceiver(this);
                         installDownloadedApk(activity, apkFile);
                     } else {
                         progressBar.setVisibility(View.GONE);
@@ -148,8 +150,7 @@ public class AppUpdater {
     public static long getFileSizeBytes(File apkFile) {
         long size = 0;
         if (apkFile.exists()) {
-            try {
-                FileInputStream inputStream = new FileInputStream(apkFile);
+            try (FileInputStream inputStream = new FileInputStream(apkFile)) {
                 size = inputStream.available();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -173,7 +174,7 @@ public class AppUpdater {
     }
 
     /**
-     * Loops until the status is successful or the download's row disappears.
+     * Loops until the status is successful or failed, or the download's row disappears.
      */
     public static void pollDownloadProgress(long downloadId, BaseActivity activity, ProgressBar progressBar) {
         boolean isDownloading = true;
@@ -190,7 +191,7 @@ public class AppUpdater {
             int downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             int total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-            if (status == DownloadManager.STATUS_SUCCESSFUL) {
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                 isDownloading = false;
             }
             // 100L makes the product long. For example, 30,000,000 bytes × 100 would overflow int.
@@ -253,7 +254,7 @@ public class AppUpdater {
 
             // For example, 15,728,640 bytes becomes "15.00". Double.valueOf then drops the
             // trailing zero, so the text shows "15.0MB".
-            totalSizeText.setText("更新包大小：" + Double.valueOf(new DecimalFormat("#.00").format(updateBean.getFileSize() / (1024.0 * 1024.0))) + "MB");
+            totalSizeText.setText("更新包大小：" + Double.valueOf(new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US)).format(updateBean.getFileSize() / (1024.0 * 1024.0))) + "MB");
             contentText.setText(updateBean.getReleaseNote());
             title.setText("發現新版本V"+updateBean.getVersion());
 
