@@ -22,7 +22,7 @@ public class ImageAnimator {
                 1.3f, 1f, 1.3f, 1f);
         scaleX.setDuration(5000);
         scaleY.setDuration(5000);
-        float angle = (float) Math.toRadians(8.0);
+        float angle = 8f;
         // There are thirty values, so each of the 29 segments lasts about 172 ms. The repeated
         // trailing 0f holds the view still for the final segment.
         ObjectAnimator rotation = ObjectAnimator.ofFloat(imageView, "rotation", 0f, -angle, 0f,
@@ -52,7 +52,8 @@ public class ImageAnimator {
     }
 
     /**
-     * Returns false so the event is not consumed.
+     * Returns false so the event is not consumed, except a down on a parent that would not
+     * consume it itself, so that the up or cancel still arrives.
      */
     public static boolean handleTouchScale(ImageView imageView, View v, MotionEvent event) {
         int action = event.getAction();
@@ -62,6 +63,7 @@ public class ImageAnimator {
                     .scaleY(0.9f)
                     .setDuration(100)
                     .start();
+            return !(v.isClickable() || v.isLongClickable());
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // Overshoots to 1.1, then settles back to 1.0 when this animation ends.
             imageView.animate()
