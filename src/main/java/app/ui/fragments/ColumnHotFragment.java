@@ -376,11 +376,9 @@ public class ColumnHotFragment extends BaseFragment2<NewsListBinding> implements
                         if (isFirstPage) {
                             refreshList();
                         } else {
-                            if (hasMore) {
-                                adapter.loadMoreFail();
-                            } else {
-                                adapter.loadMoreEnd();
-                            }
+                            // The failed page is asked for again, so more remains to load.
+                            hasMore = true;
+                            adapter.loadMoreFail();
                         }
 
                     }
@@ -391,6 +389,7 @@ public class ColumnHotFragment extends BaseFragment2<NewsListBinding> implements
                             // page advances only on success, so a retry after a failure asks for
                             // the same page again.
                             ColumnHotFragment.this.page++;
+                            childStories.clear();
                             childStories.addAll(respon.body().data);
                             refreshList();
                         } else {
