@@ -113,6 +113,7 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
                                 super.onError(respon);
                                 // A 0 does not complete the stream, so a failed request leaves the
                                 // current list and paging state untouched.
+                                binding.srLayout.setRefreshing(false);
                                 e.onNext(0);
 
                             }
@@ -349,7 +350,8 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
                 addStories(block.getStories());
             }
         }
-        // The background is hidden on every rebuild; loadCover only sets its image.
+        // The background is hidden on every rebuild and shown again only for an advertisement
+        // cover; loadCover only sets its image.
         binding.ivBg.setVisibility(View.GONE);
         // Only the first block tagged 10 becomes an advertisement entry
         for (BlockObj block : blocks) {
@@ -359,9 +361,11 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
                 entity.setAdvertisementEntityClassEntity(advertisementEntityClassEntity);
                 entities.add(entity);
 
-                // The advertisement's first story must have at least one thumbnail, or get(0)
-                // throws.
-                loadCover(advertisementEntityClassEntity.getList().get(0).getThumbnails().get(0).getUrl());
+                // The cover is shown only when the advertisement's first story has a thumbnail.
+                if (advertisementEntityClassEntity.getList().get(0).getThumbnails().size() > 0) {
+                    loadCover(advertisementEntityClassEntity.getList().get(0).getThumbnails().get(0).getUrl());
+                    binding.ivBg.setVisibility(View.VISIBLE);
+                }
                 break;
             }
         }
@@ -400,10 +404,11 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
     }
 
     /**
-     * The position is taken at tap time and used as-is when the response arrives, even if the list
-     * was rebuilt meanwhile.
+     * The entry is taken at tap time and looked up again when the response arrives, since the list
+     * may have changed meanwhile.
      */
     public void likeStory(StoryObj story, int position) {
+        final NewsListEntity likedEntity = entities.get(position);
         UserMessageObj userMessageObj = (UserMessageObj) SpUtils.getObject(context, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(story, userMessageObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
@@ -415,8 +420,11 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // The liked mark lives only on the entry and is lost when refreshList rebuilds the
                 // entries.
-                entities.get(position).setGiveLike(true);
-                adapter.notifyItemChanged(position);
+                likedEntity.setGiveLike(true);
+                int index = entities.indexOf(likedEntity);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
             }
         });
     }
