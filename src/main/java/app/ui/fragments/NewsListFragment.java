@@ -164,7 +164,6 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
     @Override
     public void initData() {
-        CustomToast.INSTANCE.showToast("切换tab");
     }
 
     @Override
@@ -291,6 +290,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         }
 
                         if (TextUtils.isEmpty(columnObj.getLink())) {
+                            ((NewsListBinding) binding).srLayout.setEnabled(true);
                             ((NewsListBinding) binding).recyclerView.setVisibility(View.VISIBLE);
                             ((NewsListBinding) binding).webView.setVisibility(View.GONE);
                             scrollToTop = true;
@@ -729,6 +729,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         @Override
                         public void onError(Response<LzyResponseForMD<StoryListForMDObj>> response) {
                             super.onError(response);
+                            ((NewsListBinding) binding).srLayout.setRefreshing(false);
                             emitter.onNext(0);
                         }
 
@@ -768,6 +769,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         @Override
                         public void onError(Response<LzyResponseForMD<StoryListForLSObj>> response) {
                             super.onError(response);
+                            ((NewsListBinding) binding).srLayout.setRefreshing(false);
                             emitter.onNext(0);
                         }
 
@@ -834,6 +836,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         @Override
                         public void onError(Response<LzyResponse<List<StoryObj>>> response) {
                             super.onError(response);
+                            ((NewsListBinding) binding).srLayout.setRefreshing(false);
                             emitter.onNext(0);
                         }
 
@@ -856,6 +859,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         @Override
                         public void onError(Response<LzyResponse<StoryListObj>> response) {
                             super.onError(response);
+                            ((NewsListBinding) binding).srLayout.setRefreshing(false);
                             emitter.onNext(0);
                         }
 
@@ -1224,6 +1228,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
             case 2:
             case 19:
+                if (entities.get(position).getlClassEntity() == null) break;
                 ContentRouter.openStory(context, entities.get(position).getlClassEntity().getObj());
                 break;
 
@@ -1388,7 +1393,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         for (int index = 0; index < storyObjList.size(); index++) {
             StoryObj story = storyObjList.get(index);
 
-            if (specialPositions.contains(index)&&pageIndex == 1) {
+            if (storyObjList == stories && specialPositions.contains(index)&&pageIndex == 1) {
                 NewsListEntity entity = new NewsListEntity(21);
                 entity.setSpecialEntity(new NewsListEntity.SpecialEntity(story));
                 entities.add(entity);
@@ -1600,7 +1605,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         settings.setAllowFileAccess(false);
         settings.setCacheMode(-1);
         int sdkInt = Build.VERSION.SDK_INT;
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // 夜間模式時網頁跟隨深色
         boolean isNightMode = AppCompatDelegate.getDefaultNightMode() == 2;
         if (sdkInt >= 29) {
