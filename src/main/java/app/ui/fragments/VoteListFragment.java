@@ -61,6 +61,7 @@ public class VoteListFragment extends BaseFragment2<VoteListBinding> implements 
             @Override
             public void onError(Response<LzyResponse<StoryListObj>> response) {
                 super.onError(response);
+                VoteListFragment.callResetRefresh(VoteListFragment.this);
             }
 
             @Override
