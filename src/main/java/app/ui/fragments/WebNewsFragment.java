@@ -89,12 +89,15 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
 
     @Override
     public void lazyLoad() {
-        loadPage();
         this.column = (ColumnObj) getArguments().getSerializable("column");
         this.columnUuid = this.column.getUuid();
         this.url = this.column.getLink();
         if (!this.url.startsWith("http://") && !this.url.startsWith("https://")) {
             this.url = "http://" + this.url;
+        }
+        if (!this.loaded2) {
+            loadPage();
+            this.loaded2 = true;
         }
     }
 
@@ -223,7 +226,7 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                 view.getHitTestResult();
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent("android.intent.action.CALL");
+                    Intent intent = new Intent("android.intent.action.DIAL");
                     intent.setData(Uri.parse(url));
                     if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0) {
                         context.startActivity(intent);
@@ -236,7 +239,7 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
                     return false;
                 } else {
                     try {
-                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(view.getUrl()));
+                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         context.startActivity(intent2);
                         return true;
                     } catch (Exception e) {
