@@ -83,16 +83,16 @@ public class CornerTransformation implements Transformation<Bitmap> {
                 height = (int) ((float) source.getWidth() * ((float) outHeight / (float) outWidth));
             }
         }else{
-            // For a square target, both sides are taken from the source height.
-            height = source.getHeight();
-            width = source.getHeight();
+            // For a square target, both sides are taken from the shorter source side.
+            height = Math.min(source.getWidth(), source.getHeight());
+            width = height;
         }
         //将弧度适应图形的改变
         float widthMultiplier = (float) height / outHeight;
-        leftTopRadius *= widthMultiplier;
-        leftBottomRadius *= widthMultiplier;
-        rightTopRadius *= widthMultiplier;
-        rightBottomRadius *= widthMultiplier;
+        float leftTop = leftTopRadius * widthMultiplier;
+        float leftBottom = leftBottomRadius * widthMultiplier;
+        float rightTop = rightTopRadius * widthMultiplier;
+        float rightBottom = rightBottomRadius * widthMultiplier;
 
         //初始化result 即最终生成图像区域
         Bitmap result = pool.get(width,height, Bitmap.Config.ARGB_8888);
@@ -119,10 +119,10 @@ public class CornerTransformation implements Transformation<Bitmap> {
         RectF rectF = new RectF(0f,0f,canvas.getWidth(),canvas.getHeight());
         //创建不同弧度路径，每个角两个半径值，共8个参数
         float[] float8 = new float[]{
-                leftTopRadius,leftTopRadius,
-                rightTopRadius,rightTopRadius,
-                rightBottomRadius,rightBottomRadius,
-                leftBottomRadius,leftBottomRadius};
+                leftTop,leftTop,
+                rightTop,rightTop,
+                rightBottom,rightBottom,
+                leftBottom,leftBottom};
         Path path = new Path();
         path.addRoundRect(rectF,float8, Path.Direction.CW);
         canvas.drawPath(path,paint);
