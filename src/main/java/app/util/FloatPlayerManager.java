@@ -212,9 +212,9 @@ public class FloatPlayerManager {
         if (windowManager == null) return;
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        // Only API levels above O take TYPE_APPLICATION_OVERLAY. Level 26 and below get
+        // API level O and above take TYPE_APPLICATION_OVERLAY. Levels below 26 get
         // TYPE_PHONE.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
