@@ -39,10 +39,9 @@ public class HighlightText {
             highlightStart = text.indexOf(keyword);// 找到关键词在文本中首次出现的位置（仅高亮第一处）
             highlightEnd = highlightStart + keyword.length();// 关键词首次出现的结束位置
             spannable = new SpannableStringBuilder(text);// 创建一个可修改样式的文本对象
-            // The field is overwritten with the resolved color, so it holds a resource id only
-            // until this line runs.
-            highlightColor = context.getResources().getColor(highlightColor);// 获取资源中的颜色值（R.color.xxx），转为实际颜色整型值
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(highlightColor);// 创建一个用于设置文字颜色的 span，设置前景色以实现关键词高亮
+            // The resolved color is kept in a local, so the field keeps holding the resource id.
+            int resolvedColor = context.getResources().getColor(highlightColor);// 获取资源中的颜色值（R.color.xxx），转为实际颜色整型值
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(resolvedColor);// 创建一个用于设置文字颜色的 span，设置前景色以实现关键词高亮
             spannable.setSpan(foregroundColorSpan, highlightStart, highlightEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);// 将颜色 span 应用到指定位置（仅第一个匹配项）
             return this;
         }
@@ -61,7 +60,7 @@ public class HighlightText {
     public SpannableString highlightAll() {
         SpannableString spannableString = new SpannableString(text);
 
-        if (text.contains(keyword) && !TextUtils.isEmpty(keyword)) {
+        if (!TextUtils.isEmpty(keyword) && text.contains(keyword)) {
             try {
                 Pattern pattern = Pattern.compile(Pattern.quote(keyword));
                 Matcher matcher = pattern.matcher(spannableString);
