@@ -95,15 +95,21 @@ public class ImageDownloader {
      */
     public static boolean copyAssetToFile(Context ctx, String srPath, String desPath) throws IOException {
         InputStream is = ctx.getAssets().open(srPath);
-        new File(desPath).createNewFile();
-        FileOutputStream fos = new FileOutputStream(new File(desPath));
-        byte[] buffer = new byte[1024];
-        int count = 0;
-        while ((count = is.read(buffer)) != -1) {
-            fos.write(buffer, 0, count);
+        try {
+            new File(desPath).createNewFile();
+            FileOutputStream fos = new FileOutputStream(new File(desPath));
+            try {
+                byte[] buffer = new byte[1024];
+                int count = 0;
+                while ((count = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, count);
+                }
+            } finally {
+                fos.close();
+            }
+        } finally {
+            is.close();
         }
-        is.close();
-        fos.close();
         return true;
     }
 
