@@ -172,6 +172,8 @@ public class ImageLoader {
         Glide.with(iv.getContext())
                 .load(res)
                 .apply(optionsCenterInside)
+                .placeholder(0)
+                .error(AppResources.mipmap.icon_image_default)
                 .into(iv);
     }
 
