@@ -35,6 +35,7 @@ public class SpeechPlayer {
         this.url = url;
         this.listener = speechListener;
         if (mediaPlayer == null) mediaPlayer = new MediaPlayer();
+        else mediaPlayer.reset();
         try {
             mediaPlayer.setDataSource(this.url);
         } catch (IOException e) {
