@@ -49,7 +49,7 @@ public class StatusBarUtils {
     }
 
     /*
-    • Android 10+：检查 Configuration.uiMode 的夜间模式位是否不为 UI_MODE_NIGHT_UNDEFINED
+    • Android 10+：检查 Configuration.uiMode 的夜间模式位是否为 UI_MODE_NIGHT_YES
     • 低版本直接返回 false
     */
 
@@ -57,7 +57,7 @@ public class StatusBarUtils {
         // Below Android 10 this always returns false, whatever the configuration says.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            return mode != Configuration.UI_MODE_NIGHT_UNDEFINED;
+            return mode == Configuration.UI_MODE_NIGHT_YES;
         }
         return false;
     }
