@@ -148,12 +148,12 @@ public class WeChatShare {
     }
 
     /**
-     * 按目标尺寸缩放图片，并裁掉左侧或顶部多出的部分
+     * 按目标尺寸缩放图片，并居中裁掉两侧或上下多出的部分
      */
     public static Bitmap centerCropBitmap(Bitmap bitmap, int newHeight, int newWidth) {
-        // Example with a 400x300 input and a 150 wide, 120 high target. scale = 150/300 = 0.5 and
-        // gaw = (400 - 300*120/150)/2 = 80. The crop starts at x 80 and is 320x300, which scales
-        // to 160x150. Square input is only scaled.
+        // Example with a 400x300 input and a 150 wide, 120 high target. scale = 120/300 = 0.4 and
+        // gaw = (400 - 300*150/120)/2 = 12. The crop starts at x 12 and is 376x300, which scales
+        // to 150x120. Square input is only scaled.
         int w = bitmap.getWidth(); // 得到图片的宽，高
         int h = bitmap.getHeight();
         Matrix matrix = new Matrix();
@@ -161,14 +161,14 @@ public class WeChatShare {
         float dx = 0.0f;
         float dy = 0.0f;
         if (w > h) {
-            scale = (float) newWidth / (float) h;
-            int gaw = (w - h * newHeight / newWidth) / 2;
+            scale = (float) newHeight / (float) h;
+            int gaw = (w - h * newWidth / newHeight) / 2;
             if (gaw > 0) {
                 dx = (float) gaw;
             }
         } else if (w < h) {
-            scale = (float) newHeight / (float) w;
-            int gah = (h - w * newWidth / newHeight) / 2;
+            scale = (float) newWidth / (float) w;
+            int gah = (h - w * newHeight / newWidth) / 2;
             if (gah > 0) {
                 dy = (float) gah;
             }
@@ -179,7 +179,7 @@ public class WeChatShare {
         Bitmap result = null;
         try {
             // Returns null if createBitmap throws.
-            result = Bitmap.createBitmap(bitmap, (int) dx, (int) dy, (int) (w - dx), (int) (h - dy), matrix, true);
+            result = Bitmap.createBitmap(bitmap, (int) dx, (int) dy, (int) (w - 2 * dx), (int) (h - 2 * dy), matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
