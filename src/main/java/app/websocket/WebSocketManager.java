@@ -30,7 +30,7 @@ public class WebSocketManager {
     private static final String TAG = "OkHttpWebSocket";
     private static volatile WebSocketManager instance;
 
-    private WebSocket webSocket;
+    private volatile WebSocket webSocket;
     private final OkHttpClient client;
     /**
      * There is a single thread, and scheduled reconnects run on it rather than on the main thread.
@@ -40,6 +40,7 @@ public class WebSocketManager {
     private boolean userClosed = false;
     private int reconnectCount = 0;
     private boolean foreground = true; // 是否在前台
+    private boolean reconnectPaused = false;
 
     // 最大重连次数
     private static final int MAX_RETRY_COUNT = 5;
@@ -74,11 +75,12 @@ public class WebSocketManager {
     }
 
     // 连接 WebSocket
-    public void connect() {
+    public synchronized void connect() {
         // A manual connect() clears both the retry count and the user-closed flag, which
         // re-enables automatic reconnects.
         reconnectCount = 0;
         userClosed = false;
+        reconnectPaused = false;
 
         String token = Prefs.getString("access_token", null);
 
@@ -95,13 +97,19 @@ public class WebSocketManager {
                 .url(url)
                 .build();
 
+        if (webSocket != null) {
+            webSocket.close(1000, "客户端主动关闭");
+        }
+
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(@NonNull WebSocket webSocket, @NonNull Response response) {
                 Log.d(TAG, "WebSocket 连接成功");
                 // A successful open resets the count, so the retry limit applies to consecutive
                 // failures only.
-                reconnectCount = 0;
+                synchronized (WebSocketManager.this) {
+                    reconnectCount = 0;
+                }
 
                 // Unlike the other callbacks, this one runs directly on the WebSocket callback
                 // thread and is not posted to the main handler.
@@ -165,31 +173,40 @@ public class WebSocketManager {
                 Log.e(TAG, "WebSocket 错误", t);
 
                 if (response != null) {
-                    Log.e(TAG, "响应: " + response.toString());
+                    Log.e(TAG, "响应: " + response.code() + " " + response.message());
                 }
 
                 notifyError("连接失败: " + t.getMessage(), t);
 
                 // 自动重连
-                scheduleReconnect();
+                synchronized (WebSocketManager.this) {
+                    if (webSocket == WebSocketManager.this.webSocket) {
+                        scheduleReconnect();
+                    }
+                }
             }
 
             @Override
             public void onClosing(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
                 Log.d(TAG, "WebSocket 关闭中: " + code + " | " + reason);
+                webSocket.close(1000, null);
             }
 
             @Override
             public void onClosed(@NonNull WebSocket webSocket, int code, @NonNull String reason) {
                 Log.d(TAG, "WebSocket 已关闭: " + code + " | " + reason);
                 // 关闭后自动重连
-                scheduleReconnect();
+                synchronized (WebSocketManager.this) {
+                    if (webSocket == WebSocketManager.this.webSocket) {
+                        scheduleReconnect();
+                    }
+                }
             }
         });
     }
 
     // 断开连接
-    public void disconnect() {
+    public synchronized void disconnect() {
         // This is set before close() so that the resulting onClosed callback stops in
         // scheduleReconnect instead of reconnecting.
         userClosed = true;
@@ -212,7 +229,7 @@ public class WebSocketManager {
     }
 
     // 计划重连（指数退避）
-    private void scheduleReconnect() {
+    private synchronized void scheduleReconnect() {
         if (userClosed) {
             Log.d(TAG, "用户主动关闭，停止重连");
             return;
@@ -234,6 +251,7 @@ public class WebSocketManager {
         // when the app comes back to the foreground.
         if (!foreground) {
             Log.d(TAG, "App 在后台，暂停重连（将在回到前台时继续）");
+            reconnectPaused = true;
             return;
         }
 
@@ -271,7 +289,7 @@ public class WebSocketManager {
         scheduler.schedule(this::retryConnectDelayed, FIXED_RETRY_SECONDS, TimeUnit.SECONDS);
     }
 
-    private void retryConnect() {
+    private synchronized void retryConnect() {
         // 等待期间用户已主动关闭，则不再重连
         if (userClosed) {
             return;
@@ -315,13 +333,14 @@ public class WebSocketManager {
      * 设置 App 前后台状态
      * @param foreground true=前台，false=后台
      */
-    public void setForeground(boolean foreground) {
+    public synchronized void setForeground(boolean foreground) {
         boolean wasForeground = this.foreground;
         this.foreground = foreground;
 
-        if (!wasForeground && foreground) {
+        if (!wasForeground && foreground && reconnectPaused) {
             // 从后台切换到前台，检查是否需要重连
             Log.d(TAG, "App 回到前台，检查是否需要重连...");
+            reconnectPaused = false;
             scheduleReconnect();
         }
     }
