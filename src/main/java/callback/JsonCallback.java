@@ -37,7 +37,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             if (envelope == null) {
                 throw new MyException(response.code(), response.isSuccessful() ? "Invalid reply" : response.message());
             }
-            int code = envelope.has("code") && !envelope.get("code").isJsonNull() ? envelope.get("code").getAsInt() : 0;
+            int code = envelope.has("code") && !envelope.get("code").isJsonNull() ? envelope.get("code").getAsInt() : (response.isSuccessful() ? 0 : response.code());
             if (code != 0) {
                 throw new MyException(code, message(envelope, response));
             }
