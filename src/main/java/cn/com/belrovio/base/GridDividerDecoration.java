@@ -97,14 +97,15 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      */
     public final void drawHorizontal(Canvas c, RecyclerView parent) {
         int childCount = parent.getChildCount();
+        int itemCount = parent.getAdapter().getItemCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            // i is the index among attached children, not the adapter position, so the final-row
-            // test counts only what is currently laid out.
-            if (isLastColumn(parent, i, getSpanCount2(parent), childCount) && !includeEdge) {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            // The final-row test uses the layout position and the full item count, matching the
+            // offsets reserved in getItemOffsets.
+            if (isLastColumn(parent, params.getViewLayoutPosition(), getSpanCount2(parent), itemCount) && !includeEdge) {
                 continue;
             }
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getLeft() - params.leftMargin;
             final int right = child.getRight() + params.rightMargin;
             final int top = child.getBottom() + params.bottomMargin;
