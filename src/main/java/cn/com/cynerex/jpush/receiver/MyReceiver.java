@@ -115,15 +115,20 @@ public class MyReceiver extends JPushMessageReceiver {
 		Logger.log(TAG, "onNotifyMessageOpened:点击消息进行页面跳转");
 		// The extras must be a JSON object holding storyId, numeric contentType, storyType and
 		// jsonUrl. A missing required key leaves get() returning null, and the chained call then
-		// throws. Only url is optional.
-		JsonObject jsonObject = new JsonParser().parse(notificationMessage.notificationExtras).getAsJsonObject();
+		// throws, so the notification is ignored. Only url is optional.
 		StoryObj storyObj = new StoryObj();
-		storyObj.setId(jsonObject.get("storyId").getAsString());
-		storyObj.setContentType(jsonObject.get("contentType").getAsInt());
-		storyObj.setStoryType(jsonObject.get("storyType").getAsString());
-		storyObj.setJsonUrl(jsonObject.get("jsonUrl").getAsString());
-		if (jsonObject.get("url") != null) {
-			storyObj.setUrl(jsonObject.get("url").getAsString());
+		try {
+			JsonObject jsonObject = new JsonParser().parse(notificationMessage.notificationExtras).getAsJsonObject();
+			storyObj.setId(jsonObject.get("storyId").getAsString());
+			storyObj.setContentType(jsonObject.get("contentType").getAsInt());
+			storyObj.setStoryType(jsonObject.get("storyType").getAsString());
+			storyObj.setJsonUrl(jsonObject.get("jsonUrl").getAsString());
+			if (jsonObject.get("url") != null) {
+				storyObj.setUrl(jsonObject.get("url").getAsString());
+			}
+		} catch (RuntimeException e) {
+			Logger.log(TAG, "onNotifyMessageOpened:" + e);
+			return;
 		}
 
 		// The main tab screen is started first, so the story opens on top of it and back
