@@ -90,6 +90,12 @@ public class HKEmailRegisterActivity extends BaseActivity2<EmailRegisterBinding>
     }
 
     @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initViews(Bundle savedInstanceState) {
         StatusBarUtils.applyStatusBarAutoStyle(activity, getResources().getColor(R.color.white));
 
