@@ -248,6 +248,12 @@ public class HKPhoneCheckLoginActivity extends BaseActivity2<PhoneCheckLoginBind
         });
     }
 
+    @Override
+    public void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // Counts down the resend delay of the verification code once per second
     public final Handler countdownHandler = new Handler() {
         @Override
