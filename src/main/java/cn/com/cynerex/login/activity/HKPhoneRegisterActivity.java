@@ -220,6 +220,11 @@ public class HKPhoneRegisterActivity extends BaseActivity2<PhoneRegisterBinding>
         }
     };
 
+    @Override public void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Checks the fields in order and shows a toast for the first failure only. Both passwords must
      * be non-empty, pass StringUtils.isPasswordValid and match, and the picture code must be
