@@ -127,7 +127,7 @@ public class HKSimpleWebViewActivity extends BaseActivity2<SimpleWebviewBinding>
 
         int currentapiVersion = Build.VERSION.SDK_INT;
         if (currentapiVersion >= Build.VERSION_CODES.LOLLIPOP){
-            settings.setMixedContentMode(WebSettings.LOAD_NORMAL);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         int nightMode = AppCompatDelegate.getDefaultNightMode();
@@ -186,7 +186,6 @@ public class HKSimpleWebViewActivity extends BaseActivity2<SimpleWebviewBinding>
                     }
                     return true;
                 } else {
-                    view.loadUrl(url);
                     return false;
                 }
             }
