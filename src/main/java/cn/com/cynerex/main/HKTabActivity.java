@@ -455,6 +455,16 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
         NotificationPermissions.clearBadgeCount(activity);
     }
 
+    @Override
+    public void onDestroy()
+    {
+        if (webSocketClient != null) {
+            webSocketClient.setListener(null);
+            webSocketClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 调用公共数据接口
