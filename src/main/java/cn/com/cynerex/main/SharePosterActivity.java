@@ -172,6 +172,11 @@ public class SharePosterActivity extends BaseActivity2<LayoutSharePoster2Binding
             Glide.with(this).asBitmap().load(posterPath).into(new CustomTarget<Bitmap>() {
 
                 @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    CustomToast.INSTANCE.showToast("分享失败");
+                }
+
+                @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
@@ -189,6 +194,11 @@ public class SharePosterActivity extends BaseActivity2<LayoutSharePoster2Binding
         }
         else if (v.getId() == R.id.ll_moments) {
             Glide.with(this).asBitmap().load(posterPath).into(new CustomTarget<Bitmap>() {
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    CustomToast.INSTANCE.showToast("分享失败");
+                }
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -209,7 +219,12 @@ public class SharePosterActivity extends BaseActivity2<LayoutSharePoster2Binding
             File sdCardFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "");
             // Shares articleId + "poster.jpg" from the app's external Documents folder through the
             // FileProvider authority. This must name the same file the snapshot step wrote.
-            Uri shareInnerFile = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", new File(sdCardFile, articleId + "poster.jpg"));
+            File posterFile = new File(sdCardFile, articleId + "poster.jpg");
+            if (!posterFile.exists()) {
+                CustomToast.INSTANCE.showToast("分享失败");
+                return;
+            }
+            Uri shareInnerFile = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", posterFile);
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, shareInnerFile);
@@ -218,6 +233,11 @@ public class SharePosterActivity extends BaseActivity2<LayoutSharePoster2Binding
         }
         else if (v.getId() == R.id.ll_save_album) {
             Glide.with(this).asBitmap().load(posterPath).into(new CustomTarget<Bitmap>() {
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    CustomToast.INSTANCE.showToast("保存失败");
+                }
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
