@@ -56,6 +56,7 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
     public final int pageSize = 10;
     public boolean hasMore = true;
     public boolean loading = false;
+    private int requestSeq = 0;
     public SearchStoryListObj searchResult;
 
     public String avatarUrl = "";
@@ -105,10 +106,15 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
     }
 
     public final void loadStories(final int page, int limit) {
+        final int seq = ++requestSeq;
         ApiClient.getInstance().getAuthorStories(author.getFilterType(), author.getFilterValue(), page, limit, new JsonCallback<LzyResponse<SearchStoryListObj>>() {
             @Override
             public void onError(Response<LzyResponse<SearchStoryListObj>> response) {
                 super.onError(response);
+                if (seq != requestSeq) {
+                    return;
+                }
+                loading = false;
                 // Only errors that happen during pull-to-refresh end the spinner and show the
                 // server message as a toast.
                 if (binding.refreshLayout.isRefreshing()) {
@@ -123,6 +129,9 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
 
             @Override
             public void onSuccess(Response<LzyResponse<SearchStoryListObj>> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 searchResult = response.body().data;
 
                 loading = false;
@@ -132,6 +141,7 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
                     adapter.loadMoreEnd();
                     if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.setRefreshing(false);
+                        stories.clear();
                     }
                 } else {
                     hasMore = true;
@@ -193,15 +203,22 @@ public class HKAuthorDetailsActivity extends BaseActivity2<AuthorDetailsBinding>
 
             @Override
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
-                // position is the one captured when the like was sent.
-                stories.get(position).setLike(true);
-                adapter.notifyItemChanged(position);
+                // The story is the one captured when the like was sent.
+                story.setLike(true);
+                int index = stories.indexOf(story);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
             }
         });
     }
 
     @Override
     public void onRefresh() {
+        if (author == null) {
+            binding.refreshLayout.setRefreshing(false);
+            return;
+        }
         loading = true;
         page = 0;
         loadStories(0, pageSize);
