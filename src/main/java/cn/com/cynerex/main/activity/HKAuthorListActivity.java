@@ -40,6 +40,7 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
     public List<AuthorColumnEntity> authors = new ArrayList<>();
     public int page = 0;
     public boolean loading = false;
+    private int requestSeq = 0;
     public final int pageSize = 10;
 
     private void initRecyclerView() {
@@ -71,13 +72,19 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
      * 获取作者列表
      */
     public final void loadAuthors(final int page, int pageSize) {
+        final int seq = ++requestSeq;
         ApiClient.getInstance().getAuthors(page, pageSize, new JsonCallback<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>>() {
             @Override
             public void onError(Response<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
                 super.onError(response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Only a failed refresh shows a toast.
                 if (binding.swipeRefreshLayout.isRefreshing()) {
                     binding.swipeRefreshLayout.setRefreshing(false);
+                    adapter.setEnableLoadMore(true);
+                    adapter.loadMoreComplete();
                     if (response.getException() instanceof MyException) {
                         CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                     }
@@ -88,10 +95,15 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
 
             @Override
             public void onSuccess(Response<LzyResponse<GeneralEntity<List<AuthorColumnEntity>>>> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 authorPage = response.body().data;
                 // A refresh result replaces the list and sets page to 1, the next index to
                 // request. A load-more result appends and advances page.
                 if (binding.swipeRefreshLayout.isRefreshing()) {
+                    // Load-more is enabled again first: loadMoreComplete does nothing while it is off.
+                    adapter.setEnableLoadMore(true);
                     adapter.loadMoreComplete();
                     binding.swipeRefreshLayout.setRefreshing(false);
                     HKAuthorListActivity.this.page = 1;
@@ -120,6 +132,7 @@ public class HKAuthorListActivity extends BaseActivity2<AuthorListBinding> imple
     @Override
     public void onRefresh() {
         page = 0;
+        adapter.setEnableLoadMore(false);
         loadAuthors(0, pageSize);
     }
 
