@@ -155,8 +155,9 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
                 ContentRouter.openStory(activity, entities.get(position).getvClassEntity().getObj());
                 break;
             case 2://左图布局
-            case 19:
                 ContentRouter.openStory(activity, entities.get(position).getlClassEntity().getObj());
+                break;
+            case 19:
                 break;
             case 10://无图布局
                 ContentRouter.openStory(activity, entities.get(position).getNoImageEntity().getObj());
@@ -451,6 +452,9 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
         adapter.loadMoreComplete();
         // Block rows are built before stories so the block rows head the list.
         entities.clear();
+        hasTopSpecial = false;
+        hasSecondSpecial = false;
+        hasThirdSpecial = false;
 
         addBlockEntities(blocks);
 
@@ -589,6 +593,7 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
     public void likeStory(StoryObj storyObj, int position) {
 
         UserMessageObj userObj = (UserMessageObj) SpUtils.getObject(activity, "sp_user_message_key");
+        final NewsListEntity likedEntity = entities.get(position);
 
         ApiClient.getInstance().likeArticle(storyObj, userObj, new JsonCallback<LzyResponse<EmptyData>>() {
 
@@ -599,10 +604,13 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
 
             @Override
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
-                // position is the one captured at click time. The list must not be rebuilt before
-                // this runs, or the flag lands on whatever row now sits there.
-                entities.get(position).setGiveLike(true);
-                adapter.notifyItemChanged(position);
+                // The row entity is the one captured at click time; its current index is looked up
+                // so a rebuilt list does not move the flag to another row.
+                likedEntity.setGiveLike(true);
+                int index = entities.indexOf(likedEntity);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
             }
         });
     }
@@ -614,6 +622,7 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
             @Override
             public void onError(Response<LzyResponse<StoryListObj>> response) {
                 super.onError(response);
+                binding.swipeRefresh.setRefreshing(false);
             }
 
             @Override
