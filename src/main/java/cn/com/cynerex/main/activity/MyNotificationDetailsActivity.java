@@ -83,7 +83,7 @@ public class MyNotificationDetailsActivity extends BaseActivity2<NewsDetailsBind
         layoutParams.setMargins(LayoutUtils.dpToPx(this, 20.0F), LayoutUtils.dpToPx(this, 20.0F), 0, 0);
         layoutParams.gravity = Gravity.LEFT;
         mImageView.setPadding(
-                LayoutUtils.pxToDp(this, 10.0F),
+                LayoutUtils.dpToPx(this, 10.0F),
                 LayoutUtils.dpToPx(this, 10.0F),
                 LayoutUtils.dpToPx(this, 10.0F),
                 LayoutUtils.dpToPx(this, 10.0F)
@@ -145,6 +145,8 @@ public class MyNotificationDetailsActivity extends BaseActivity2<NewsDetailsBind
 
             public View customView;
 
+            private View exitButton;
+
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // At 100 the load counts as done. The title is shown only then, so it appears
@@ -169,7 +171,8 @@ public class MyNotificationDetailsActivity extends BaseActivity2<NewsDetailsBind
                 this.customView.setVisibility(View.VISIBLE);
                 // The video is added before the exit button, so the button is drawn on top of it.
                 binding.fullScreenFrame.addView(this.customView);
-                binding.fullScreenFrame.addView(createExitButton(callback));
+                this.exitButton = createExitButton(callback);
+                binding.fullScreenFrame.addView(this.exitButton);
                 binding.fullScreenFrame.setVisibility(View.VISIBLE);
                 binding.fullScreenFrame.bringToFront();
                 // These flags hide the status and navigation bars while the video plays.
@@ -191,6 +194,8 @@ public class MyNotificationDetailsActivity extends BaseActivity2<NewsDetailsBind
                 //竖屏
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 binding.fullScreenFrame.removeView(this.customView);
+                binding.fullScreenFrame.removeView(this.exitButton);
+                this.exitButton = null;
                 binding.fullScreenFrame.setVisibility(View.GONE);
                 this.customView = null;
                 // 去除全屏标记
