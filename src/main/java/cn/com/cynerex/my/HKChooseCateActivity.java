@@ -87,6 +87,15 @@ public class HKChooseCateActivity extends BaseActivity2<ListWithBarBinding> impl
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
                 }
             }
+
+            @Override
+            public void onError(Response<LzyResponse<List<VoteCategoryBean>>> response) {
+                super.onError(response);
+                hideDialog();
+                if (response.getException() instanceof MyException) {
+                    CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
+                }
+            }
         });
     }
 
