@@ -58,7 +58,7 @@ public class HKFeedbackActivity extends BaseActivity2<ActivityFeedbackBinding> i
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int length = s.length();
                 // Cut the input back once it reaches the limit and highlight the counter
-                if(length == MAX_LENGTH){
+                if(length >= MAX_LENGTH){
                     // The text is cut to MAX_LENGTH - 1 characters, so 1500 becomes 1499, and the
                     // cursor moves to the end. setText here runs this watcher again with the
                     // shorter text.
