@@ -96,6 +96,18 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
         binding.agreementServiceRule.setOnClickListener(this);
         binding.privacyPolicy.setOnClickListener(this);
         binding.saveBtn.setOnClickListener(this);
+
+        //同意
+        binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked){
+                    agreed = true;
+                }else {
+                    agreed = false;
+                }
+            }
+        });
     }
 
     private void loadVoteCategories() {
@@ -122,7 +134,7 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
     }
 
     /**
-     * Also called after an avatar upload to reload the head image. The check on destroyed
+     * Called once the category request finishes. The check on destroyed
      * activities matters because the network callbacks can arrive after the screen has closed.
      */
     private void fillUserInfo() {
@@ -170,7 +182,7 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
         // matches wins.
         selectedCategoryIndex = -1;
         for (int i = 0; i < categories.size(); i++) {
-            if (userMessage.getVoteCategory().equals(categories.get(i).getOptionId())) {
+            if (TextUtils.equals(userMessage.getVoteCategory(), categories.get(i).getOptionId())) {
                 selectedCategoryIndex = i;
                 binding.tvCateData.setText(categories.get(i).getOptionValue());
                 binding.tvCateData.setTag(categories.get(i).getOptionId());
@@ -183,18 +195,6 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
             // Sent as voteCategory on save when no category matched.
             binding.tvCateData.setTag("-1");
         }
-
-        //同意
-        binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked){
-                    agreed = true;
-                }else {
-                    agreed = false;
-                }
-            }
-        });
     }
 
     @Override
@@ -382,7 +382,11 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 hideDialog();
                 //需要刷新头像
-                fillUserInfo();
+                if (userMessage != null && !App.getInstance().isActivityDestroyed(HKMemberMessageActivity.this)
+                        && !TextUtils.isEmpty(userMessage.getUuid())) {
+                    String headUrl = ServerUrls.ucsUrl("/api/v1/avatars/" + userMessage.getUuid());
+                    new ImageLoader().loadCircleCrop(binding.ivHeaderData, headUrl, R.drawable.icon_head_default);
+                }
                 // Receivers of this local broadcast in the app get told that the avatar changed.
                 LocalBroadcastManager.getInstance(HKMemberMessageActivity.this).sendBroadcast(new Intent("broadcast_login_success"));
             }
