@@ -11,7 +11,7 @@ import cn.com.cynerex.R;
 
 public class HKMyActivity extends BaseActivity2<ActivityMyBinding> {
     /**
-     * Placed in R.id.content only when findFragment returns null for NewsHomeFragment.
+     * Placed in R.id.content only when findFragment returns null for MyFragment.
      */
     public MyFragment contentFragment = MyFragment.newInstance();
 
@@ -22,7 +22,7 @@ public class HKMyActivity extends BaseActivity2<ActivityMyBinding> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        if (findFragment(NewsHomeFragment.class) == null) {
+        if (findFragment(MyFragment.class) == null) {
             addFragment(R.id.content, contentFragment);
         }
     }
