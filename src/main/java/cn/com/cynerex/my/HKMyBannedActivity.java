@@ -166,12 +166,19 @@ public class HKMyBannedActivity extends BaseActivity2<ActivityMyBannedBinding> i
     /**
      * The parameter shadows the field; the field changes only in onSuccess.
      */
+    private boolean isStale(int requested) {
+        return binding.swipeRefreshLayout.isRefreshing() ? requested != 0 : requested != page;
+    }
+
     public synchronized void loadPage(int page) {
 
         ApiClient.getInstance().getBlockedUsers(page, new JsonCallback<LzyResponse<MyBannedListBean>>() {
             @Override
             public void onError(Response<LzyResponse<MyBannedListBean>> response) {
                 super.onError(response);
+                if (isStale(page)) {
+                    return;
+                }
                 // A refresh failure shows the server message, and a load-more failure marks the
                 // footer failed.
                 if (binding.swipeRefreshLayout.isRefreshing()) {
@@ -186,6 +193,9 @@ public class HKMyBannedActivity extends BaseActivity2<ActivityMyBannedBinding> i
 
             @Override
             public void onSuccess(Response<LzyResponse<MyBannedListBean>> response) {
+                if (isStale(page)) {
+                    return;
+                }
                 bannedPage = response.body().data;
                 // The refresh resets the next page to 1, and a load-more moves it on by one.
                 if (binding.swipeRefreshLayout.isRefreshing()) {
