@@ -117,8 +117,8 @@ public class HKMyMessageActivity extends BaseActivity2<MessageBinding> implement
             @Override
             public void onSuccess(Response<LzyResponse<MyMessageObj>> httpResponse) {
                 messageObj = httpResponse.body().data;
-                // A showing spinner means a full reload, and its absence means a load-more append.
-                if (binding.srLayout.isRefreshing()) {
+                // Page 0 means a full reload, and any other page means a load-more append.
+                if (targetPage == 0) {
                     binding.srLayout.setRefreshing(false);
                     // Page 0 was just loaded, so the next load-more asks for page 1.
                     page = 1;
@@ -128,6 +128,10 @@ public class HKMyMessageActivity extends BaseActivity2<MessageBinding> implement
                     adapter.resetLoadMore();
                 } else {
                     adapter.loadMoreComplete();
+                    // A page that no longer follows the list after a reload is dropped.
+                    if (targetPage != page) {
+                        return;
+                    }
                     // Advanced only on success, so a failed page is requested again.
                     page++;
                     messages.addAll(messageObj.getContent());
