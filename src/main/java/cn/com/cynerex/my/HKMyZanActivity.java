@@ -135,6 +135,8 @@ public class HKMyZanActivity extends BaseActivity2<ActivityMyZanBinding> impleme
                     if (entities.size() == 0) {
                         setEditMode(false);
                     }
+                    // Server pages have shifted, so paging starts again from page 0.
+                    loadPage(0);
                 }
 
                 @Override
