@@ -5,10 +5,12 @@ import app.util.CommonDialog;
 public class BanConfirmListener implements CommonDialog.DialogListener {
     private final HKCommentDetailsActivity activity;
     private final int position;
+    private final String userId;
 
     public BanConfirmListener(final HKCommentDetailsActivity activity, final int position) {
         this.activity = activity;
         this.position = position;
+        this.userId = HKCommentDetailsActivity.getItems(activity).get(position).getcClassEntity().getObj().getUserId();
     }
 
     @Override
@@ -18,8 +20,7 @@ public class BanConfirmListener implements CommonDialog.DialogListener {
 
     @Override
     public void onPositiveClick(CommonDialog dialog) {
-        // The user id is read only on confirm, at the saved position in the list as it is then.
-        String userId = HKCommentDetailsActivity.getItems(activity).get(position).getcClassEntity().getObj().getUserId();
+        // The user id was read when the dialog was created, from the list as it was then.
         HKCommentDetailsActivity.callBanUser(activity, userId);
     }
 }
