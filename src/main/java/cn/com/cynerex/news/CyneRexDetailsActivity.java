@@ -356,6 +356,12 @@ public class CyneRexDetailsActivity extends BaseActivity2<ActivityNewsDetailsBin
                                         iconView.post(() -> {
                                             // The height keeps the picture's shape at the view's width.
                                             int width = iconView.getWidth();
+                                            if (width == 0) {
+                                                iconView.setAdjustViewBounds(true);
+                                                iconView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                                                iconView.setImageBitmap(resource);
+                                                return;
+                                            }
                                             int height = (int) (width * ((float) resource.getHeight() / resource.getWidth()));
                                             iconView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                                             iconView.setImageBitmap(resource);
@@ -550,6 +556,9 @@ public class CyneRexDetailsActivity extends BaseActivity2<ActivityNewsDetailsBin
         advertisementObj.setReportIp("");
         advertisementObj.setReportSource("android");
         advertisementObj.setStoryId(adStory.getId());
+        if (HKLoginActivity.isLoggedIn(activity)) {
+            userId = ((UserMessageObj) SpUtils.getObject(activity, "sp_user_message_key")).getUuid();
+        }
         advertisementObj.setUserId(userId);
         trackInfo.setAdId(adStory.getId());
         trackInfo.setAdLink(referLink);
