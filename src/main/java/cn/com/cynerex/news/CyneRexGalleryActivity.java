@@ -608,7 +608,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
             }
 
             private void notifyRelatedChanged() {
-                contentAdapter.notifyItemRangeChanged(commentPage + 1, commentPage + 1);
+                contentAdapter.notifyItemRangeInserted(contentItems.size() - 2 + contentAdapter.getHeaderLayoutCount(), 2);
 
             }
         });
@@ -675,11 +675,11 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
             }
 
             private void notifyComments() {
-                contentAdapter.notifyItemRangeChanged(contentItems.size() - pendingComments.size(), pendingComments.size() + 1);
+                contentAdapter.notifyDataSetChanged();
             }
 
             private void notifyEmptyComments() {
-                contentAdapter.notifyItemRangeChanged(contentItems.size() - pendingComments.size(), pendingComments.size() + 1);
+                contentAdapter.notifyDataSetChanged();
             }
 
         });
