@@ -238,6 +238,7 @@ public class HKChannelSelectedActivity extends BaseActivity2<ActivityChannelSele
                             data.putExtra("web_view_url", obj.getUrl());
                             data.putExtra("web_view_share",true);
                             data.putExtra("web_view_title", obj.getName());
+                            startActivity(data);
                         }
                     }
                     finish();
