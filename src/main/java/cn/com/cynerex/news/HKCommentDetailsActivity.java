@@ -61,6 +61,7 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
     public int page = 0;
     public Dialog dialog;
     public boolean needsRefresh;
+    private int loadGeneration;
     public LocalBroadcastManager localBroadcastManager;
 
     private void setupRecyclerView() {
@@ -228,6 +229,10 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
             UserMessageObj userMessageObj = (UserMessageObj) SpUtils.get(activity, "sp_user_message_key");
             userUuid = userMessageObj.getUuid();
         }
+        if (page == 0) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         ApiClient.getInstance().getComments(story.getId(), page, 10, userUuid, new JsonCallback<LzyResponse<CommentListObj>>() {
             @Override
             public void onError(Response<LzyResponse<CommentListObj>> response) {
@@ -237,12 +242,14 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
 
             @Override
             public void onSuccess(Response<LzyResponse<CommentListObj>> response) {
+                // A response from before a later page-0 request is dropped.
+                if (generation != loadGeneration) {
+                    return;
+                }
                 commentList = response.body().data;
-                // Whether the spinner is showing decides the mode: showing means this response
-                // replaces the list and resets paging, otherwise it is appended as the next page.
-                // Callers asking for page 0 set the spinner first, or page 0 would be appended
-                // again.
-                if (binding.srLayout.isRefreshing()) {
+                // The requested page decides the mode: page 0 replaces the list and resets paging,
+                // otherwise it is appended as the next page.
+                if (page == 0) {
                     binding.srLayout.setRefreshing(false);
                     // After a reset, page 0 is loaded, so the next request is page 1.
                     HKCommentDetailsActivity.this.page = 1;
