@@ -161,7 +161,8 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
                 commentObj.setUuid(cCommentObj.getUuid());
                 commentObj.setContent(cCommentObj.getContent());
                 commentObj.setNickname(cCommentObj.getNickname());
-                commentObj.setCreatedBy(cCommentObj.getUpdatedBy());
+                commentObj.setItemId(cCommentObj.getItemId());
+                commentObj.setCreatedBy(cCommentObj.getUserId());
                 commentObj.setCommentLikeCount(cCommentObj.getReplyLikeCount());
                 commentObj.setCommentLikedFlag(cCommentObj.getReplyLikedFlag());
                 Intent intent = new Intent(this, HKCommentReplyDetailsActivity.class);
@@ -482,6 +483,11 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
             Log.e("Test", "层主评论");
             showReplyDialog(null, -1);
         } else if (v.getId() == R.id.tv_good || v.getId() == R.id.iv_good || v.getId() == R.id.tv_good_count) {
+            boolean isLogin = HKLoginActivity.isLoggedIn(activity);
+            if (!isLogin) {
+                startActivity(new Intent(this, HKLoginActivity.class));
+                return;
+            }
             if (comment.getCommentLikedFlag() == 0) {
                 likeComment(comment);
             } else {
@@ -576,6 +582,9 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
             @Override
             public void onError(Response<LzyResponse<CCommentListObj>> response) {
                 super.onError(response);
+                if (!binding.srLayout.isRefreshing()) {
+                    adapter.loadMoreFail();
+                }
                 binding.srLayout.setRefreshing(false);
                 if (response.getException() instanceof MyException) {
                     CustomToast.INSTANCE.showToast(((MyException) response.getException()).getErrorBean().message);
