@@ -449,6 +449,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
 
             // A millisecond timestamp keys this start in VideoViewManager, so each start gets a
             // fresh key.
+            removeOwnEntry();
             PIPManager.itemId = System.currentTimeMillis() + "";
             VideoViewManager.instance().add(videoView, PIPManager.itemId);
             VideoViewManager.instance().setPlayOnMobileNetwork(true);
@@ -484,6 +485,21 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (null != videoView) {
+            removeOwnEntry();
+            videoView.release();
+        }
+        super.onDestroy();
+    }
+
+    private void removeOwnEntry() {
+        if (VideoViewManager.instance().get(PIPManager.itemId) == videoView) {
+            VideoViewManager.instance().remove(PIPManager.itemId);
+        }
+    }
+
 
     public void giveLike(final StoryObj data, final int position) {
         UserMessageObj obj = (UserMessageObj) SpUtils.getObject(context, "sp_user_message_key");
@@ -495,10 +511,17 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
 
             @Override
             public void onSuccess(Response<LzyResponse<EmptyData>> httpResponse) {
-                // position was captured when the request was sent. If the list is rebuilt before
-                // the reply, the flag lands on whatever item is now at that index.
-                items.get(position).setGiveLike(true);
-                adapter.notifyItemChanged(position);
+                // The item is looked up by its story, so a list rebuilt before the reply does not
+                // receive the flag on a different item.
+                for (int j = 0; j < items.size(); j++) {
+                    NewsListEntity entity = items.get(j);
+                    StoryObj story = entity.getItemType() == 1 ? entity.getvClassEntity().getObj() : entity.getlClassEntity().getObj();
+                    if (story == data) {
+                        entity.setGiveLike(true);
+                        adapter.notifyItemChanged(j);
+                        return;
+                    }
+                }
             }
         });
     }
