@@ -71,7 +71,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
     private final String titleScript = "javascript:document.title";
     private final String urlScript = "javascript:window.location.href";
     private final String imageScript = "javascript:document.getElementsByName(\"image\")[0].content";
-    private final String imgTagScript = "javascript:document.getElementsByTagName(\\\"img\\\")[0].src";
+    private final String imgTagScript = "javascript:document.getElementsByTagName(\"img\")[0].src";
 
     @Override
     public int getLayoutId() {
@@ -204,8 +204,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                         if (story != null && !TextUtils.isEmpty(value) && !"null".equals(value) && !"\"\"".equals(value)) {
                             String[] split = value.split("-");
                             story.setTitle(split[0]);
+                            story.setTitle(value);
                         }
-                        story.setTitle(value);
                         isTitleReady = true;
                     }
                 });
@@ -289,6 +289,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
         binding.wvContent.loadUrl(url);
         binding.wvContent.setWebChromeClient(new WebChromeClient() {
             private View customView;
+            private View closeButton;
 
             @Override
             public void onReceivedTitle(WebView view, String title) {
@@ -322,7 +323,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                 customView = view;
                 customView.setVisibility(View.VISIBLE);
                 binding.flFullScreenPlay.addView(customView);
-                binding.flFullScreenPlay.addView(createCloseButton(callback));
+                closeButton = createCloseButton(callback);
+                binding.flFullScreenPlay.addView(closeButton);
                 binding.flFullScreenPlay.setVisibility(View.VISIBLE);
 
                 LinearLayout.LayoutParams ll_p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -344,6 +346,8 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
                 }
 
                 binding.flFullScreenPlay.removeView(customView);
+                binding.flFullScreenPlay.removeView(closeButton);
+                closeButton = null;
                 binding.flFullScreenPlay.setVisibility(View.GONE);
                 customView = null;
 
@@ -360,7 +364,7 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
         FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         flp.setMargins(LayoutUtils.dpToPx(this, 20), LayoutUtils.dpToPx(this, 20), 0, 0);
         flp.gravity = Gravity.LEFT;
-        ivWebView.setPadding(LayoutUtils.pxToDp(this, 10), LayoutUtils.dpToPx(this, 10), LayoutUtils.dpToPx(this, 10), LayoutUtils.dpToPx(this, 10));
+        ivWebView.setPadding(LayoutUtils.dpToPx(this, 10), LayoutUtils.dpToPx(this, 10), LayoutUtils.dpToPx(this, 10), LayoutUtils.dpToPx(this, 10));
         ivWebView.setBackgroundResource(R.drawable.jpush_ic_richpush_actionbar_back);
         ivWebView.setLayoutParams(flp);
         ivWebView.setOnClickListener(new View.OnClickListener() {
