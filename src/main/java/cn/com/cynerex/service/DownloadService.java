@@ -32,8 +32,10 @@ import androidx.annotation.Nullable;
 
 import callback.JsonCallback;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -226,9 +228,12 @@ public class DownloadService extends Service {
      * response clears every stored advertisement before stopping.
      */
     public final void downloadImage(String url, JsonData data) {
+        HttpURLConnection httpURLConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             URL imgUrl = new URL(url);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) imgUrl.openConnection();
+            httpURLConnection = (HttpURLConnection) imgUrl.openConnection();
             // Connect and read each give up after 5000 ms; the read limit is per read, not for the
             // whole transfer.
             httpURLConnection.setReadTimeout(5000);
@@ -236,8 +241,7 @@ public class DownloadService extends Service {
             httpURLConnection.setRequestProperty("Charset", "UTF-8");
             httpURLConnection.setRequestMethod("GET");
             if (httpURLConnection.getResponseCode() == 200) {
-                InputStream inputStream = httpURLConnection.getInputStream();
-                FileOutputStream fileOutputStream = null;
+                inputStream = httpURLConnection.getInputStream();
                 if (inputStream != null) {
                     // getExternalFilesDir(null) is app-specific external storage. No storage
                     // permission is needed, and the files are removed with the app.
@@ -265,6 +269,13 @@ public class DownloadService extends Service {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            stopSelf();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
     }
 
@@ -272,16 +283,18 @@ public class DownloadService extends Service {
      * Same flow as downloadImage, but the file is dailynews.mp4.
      */
     public final void downloadVideo(String url, JsonData data) {
+        HttpURLConnection httpURLConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             URL imgUrl = new URL(url);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) imgUrl.openConnection();
+            httpURLConnection = (HttpURLConnection) imgUrl.openConnection();
             httpURLConnection.setReadTimeout(5000);
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setRequestProperty("Charset", "UTF-8");
             httpURLConnection.setRequestMethod("GET");
             if (httpURLConnection.getResponseCode() == 200) {
-                InputStream inputStream = httpURLConnection.getInputStream();
-                FileOutputStream fileOutputStream = null;
+                inputStream = httpURLConnection.getInputStream();
                 if (inputStream != null) {
                     File file = new File(getExternalFilesDir(null), "dailynews.mp4");
                     fileOutputStream = new FileOutputStream(file);
@@ -305,6 +318,23 @@ public class DownloadService extends Service {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            stopSelf();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
