@@ -99,13 +99,13 @@ public class PosterDialog extends Dialog {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 picView.setImageBitmap(resource);
-                snapshot();
+                posterView.post(PosterDialog.this::snapshot);
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 picView.setImageResource(R.mipmap.icon_image_default);
-                snapshot();
+                posterView.post(PosterDialog.this::snapshot);
             }
 
             @Override
