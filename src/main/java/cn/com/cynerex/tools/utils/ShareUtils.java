@@ -39,6 +39,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import cn.com.belrovio.utils.CustomToast;
@@ -92,9 +93,10 @@ public class ShareUtils {
      */
     public static void showStoryShareDialog(Activity mContext, StoryObj data, NewsLetterFloatEntity entity, int... currentProcess) {
 
-        // This rewrites the title on the caller's StoryObj, so calling again with the same object
-        // adds the prefix a second time.
-        if (App.getInstance().isReadPaper()) {
+        // This rewrites the title on the caller's StoryObj. A title that already starts with the
+        // prefix is left as it is.
+        if (App.getInstance().isReadPaper()
+                && (data.getTitle() == null || !data.getTitle().startsWith("【示例日報】 "))) {
             data.setTitle("【示例日報】 " + data.getTitle());
         }
 
@@ -646,8 +648,8 @@ public class ShareUtils {
                 return false;
             }
         });
-        // Recording follows the raw touch: it starts on ACTION_DOWN, before the long press or the
-        // permission result, and stops on ACTION_UP. Only these two actions are handled.
+        // Recording follows the raw touch: it starts on ACTION_DOWN once RECORD_AUDIO is granted,
+        // and stops on ACTION_UP or ACTION_CANCEL.
         mVoiceBtn.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
@@ -655,8 +657,12 @@ public class ShareUtils {
 
                 switch (event.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        audioRecorder.startRecording();
+                        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO)
+                                == PackageManager.PERMISSION_GRANTED) {
+                            audioRecorder.startRecording();
+                        }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         mCircleWaveView.stopWave();
                         audioRecorder.stopRecording();
