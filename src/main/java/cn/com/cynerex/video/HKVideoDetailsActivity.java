@@ -662,7 +662,7 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
             @Override
             public void onError(Response<LzyResponse<Integer>> response) {
                 super.onError(response);
-                adapter.notifyItemChanged(i);
+                adapter.notifyItemChanged(i + 1);
                 if (response.getException() instanceof MyException) {
                     MyException myException = (MyException) response.getException();
                     if (!TextUtils.isEmpty(myException.getErrorBean().message))
@@ -824,14 +824,15 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                 // The old rows must leave feedEntities before commentEntities is cleared.
                 // Otherwise removeAll has nothing left to match and the stale rows stay in the
                 // list.
+                int insertAt = feedEntities.indexOf(commentEntities.get(0));
                 feedEntities.removeAll(commentEntities);
                 commentEntities.clear();
                 if (response.body().data.getContent().size() == 0) {
                     NewsContentEntity buttonContentEntity = new NewsContentEntity(1);
                     buttonContentEntity.setbClassEntity(new NewsContentEntity.ButtonEntity(App.getInstance().isEnabled() ? "No comments" : "暫無評論"));
                     commentEntities.add(buttonContentEntity);
-                    feedEntities.addAll(commentEntities);
-                    runOnUiThread(() -> adapter.notifyItemRangeChanged(feedEntities.size() - commentEntities.size(), commentEntities.size() + 1));
+                    feedEntities.addAll(insertAt, commentEntities);
+                    runOnUiThread(() -> adapter.notifyDataSetChanged());
                 } else {
                     for (int i = 0; i < response.body().data.getContent().size(); i++) {
                         CommentObj commentObj = response.body().data.getContent().get(i);
@@ -849,8 +850,8 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                         NewsContentEntity moreContentEntity = new NewsContentEntity(32);
                         commentEntities.add(moreContentEntity);
                     }
-                    feedEntities.addAll(commentEntities);
-                    runOnUiThread(() -> adapter.notifyItemRangeChanged(feedEntities.size() - commentEntities.size(), commentEntities.size() + 1));
+                    feedEntities.addAll(insertAt, commentEntities);
+                    runOnUiThread(() -> adapter.notifyDataSetChanged());
                 }
                 totalComments = response.body().data.getTotalElements();
                 ((NewsCommentFragment) detailPresenter).showCommentCount(totalComments);
@@ -881,8 +882,9 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                 NewsContentEntity scEntity = new NewsContentEntity(5);
                 scEntity.setscClassEntity(new NewsContentEntity.ScrollEntity(response.body().data.getContent()));
                 feedEntities.add(scEntity);
+                int start = feedEntities.size() - 1;
                 runOnUiThread(() -> {
-                    adapter.notifyItemRangeChanged(relatedCount + 1, relatedCount + 1);
+                    adapter.notifyItemRangeInserted(start, 2);
                 });
                 binding.recyclerView.setHasFixedSize(true);
             }
@@ -1320,15 +1322,17 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                 PlayerMessageObj object = gson.fromJson(response, PlayerMessageObj.class);
                 // Wider-than-tall video switches to landscape. Square or taller video stays
                 // portrait.
-                if (object.getMessage().getVideoWidth() > object.getMessage().getVideoHeight()) {
-                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                } else {
-                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                }
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                runOnUiThread(() -> {
+                    if (object.getMessage().getVideoWidth() > object.getMessage().getVideoHeight()) {
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    } else {
+                        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    }
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                });
             }
         }
     }
