@@ -203,6 +203,8 @@ public class DBOperate {
 		} catch (Exception e) {
 			Utils.logger("e", "saveUsername error !", e);
 		} finally {
+			if (cur != null)
+				cur.close();
 			if (db != null)
 				db.close();
 			if (dbHelper != null)
@@ -325,6 +327,9 @@ public class DBOperate {
 			while (cur.moveToNext()) {
 				int userIDString = cur.getInt(0);
 				JSONArray jsonArray_Operate = new JSONArray();
+				if (cur2 != null) {
+					cur2.close();
+				}
 				cur2 = db.rawQuery(
 						"select * from recordInfo where PID=?",
 						new String[] { userIDString + "" });
@@ -362,6 +367,7 @@ public class DBOperate {
 				if (curLoc != null) {
 					curLoc.close();
 				}
+				loctionLoc = locationCountory = locationProvince = locationCity = "";
 				curLoc = db.rawQuery("select Loc,Country,Province,City from locationInfo where ID=?", new String[] { userIDString + "" });
 				// When several location rows share an ID, the last row read wins.
 				while (curLoc.moveToNext()) {
@@ -522,6 +528,8 @@ public class DBOperate {
 		} catch (Exception e) {
 			Utils.logger("e", "save deleteOldCache error !", e);
 		} finally {
+			if (cur != null)
+				cur.close();
 			if (db != null)
 				db.close();
 			if (dbHelper != null)
