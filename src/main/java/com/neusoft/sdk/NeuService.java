@@ -720,7 +720,7 @@ public class NeuService {
 		traces = (new Throwable()).getStackTrace();
 		if (traces.length >= 2) {
 			for (int i = 2; i < traces.length; i++) { //从2开始,跳过onResume()、onPause()
-				if (traces[i].getMethodName().equals(methodName)) {
+				if (!NeuService.class.getName().equals(traces[i].getClassName()) && traces[i].getMethodName().equals(methodName)) {
 					flag = true;
 					break;
 				}
