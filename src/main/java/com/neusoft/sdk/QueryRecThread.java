@@ -84,6 +84,15 @@ public class QueryRecThread implements Runnable{
 						}
 					} catch (Exception e) {
 						// 请求失败时回调空结果
+					} finally {
+						if (inputStream != null) {
+							try {
+								inputStream.close();
+							} catch (Exception e) {
+								// 忽略关闭异常
+							}
+						}
+						client.getConnectionManager().shutdown();
 					}
 					if (callbackRef != null) {
 						callbackRef.get().resultHandle(result);
