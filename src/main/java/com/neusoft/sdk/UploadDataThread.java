@@ -151,6 +151,9 @@ public class UploadDataThread implements Runnable {
                                     break;
                                 }
                             }
+                        } else {
+                            isNetOk = false;
+                            break;
                         }
                     } catch (Exception e) {
                         Utils.logger("e", "UploadDataThread error", e);
