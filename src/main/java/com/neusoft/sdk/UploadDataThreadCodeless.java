@@ -19,14 +19,16 @@ public class UploadDataThreadCodeless implements Runnable {
     public UploadDataThreadCodeless(Context c) {
         re = new WeakReference<Context>(c);
     }
-    static boolean isLoading=false;
+    static volatile boolean isLoading=false;
     @Override
     public void run() {
-        if(isLoading)
-        {
-            return;
+        synchronized (UploadDataThreadCodeless.class) {
+            if(isLoading)
+            {
+                return;
+            }
+            isLoading=true;
         }
-        isLoading=true;
         if(re != null){
             try{
                 Context cont = re.get();
