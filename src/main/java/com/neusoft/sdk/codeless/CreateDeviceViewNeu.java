@@ -82,6 +82,9 @@ public class CreateDeviceViewNeu {
     public void onPausey(Activity activity) {
         this.editBinding.kill();
         this.activity = activity;
+        if (activityTemp == activity) {
+            activityTemp = null;
+        }
         if (sensorManager != null) {
             sensorManager.unregisterListener(sensorEventListener);
         }
