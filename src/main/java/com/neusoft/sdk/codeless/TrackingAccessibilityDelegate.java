@@ -41,6 +41,8 @@ public class TrackingAccessibilityDelegate extends AccessibilityDelegate {
         AccessibilityDelegate realDelegate = mRealDelegate;
         if (realDelegate != null) {
             realDelegate.sendAccessibilityEvent(host, eventType);
+        } else {
+            super.sendAccessibilityEvent(host, eventType);
         }
     }
 }
