@@ -125,7 +125,12 @@ public class JSPlayer extends VideoPlayer {
                         connection.setConnectTimeout(5000);
                         connection.setReadTimeout(5000);
                         InputStream inputStream = connection.getInputStream();
-                        final BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream, null, options));
+                        final BitmapDrawable drawable;
+                        try {
+                            drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream, null, options));
+                        } finally {
+                            inputStream.close();
+                        }
                         Handler mainHandler = new Handler(Looper.getMainLooper());
                         mainHandler.post(new Runnable() {
                             @Override
@@ -290,14 +295,19 @@ public class JSPlayer extends VideoPlayer {
                             connection.setConnectTimeout(5000);
                             connection.setReadTimeout(5000);
                             InputStream inputStream = connection.getInputStream();
-                            final BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream, null, options));
+                            final BitmapDrawable drawable;
+                            try {
+                                drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeStream(inputStream, null, options));
+                            } finally {
+                                inputStream.close();
+                            }
                             Handler mainHandler = new Handler(Looper.getMainLooper());
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     // The download can finish after end(), so the room id is
                                     // checked again on the main thread.
-                                    if (roomId >= 0) {
+                                    if (roomId > 0) {
                                         playerController.setPoster(drawable);
                                     }
                                 }
@@ -406,7 +416,11 @@ public class JSPlayer extends VideoPlayer {
             setAspectMode(AspectRatioMode.AspectFit);
         }
         // 竖屏模式标记
-        playerController.addViewFlags(4);
+        if (portraitMode) {
+            playerController.addViewFlags(4);
+        } else {
+            playerController.clearViewFlags(4);
+        }
     }
     
     /// 设置列表模式（无法全屏）
@@ -465,6 +479,9 @@ public class JSPlayer extends VideoPlayer {
         // preparing again.
         needReady = false;
         try {
+            if (liveRoomManager.helper != null) {
+                liveRoomManager.helper.stopPolling();
+            }
             // getApi() here also guarantees liveRoomManager.api is non-null for the direct use
             // below.
             liveRoomManager.helper = new LiveRoomPlayerHelper(roomId, liveRoomManager.getApi());
@@ -495,8 +512,16 @@ public class JSPlayer extends VideoPlayer {
     }
     
     public void prepareRoomWithApi(long roomId, String apiUrl) {
-        liveRoomManager.apiUrl = apiUrl;
+        applyApiUrl(apiUrl);
         prepareRoom(roomId);
+    }
+    
+    private void applyApiUrl(String apiUrl) {
+        if (apiUrl == null ? liveRoomManager.apiUrl != null : !apiUrl.equals(liveRoomManager.apiUrl)) {
+            liveRoomManager.api = null;
+            needReady = true;
+        }
+        liveRoomManager.apiUrl = apiUrl;
     }
     
     /// 多人聊天室准备接口
@@ -507,7 +532,7 @@ public class JSPlayer extends VideoPlayer {
         Logger.trace("", "/readyForMultiplayer", this);
         listMode = true;
         playerController.addViewFlags(1);
-        liveRoomManager.apiUrl = apiUrl;
+        applyApiUrl(apiUrl);
         prepareRoom(roomId);
     }
     
@@ -927,7 +952,12 @@ public class JSPlayer extends VideoPlayer {
                         InputStream inputStream = connection.getInputStream();
                         // An image that cannot be decoded gives null here. The size call then
                         // throws, the catch swallows it, and neither size nor poster is set.
-                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+                        } finally {
+                            inputStream.close();
+                        }
                         // Called on the download thread, before the poster is posted to the main
                         // thread.
                         sizeListener.onSizeReady(bitmap.getWidth(), bitmap.getHeight());
