@@ -498,6 +498,10 @@ public class JSPlayerController extends BaseMediaController implements View.OnCl
                 setViewState(ViewState.Buffering);
                 break;
             case 0:
+                if (bufferingTimeoutTask != null) {
+                    mainHandler.removeCallbacks(bufferingTimeoutTask);
+                    bufferingTimeoutTask = null;
+                }
                 setViewState(ViewState.Stop);
                 reset();
                 posterView.setVisibility(View.VISIBLE);
@@ -536,6 +540,10 @@ public class JSPlayerController extends BaseMediaController implements View.OnCl
                 posterView.setVisibility(View.VISIBLE);
                 break;
             case 7:
+                if (bufferingTimeoutTask != null) {
+                    mainHandler.removeCallbacks(bufferingTimeoutTask);
+                    bufferingTimeoutTask = null;
+                }
                 setViewState(ViewState.Stop);
                 reset();
                 posterView.setVisibility(View.VISIBLE);
@@ -895,8 +903,8 @@ public class JSPlayerController extends BaseMediaController implements View.OnCl
                 vodIcon.setVisibility(View.GONE);
                 liveIcon.setVisibility(View.VISIBLE);
             } else if (viewMode == ViewMode.Vod) {
-                vodIcon.setVisibility(View.GONE);
-                liveIcon.setVisibility(View.VISIBLE);
+                vodIcon.setVisibility(View.VISIBLE);
+                liveIcon.setVisibility(View.GONE);
             } else {
                 vodIcon.setVisibility(View.GONE);
                 liveIcon.setVisibility(View.GONE);
