@@ -50,7 +50,8 @@ public class LiveRoomPlayerHelper implements ServerAPIService.ServerAPICallback<
     public void onResult(final RoomStatusResponse s, CallbackStatus callbackStatus, String errMsg) {
         // A reply can still arrive after stopPolling, so the timer is cancelled again to stop
         // further polls.
-        if (this.pollStopped) {
+        final boolean stopped = this.pollStopped;
+        if (stopped) {
             this.stopPolling();
         }
         if (s != null && s.getResult() == Const.ServiceResult.Succed.ordinal()) {
@@ -61,7 +62,7 @@ public class LiveRoomPlayerHelper implements ServerAPIService.ServerAPICallback<
             if ((dataType & 0x1) != 0x0) {
                 if (s.getLiveStatus() == Const.RoomStatus.Wait.ordinal()
                         || s.getLiveStatus() == Const.RoomStatus.Vod.ordinal()) {
-                    if (this.autoFollow) {
+                    if (this.autoFollow && !stopped) {
                         // startPolling passes false to schedulePolling, so this call also turns
                         // autoFollow off.
                         this.startPolling();
@@ -86,7 +87,7 @@ public class LiveRoomPlayerHelper implements ServerAPIService.ServerAPICallback<
             if ((dataType & 0x10) != 0x0) {
                 if (s.getVodStatus() == VodStatus.Live.ordinal()) {
                     // A timer that is already running is left as it is.
-                    if (this.pollTimer == null) {
+                    if (this.pollTimer == null && !stopped) {
                         this.startPolling();
                     }
                 } else if (s.getVodStatus() == VodStatus.VodOff.ordinal()) {
