@@ -41,4 +41,8 @@ public class BusEvent {
     public Object getPosition() {
         return position;
     }
+
+    public Object getData3() {
+        return data3;
+    }
 }
