@@ -71,6 +71,11 @@ public class ImagePicker {
                 })
                 .setCancelListener(v -> dialog.dismiss())
                 .show();
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
     }
 
     public static void openCamera(Activity activity) {
