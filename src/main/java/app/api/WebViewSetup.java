@@ -163,6 +163,7 @@ public class WebViewSetup {
                 builder.setPositiveButton(R.string.web_view_ok, (dialog, which) -> handler.proceed());
 
                 builder.setNegativeButton(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
+                builder.setOnCancelListener(dialog -> handler.cancel());
                 builder.setOnKeyListener((dialog, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();

@@ -1636,6 +1636,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 builder.setMessage(R.string.web_view_SSL_error);
                 builder.setPositiveButton(R.string.web_view_ok, (dialog, which) -> handler.proceed());
                 builder.setNegativeButton(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
+                builder.setOnCancelListener(dialog -> handler.cancel());
                 builder.setOnKeyListener((dialog, keyCode, event) -> {
                     if (event.getAction() == 1 && keyCode == 4) {
                         handler.cancel();

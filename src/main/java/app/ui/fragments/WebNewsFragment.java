@@ -206,6 +206,7 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
                 dialog.setMessage(R.string.web_view_SSL_error);
                 dialog.setPositiveButton(R.string.web_view_ok, (dialogInterface, which) -> handler.proceed());
                 dialog.setNegativeButton(R.string.web_view_cancel, (dialogInterface, which) -> handler.cancel());
+                dialog.setOnCancelListener(dialogInterface -> handler.cancel());
                 dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();

@@ -154,6 +154,7 @@ public class HKSimpleWebViewActivity extends BaseActivity2<SimpleWebviewBinding>
                 builder.setMessage(cn.com.cynerex.R.string.web_view_SSL_error);
                 builder.setPositiveButton(R.string.web_view_ok, (dialog, which) -> handler.proceed());
                 builder.setNegativeButton(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
+                builder.setOnCancelListener(dialog -> handler.cancel());
                 builder.setOnKeyListener((dialog, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();

@@ -58,6 +58,7 @@ public class InstagramLoginActivity extends BaseActivity2<InstagramLoginBinding>
                 builder.setMessage(cn.com.cynerex.R.string.web_view_SSL_error);
                 builder.setPositiveButton(cn.com.cynerex.R.string.web_view_ok, (dialog, which) -> handler.proceed());
                 builder.setNegativeButton(cn.com.cynerex.R.string.web_view_cancel, (dialog, which) -> handler.cancel());
+                builder.setOnCancelListener(dialog -> handler.cancel());
                 builder.setOnKeyListener((dialog, keyCode, event) -> {
                     if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();
