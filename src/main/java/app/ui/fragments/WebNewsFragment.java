@@ -236,7 +236,6 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
                     }
                     return true;
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
-                    view.loadUrl(url);
                     return false;
                 } else {
                     try {
