@@ -102,13 +102,15 @@ public class NewsContentAdapter extends BaseMultiItemQuickAdapter<NewsContentEnt
                 break;
 
             case 3:
-                // currentUserUuid is refreshed only while logged in. The delete and ban checks
-                // below compare against whatever value it holds.
+                // currentUserUuid holds the signed-in user's id, or "" when logged out. The delete
+                // and ban checks below compare against it.
                 if (HKLoginActivity.isLoggedIn(context)) {
                     // This expects a stored user object whenever login is reported, because
                     // getUuid is called on it directly.
                     UserMessageObj user = (UserMessageObj) SpUtils.getObject(context, "sp_user_message_key");
                     currentUserUuid = user.getUuid();
+                } else {
+                    currentUserUuid = "";
                 }
                 NewsContentEntity.CommentEntity cEntity = a.getcClassEntity();
                 helper.setText(R.id.tv_title, cEntity.getObj().getNickname());
@@ -262,6 +264,8 @@ public class NewsContentAdapter extends BaseMultiItemQuickAdapter<NewsContentEnt
                 if (HKLoginActivity.isLoggedIn(context)) {
                     UserMessageObj user = (UserMessageObj) SpUtils.getObject(context, "sp_user_message_key");
                     currentUserUuid = user.getUuid();
+                } else {
+                    currentUserUuid = "";
                 }
                 NewsContentEntity.CCommentEntity ccEntity = a.getccClassEntity();
                 helper.setText(R.id.tv_title, ccEntity.getObj().getNickname());
