@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.belrovio.base.BaseFragment2;
-import cn.com.belrovio.utils.CustomToast;
 import cn.com.cynerex.R;
 import cn.com.cynerex.entity.NewsListEntity;
 import cn.com.cynerex.obj.ColumnObj;
@@ -258,7 +257,6 @@ public class ColumnHotFragment extends BaseFragment2<NewsListBinding> implements
 
     @Override
     public void onInvisible() {
-        CustomToast.INSTANCE.showToast("切换tab");
 
     }
 

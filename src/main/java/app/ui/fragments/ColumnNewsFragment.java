@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.belrovio.base.BaseFragment2;
-import cn.com.belrovio.utils.CustomToast;
 import cn.com.cynerex.R;
 import cn.com.cynerex.entity.AuthorColumnEntity;
 import cn.com.cynerex.entity.GeneralEntity;
@@ -274,7 +273,6 @@ public class ColumnNewsFragment extends BaseFragment2<NewsListBinding> implement
 
     @Override
     public void onInvisible() {
-        CustomToast.INSTANCE.showToast("切换tab");
 
     }
 

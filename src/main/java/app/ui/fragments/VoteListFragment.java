@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.Response;
 
 import cn.com.belrovio.base.BaseFragment2;
-import cn.com.belrovio.utils.CustomToast;
 import cn.com.cynerex.R;
 import cn.com.cynerex.obj.ColumnObj;
 import cn.com.cynerex.obj.StoryListObj;
@@ -119,7 +118,6 @@ public class VoteListFragment extends BaseFragment2<VoteListBinding> implements 
 
     @Override
     public void onInvisible() {
-        CustomToast.INSTANCE.showToast("切换tab");
     }
 
     @Override
