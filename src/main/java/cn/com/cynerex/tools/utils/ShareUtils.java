@@ -248,7 +248,8 @@ public class ShareUtils {
     public static void showStoryShareDialogWithFacebook(Activity mContext, StoryObj
             data, CallbackManager mCallback,int... currentProcess) {
 
-        if (App.getInstance().isReadPaper()) {
+        if (App.getInstance().isReadPaper()
+                && (data.getTitle() == null || !data.getTitle().startsWith("【示例日報】 "))) {
             data.setTitle("【示例日報】 " + data.getTitle());
         }
 
@@ -441,7 +442,8 @@ public class ShareUtils {
      */
     @SuppressLint("IntentReset")
     public static void showStoryShareDialogSimple(Activity mContext, StoryObj data, int... currentProcess) {
-        if (App.getInstance().isReadPaper()) {
+        if (App.getInstance().isReadPaper()
+                && (data.getTitle() == null || !data.getTitle().startsWith("【示例日報】 "))) {
             data.setTitle("【示例日報】 " + data.getTitle());
         }
 
@@ -1696,9 +1698,10 @@ public class ShareUtils {
     public static void showColumnShareDialog(Activity mContext, ColumnObj data,
                                              int... currentProcess) {
 
-        if (App.getInstance().isReadPaper()) {
-            // This rewrites the caller's seoTitle, so a second call on the same ColumnObj adds the
-            // prefix again.
+        if (App.getInstance().isReadPaper()
+                && (data.getSeoTitle() == null || !data.getSeoTitle().startsWith("【示例日報】 "))) {
+            // This rewrites the caller's seoTitle. A title that already starts with the prefix is
+            // left as it is.
             data.setSeoTitle("【示例日報】 " + data.getSeoTitle());
         }
 
@@ -1771,7 +1774,8 @@ public class ShareUtils {
     public static void showStoryShareDialogWithEntity(Activity mContext, StoryObj
             data, NewsLetterFloatEntity entity, CallbackManager mCallback, int... currentProcess) {
 
-        if (App.getInstance().isReadPaper()) {
+        if (App.getInstance().isReadPaper()
+                && (data.getTitle() == null || !data.getTitle().startsWith("【示例日報】 "))) {
             data.setTitle("【示例日報】 " + data.getTitle());
         }
 
