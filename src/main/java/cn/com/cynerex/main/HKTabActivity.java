@@ -408,17 +408,22 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
             // Data-string form: the whole data string is JSON with an "n_extras" object. storyId,
             // contentType, storyType and jsonUrl must be present, and url is optional. Nothing
             // opens when storyId is empty.
-            JsonObject convertedObject = new JsonParser().parse(jsonString).getAsJsonObject().getAsJsonObject("n_extras");
-            if (!TextUtils.isEmpty(convertedObject.get("storyId").getAsString())) {
-                StoryObj storyObj = new StoryObj();
-                storyObj.setId(convertedObject.get("storyId").getAsString());
-                storyObj.setContentType(convertedObject.get("contentType").getAsInt());
-                storyObj.setStoryType(convertedObject.get("storyType").getAsString());
-                storyObj.setJsonUrl(convertedObject.get("jsonUrl").getAsString());
-                if (convertedObject.get("url") != null) {
-                    storyObj.setUrl(convertedObject.get("url").getAsString());
+            try {
+                JsonObject convertedObject = new JsonParser().parse(jsonString).getAsJsonObject().getAsJsonObject("n_extras");
+                if (!TextUtils.isEmpty(convertedObject.get("storyId").getAsString())) {
+                    StoryObj storyObj = new StoryObj();
+                    storyObj.setId(convertedObject.get("storyId").getAsString());
+                    storyObj.setContentType(convertedObject.get("contentType").getAsInt());
+                    storyObj.setStoryType(convertedObject.get("storyType").getAsString());
+                    storyObj.setJsonUrl(convertedObject.get("jsonUrl").getAsString());
+                    if (convertedObject.get("url") != null) {
+                        storyObj.setUrl(convertedObject.get("url").getAsString());
+                    }
+                    ContentRouter.openStoryFromNotification(new Intent(), this, storyObj);
                 }
-                ContentRouter.openStoryFromNotification(new Intent(), this, storyObj);
+            } catch (RuntimeException e) {
+                // Extras without the expected keys open nothing.
+                Log.e("HKTabActivity", "n_extras: " + e);
             }
 
 
@@ -430,17 +435,22 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
             String jsonString = getIntent().getExtras().getString("JMessageExtra","");
             // Extras form, used only when there is no data string. The "JMessageExtra" extra holds
             // JSON of the same shape with "n_extras".
-            JsonObject convertedObject = new JsonParser().parse(jsonString).getAsJsonObject().getAsJsonObject("n_extras");
-            if (!TextUtils.isEmpty(convertedObject.get("storyId").getAsString())) {
-                StoryObj storyObj = new StoryObj();
-                storyObj.setId(convertedObject.get("storyId").getAsString());
-                storyObj.setContentType(convertedObject.get("contentType").getAsInt());
-                storyObj.setStoryType(convertedObject.get("storyType").getAsString());
-                storyObj.setJsonUrl(convertedObject.get("jsonUrl").getAsString());
-                if (convertedObject.get("url") != null) {
-                    storyObj.setUrl(convertedObject.get("url").getAsString());
+            try {
+                JsonObject convertedObject = new JsonParser().parse(jsonString).getAsJsonObject().getAsJsonObject("n_extras");
+                if (!TextUtils.isEmpty(convertedObject.get("storyId").getAsString())) {
+                    StoryObj storyObj = new StoryObj();
+                    storyObj.setId(convertedObject.get("storyId").getAsString());
+                    storyObj.setContentType(convertedObject.get("contentType").getAsInt());
+                    storyObj.setStoryType(convertedObject.get("storyType").getAsString());
+                    storyObj.setJsonUrl(convertedObject.get("jsonUrl").getAsString());
+                    if (convertedObject.get("url") != null) {
+                        storyObj.setUrl(convertedObject.get("url").getAsString());
+                    }
+                    ContentRouter.openStoryFromNotification(new Intent(), this, storyObj);
                 }
-                ContentRouter.openStoryFromNotification(new Intent(), this, storyObj);
+            } catch (RuntimeException e) {
+                // Extras without the expected keys open nothing.
+                Log.e("HKTabActivity", "n_extras: " + e);
             }
 
 
