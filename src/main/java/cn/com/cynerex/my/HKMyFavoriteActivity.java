@@ -186,6 +186,8 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
                     // selection are left unchanged.
                     entities.removeAll(tempEntities);
                     adapter.notifyDataSetChanged();
+                    // Server pages have shifted, so paging starts again from page 0.
+                    loadPage(0);
                 }
 
                 @Override
@@ -287,8 +289,8 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
             public void onSuccess(Response<LzyResponse<MyFavoriteContentObj>> httpResponse) {
                 // Stored so loadMore can check totalPages and totalElements.
                 contentObj = httpResponse.body().data;
-                // A showing spinner means a full reload, and its absence means a load-more append.
-                if (binding.srLayout.isRefreshing()) {
+                // Page 0 means a full reload, and any other page means a load-more append.
+                if (targetPage == 0) {
                     binding.srLayout.setRefreshing(false);
                     // Page 0 was just loaded, so the next load-more asks for page 1.
                     page = 1;
@@ -313,6 +315,10 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
                     adapter.resetLoadMore();
                 } else {
                     adapter.loadMoreComplete();
+                    // A page that no longer follows the list after a reload is dropped.
+                    if (targetPage != page) {
+                        return;
+                    }
                     // Advanced only on success, so a failed page is requested again.
                     page++;
                     for (MyFavoriteBean bean : contentObj.getContent()) {
