@@ -198,6 +198,9 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
                 advertisementObj.setReportIp("");
                 advertisementObj.setReportSource("android");
                 advertisementObj.setStoryId(currentStory.getId());
+                if (HKLoginActivity.isLoggedIn(activity)) {
+                    userId = ((UserMessageObj) SpUtils.getObject(activity, "sp_user_message_key")).getUuid();
+                }
                 advertisementObj.setUserId(userId);
 
                 trackInfo.setAdId(currentStory.getId());
@@ -441,6 +444,12 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
                                                     int originalHeight = resource.getHeight();
 
                                                     int targetWidth = iconView.getWidth();
+                                                    if (targetWidth == 0) {
+                                                        iconView.setAdjustViewBounds(true);
+                                                        iconView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                                                        iconView.setImageBitmap(resource);
+                                                        return;
+                                                    }
 
                                                     // The height keeps the bitmap's aspect ratio at the
                                                     // view's current width. For example, a 600x300

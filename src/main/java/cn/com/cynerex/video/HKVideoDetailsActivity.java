@@ -974,6 +974,12 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                                             int width = resource.getWidth();
                                             int height = resource.getHeight();
                                             int imageWidth = iconImage.getWidth();
+                                            if (imageWidth == 0) {
+                                                iconImage.setAdjustViewBounds(true);
+                                                iconImage.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                                                iconImage.setImageBitmap(resource);
+                                                return;
+                                            }
                                             // Height follows the bitmap's aspect ratio at the
                                             // view's current width. A 1200x600 bitmap in a 900 px
                                             // wide view gives ratio 0.5 and a height of 450 px.
@@ -1150,6 +1156,9 @@ public class HKVideoDetailsActivity extends BaseActivity2<ActivityVideoDetailsBi
                 advertisementObj.setReportIp("");
                 advertisementObj.setReportSource("android");
                 advertisementObj.setStoryId(adStory.getId());
+                if (HKLoginActivity.isLoggedIn(activity)) {
+                    userId = ((UserMessageObj) SpUtils.getObject(activity, "sp_user_message_key")).getUuid();
+                }
                 advertisementObj.setUserId(userId);
                 trackInfo.setAdId(adStory.getId());
                 trackInfo.setAdLink(referLink);
