@@ -640,10 +640,10 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
 
             @Override
             public void onSuccess(Response<LzyResponse<CommentListObj>> response) {
-                // pendingComments always holds exactly the rows last appended for the comment
-                // section. Removing them first keeps a reload from stacking a second copy.
-                // Refreshed rows go to the end of contentItems, so they land after the
-                // related-story rows if those were added first.
+                // pendingComments always holds exactly the rows last put in the comment section.
+                // Removing them first keeps a reload from stacking a second copy. Refreshed rows
+                // take their place, so they stay above the related-story rows.
+                int insertAt = contentItems.indexOf(pendingComments.get(0));
                 contentItems.removeAll(pendingComments);
                 pendingComments.clear();
                 // An empty result puts the placeholder row back, so the section never ends up with
@@ -652,7 +652,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
                     NewsContentEntity noCommentEntity = new NewsContentEntity(1);
                     noCommentEntity.setbClassEntity(App.getInstance().isEnabled() ? new NewsContentEntity.ButtonEntity("No comments") : new NewsContentEntity.ButtonEntity("暫無評論"));
                     pendingComments.add(noCommentEntity);
-                    contentItems.addAll(pendingComments);
+                    contentItems.addAll(insertAt, pendingComments);
 
                     runOnUiThread(() -> notifyEmptyComments());
                 } else {
@@ -675,7 +675,7 @@ public class CyneRexGalleryActivity extends BaseActivity2<ActivityNewsGalleryBin
                         pendingComments.add(moreButtonEntity);
                     }
 
-                    contentItems.addAll(pendingComments);
+                    contentItems.addAll(insertAt, pendingComments);
                     runOnUiThread(() -> notifyComments());
                 }
                 // The count comes from the server's total, not from the number of rows shown.
