@@ -336,6 +336,11 @@ public class HKMemberMessageActivity extends BaseActivity2<MemberMessageBinding>
                 .addItem("女", HKMemberMessageActivity.this::selectFemaleSex)
                 .setCancelListener(HKMemberMessageActivity::dismissDialog)
                 .show();
+        ImagePicker.dialog.setOnDismissListener(d -> {
+            if (ImagePicker.dialog == d) {
+                ImagePicker.dialog = null;
+            }
+        });
     }
 
     public final void selectSecretSex(View view) {
