@@ -1502,6 +1502,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                     playerContainer.performClick();
                 }
             });
+            removeCachedPlayer();
             PIPManager.itemId = System.currentTimeMillis() + "";
 
             VideoViewManager.instance().add(videoView, PIPManager.itemId);
@@ -1579,7 +1580,17 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
     @Override
     public void onDestroy() {
+        removeCachedPlayer();
+        if (videoView != null) {
+            videoView.release();
+        }
         super.onDestroy();
+    }
+
+    private void removeCachedPlayer() {
+        if (videoView != null && VideoViewManager.instance().get(PIPManager.itemId) == videoView) {
+            VideoViewManager.instance().remove(PIPManager.itemId);
+        }
     }
 
     @Override
