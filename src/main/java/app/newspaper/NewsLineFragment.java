@@ -619,8 +619,14 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
 
             @Override
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
-                entityList.get(position).setGiveLike(true);
-                adapter.notifyItemChanged(position);
+                // The row is looked up by its story, as the list may have been rebuilt meanwhile.
+                for (int j = 0; j < entityList.size(); j++) {
+                    if (storyOf(entityList.get(j)) == data) {
+                        entityList.get(j).setGiveLike(true);
+                        adapter.notifyItemChanged(j);
+                        return;
+                    }
+                }
             }
         });
     }

@@ -1527,6 +1527,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
     public void likeStory(StoryObj instance, int position) {
 
         // 点赞
+        final NewsListEntity likedEntity = entities.get(position);
         UserMessageObj userMessageObj = (UserMessageObj) SpUtils.get(context, "sp_user_message_key");
         ApiClient.getInstance().likeArticle(instance, userMessageObj, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
@@ -1536,8 +1537,11 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
             @Override
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
-                entities.get(position).setGiveLike(true);
-                adapter.notifyItemChanged(position);
+                likedEntity.setGiveLike(true);
+                int index = entities.indexOf(likedEntity);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
             }
         });
     }
