@@ -358,13 +358,16 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
     }
 
     public final void addFavorite(StoryObj data,int position) {
+        final NewsListEntity favoriteEntity = entities.get(position);
         ApiClient.getInstance().addFavorite(data, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
-                // position is the index in entities when the request was sent. It is used as-is
-                // when the response arrives.
-                entities.get(position).setFavorite(true);
-                adapter.notifyItemChanged(position);
+                // The row is the one tapped, wherever the list has moved it meanwhile.
+                favoriteEntity.setFavorite(true);
+                int index = entities.indexOf(favoriteEntity);
+                if (index >= 0) {
+                    adapter.notifyItemChanged(index);
+                }
             }
 
             @Override
