@@ -237,6 +237,9 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
             @Override
             public void onError(Response<LzyResponse<CommentListObj>> response) {
                 super.onError(response);
+                if (page != 0) {
+                    adapter.loadMoreFail();
+                }
                 binding.srLayout.setRefreshing(false);
             }
 
