@@ -192,13 +192,13 @@ public class HKCommentDetailsActivity extends BaseActivity2<CommentDetailsBindin
     }
 
     public final void deleteComment(String uuid, int position) {
+        final NewsContentEntity deleted = items.get(position);
         ApiClient.getInstance().deleteComment(uuid, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Delete comment success" : "評論刪除成功");
-                // position was captured at click time and is used as it stands when the response
-                // arrives.
-                items.remove(position);
+                // The row tapped is removed, wherever a reload has moved it meanwhile.
+                items.remove(deleted);
                 if (items.isEmpty()) {
                     // Deleting the last comment leaves an empty list, so the type 1 "No comments"
                     // row is added in its place, as a zero-total reload would do.

@@ -519,6 +519,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
     }
 
     public final void deleteReply(String replyId, int dataPosition) {
+        final NewsContentEntity deleted = items.get(dataPosition);
         ApiClient.getInstance().deleteCommentReply(replyId, new JsonCallback<LzyResponse<EmptyData>>() {
             @Override
             public void onError(Response<LzyResponse<EmptyData>> response) {
@@ -532,7 +533,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 // Removing the last reply leaves a single placeholder row created with 1, matching
                 // the empty-page case in loadPage.
-                items.remove(dataPosition);
+                items.remove(deleted);
                 if (items.isEmpty()) {
                     NewsContentEntity entity = new NewsContentEntity(1);
                     entity.setbClassEntity(new NewsContentEntity.ButtonEntity(App.getInstance().isEnabled() ? "No comments" : "暫無評論"));
