@@ -216,9 +216,9 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
             public void onSuccess(Response<LzyResponse<SearchStoryListObj>> httpResponse) {
                 // Kept so loadMore can compare page against getTotalPages().
                 storyList = httpResponse.body().data;
-                // The refresh branch replaces stories and resets page; the other branch appends
-                // the new page and advances page by one.
-                if (binding.swipeRefreshLayout.isRefreshing()) {
+                // Page 0 replaces stories and resets page; any other page is appended and
+                // advances page by one.
+                if (page == 0) {
                     HKDayNewsActivity.this.page = 1;
                     adapter.loadMoreComplete();
                     binding.swipeRefreshLayout.setRefreshing(false);
@@ -228,6 +228,10 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
                     stories.addAll(decorateStories(((SearchStoryListObj) httpResponse.body().data).getContent()));
                 } else {
                     adapter.loadMoreComplete();
+                    // A page that no longer follows the list after a reload is dropped.
+                    if (page != HKDayNewsActivity.this.page) {
+                        return;
+                    }
                     HKDayNewsActivity.this.page++;
                     stories.addAll(decorateStories(((SearchStoryListObj) httpResponse.body().data).getContent()));
                 }
