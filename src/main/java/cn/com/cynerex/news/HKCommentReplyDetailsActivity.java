@@ -240,8 +240,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
             @Override
             public void onSuccess(Response<LzyResponse<EmptyData>> response) {
                 CustomToast.INSTANCE.showToast(App.getInstance().isEnabled() ? "Post comment success" : "評論發表成功");
-                // Refreshing is set before the reload so loadPage replaces the list rather than
-                // appending page 0 again.
+                // The spinner shows while page 0 reloads and replaces the list.
                 binding.srLayout.setRefreshing(true);
                 loadPage(0);
                 shouldBroadcastOnDestroy = true;
@@ -457,7 +456,7 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
         binding.llInput.setOnClickListener(this);
 
         initViews();
-        // Refreshing is set before the first load so its success path takes the replace branch.
+        // The spinner shows while the first page loads.
         binding.srLayout.setRefreshing(true);
         loadPage(currentPage);
     }
@@ -595,10 +594,8 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
             @Override
             public void onSuccess(Response<LzyResponse<CCommentListObj>> response) {
                 commentList = response.body().data;
-                // Whether this page replaces or extends the list depends only on the swipe
-                // layout's refreshing state. Every caller that loads page 0 sets refreshing to
-                // true first. Loading page 0 while not refreshing would append duplicates.
-                if (binding.srLayout.isRefreshing()) {
+                // Page 0 replaces the list, and any other page extends it.
+                if (page == 0) {
                     binding.srLayout.setRefreshing(false);
                     // Page 0 has just been loaded, so the next load-more request asks for page 1.
                     currentPage = 1;
@@ -626,6 +623,10 @@ public class HKCommentReplyDetailsActivity extends BaseActivity2<CommentDetailsB
                     bindHeader();
                 } else {
                     adapter.loadMoreComplete();
+                    // A page that no longer follows the list after a reload is dropped.
+                    if (page != currentPage) {
+                        return;
+                    }
                     // currentPage always names the next page to request, so it advances once per
                     // appended page.
                     currentPage++;
