@@ -2,7 +2,9 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -86,6 +88,28 @@ public class ListsTest {
         Activity story = AppDriver.next(tabs, 2000);
         assertNotNull("a tap on a story opens it", story);
         assertEquals(rows.get(storyRow).getlClassEntity().getObj().getId(), story.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void aTapOnTheNoticeRowOpensNothing() throws Exception {
+        HKTabActivity tabs = tabs();
+        NewsListFragment feed = shownFeed(tabs);
+        RecyclerView list = ((NewsListBinding) feed.binding).recyclerView;
+        int notice = -1;
+        for (int i = 0; i < feed.entities.size() && notice < 0; i++) {
+            if (feed.entities.get(i).getItemType() == NewsListEntity.TYPE_TOP_NEW) {
+                notice = i;
+            }
+        }
+        assertTrue("the feed has a notice row", notice >= 0);
+        list.scrollToPosition(notice);
+        AppDriver.settle(200);
+        while (shadowOf(tabs).getNextStartedActivity() != null) {
+            // drop what the start opened
+        }
+        list.findViewHolderForAdapterPosition(notice + feed.adapter.getHeaderLayoutCount()).itemView.performClick();
+        AppDriver.settle(200);
+        assertNull(shadowOf(tabs).getNextStartedActivity());
     }
 
     @Test

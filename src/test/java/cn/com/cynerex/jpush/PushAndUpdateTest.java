@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -126,12 +127,16 @@ public class PushAndUpdateTest {
     }
 
     @Test
-    public void aForcedUpdateShowsAtStartAndOpensTheStore() throws Exception {
+    public void aForcedUpdateShowsAtStartWithItsSizeAndOpensTheStore() throws Exception {
         LocalServer.setAppUpdate("9.9.9", true);
+        // A locale that writes decimals with a comma.
+        Locale.setDefault(Locale.GERMANY);
         Activity tabs = openTabs();
         AppDriver.until(() -> ShadowDialog.getLatestDialog() != null, 5000);
+        Locale.setDefault(Locale.US);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("發現新版本V9.9.9"));
+        assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("更新包大小：19.53MB"));
         assertEquals(View.GONE, dialog.findViewById(R.id.txt_cancel).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());

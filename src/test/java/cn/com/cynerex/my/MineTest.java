@@ -197,6 +197,18 @@ public class MineTest {
     }
 
     @Test
+    public void mineFillsTheNameAlsoWhenTheCameraIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        signIn("demo", "demo1234");
+        MyFragment mine = openMine();
+        ShadowActivity.PermissionsRequest asked = shadowOf(mine.getActivity()).getLastRequestedPermission();
+        mine.getActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("Demo Reader", mine.binding.userIdText.getText().toString());
+    }
+
+    @Test
     public void aNewNicknameAndSexShowAfterReopening() throws Exception {
         signIn("critic", "critic1234");
         MyFragment mine = openMine();
