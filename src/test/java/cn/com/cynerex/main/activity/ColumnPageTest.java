@@ -1,7 +1,9 @@
 package cn.com.cynerex.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -65,5 +67,18 @@ public class ColumnPageTest {
         assertTrue("the column's stories", stories >= 8);
         assertEquals(3, ads);
         assertTrue(AppDriver.texts(column.binding.recyclerView).contains(name));
+
+        // A tap on the notice row itself opens nothing.
+        int notice = 0;
+        while (column.entities.get(notice).getItemType() != NewsListEntity.TYPE_TOP_NEW) {
+            notice++;
+        }
+        View noticeRow = row(column.binding.recyclerView, notice + column.adapter.getHeaderLayoutCount());
+        while (shadowOf(column).getNextStartedActivity() != null) {
+            // drop what the screen opened on its own
+        }
+        noticeRow.performClick();
+        AppDriver.settle(100);
+        assertNull(shadowOf(column).getNextStartedActivity());
     }
 }
