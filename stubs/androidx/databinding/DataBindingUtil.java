@@ -22,13 +22,6 @@ public class DataBindingUtil {
         return null;
     }
 
-    /**
-     * Alias of getDefaultComponent used by bindings written against the shrunk runtime.
-     */
-    public static DataBindingComponent i() {
-        return getDefaultComponent();
-    }
-
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }

@@ -8,24 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.function.Supplier;
-
 /**
  * Base of the bindings in app.databinding. They are plain view holders: no variables or observables
- * exist, so the real work is mapBindings. Some bindings were written against the R8-shrunk runtime,
- * so every member they use also exists under its shrunk name (W, Z, k, g0, k1, w0, L0, J0, n, X, h,
- * e0). Of each overridable pair a binding overrides one name; the base of either forwards to the
- * other.
+ * exist, so the real work is mapBindings.
  */
 public abstract class ViewDataBinding {
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
-    /**
-     * One bit per overridable pair, set while the base of the shrunk name forwards to the real
-     * name. If a binding overrides neither, the second forward finds the bit set and returns the
-     * default instead of recursing.
-     */
-    private int mForwarding;
     /**
      * Key of the tag that holds a root's binding. It must be an app resource id, since setTag
      * rejects other keys.
@@ -42,61 +31,21 @@ public abstract class ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        return W();
-    }
-
-    public boolean W() {
-        return forward(1, false, this::hasPendingBindings);
+        return false;
     }
 
     public void invalidateAll() {
-        Z();
-    }
-
-    public void Z() {
-        forward(2, null, () -> {
-            invalidateAll();
-            return null;
-        });
     }
 
     protected void executeBindings() {
-        k();
-    }
-
-    protected void k() {
-        forward(4, null, () -> {
-            executeBindings();
-            return null;
-        });
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return g0(localFieldId, object, fieldId);
-    }
-
-    protected boolean g0(int localFieldId, Object object, int fieldId) {
-        return forward(8, false, () -> onFieldChange(localFieldId, object, fieldId));
+        return false;
     }
 
     public boolean setVariable(int variableId, Object value) {
-        return k1(variableId, value);
-    }
-
-    public boolean k1(int variableId, Object value) {
-        return forward(16, false, () -> setVariable(variableId, value));
-    }
-
-    private <V> V forward(int pair, V fallback, Supplier<V> realName) {
-        if ((mForwarding & pair) != 0) {
-            return fallback;
-        }
-        mForwarding |= pair;
-        try {
-            return realName.get();
-        } finally {
-            mForwarding &= ~pair;
-        }
+        return false;
     }
 
     /**
@@ -111,10 +60,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected void w0() {
-        requestRebind();
-    }
-
     /**
      * Stores this binding on its root under a keyed tag, so mapBindings skips views already bound.
      */
@@ -122,18 +67,10 @@ public abstract class ViewDataBinding {
         root.setTag(BINDING_TAG, this);
     }
 
-    protected void L0(View root) {
-        setRootTag(root);
-    }
-
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
         }
-    }
-
-    protected void J0(ViewDataBinding included) {
-        setContainedBinding(included);
     }
 
     /**
@@ -148,24 +85,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected static void n(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, toComponent(bindingComponent));
     }
 
-    protected static <T extends ViewDataBinding> T X(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     protected static <T extends ViewDataBinding> T bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(toComponent(bindingComponent), view, layoutId);
-    }
-
-    protected static <T extends ViewDataBinding> T h(Object bindingComponent, View view, int layoutId) {
-        return bind(bindingComponent, view, layoutId);
     }
 
     private static DataBindingComponent toComponent(Object bindingComponent) {
@@ -185,10 +110,6 @@ public abstract class ViewDataBinding {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] e0(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {

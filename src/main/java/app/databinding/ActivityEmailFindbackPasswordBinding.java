@@ -65,36 +65,36 @@ public abstract class ActivityEmailFindbackPasswordBinding extends ViewDataBindi
     public static ActivityEmailFindbackPasswordBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Passes a null parent and false for attaching, so the returned root is not added to any
         // view group.
-        return (ActivityEmailFindbackPasswordBinding) ViewDataBinding.X(layoutInflater, AppResources.layout.activity_email_findback_password, null, false, component);
+        return (ActivityEmailFindbackPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.activity_email_findback_password, null, false, component);
     }
 
     @NonNull
     public static ActivityEmailFindbackPasswordBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the shared default component from DataBindingUtil instead of a caller-supplied one.
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityEmailFindbackPasswordBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // viewGroup may be null. It and attachToRoot are forwarded unchanged, together with the
         // default component.
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivityEmailFindbackPasswordBinding inflateWithRootAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityEmailFindbackPasswordBinding) ViewDataBinding.X(layoutInflater, AppResources.layout.activity_email_findback_password, viewGroup, attachToRoot, component);
+        return (ActivityEmailFindbackPasswordBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.activity_email_findback_password, viewGroup, attachToRoot, component);
     }
 
     public static ActivityEmailFindbackPasswordBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityEmailFindbackPasswordBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The result is cast to this class, so any other binding returned here throws
         // ClassCastException.
-        return (ActivityEmailFindbackPasswordBinding) ViewDataBinding.h(component, view, AppResources.layout.activity_email_findback_password);
+        return (ActivityEmailFindbackPasswordBinding) ViewDataBinding.bind(component, view, AppResources.layout.activity_email_findback_password);
     }
 }

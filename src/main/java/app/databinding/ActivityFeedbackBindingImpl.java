@@ -20,7 +20,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor's call to Z() then narrows it to 2.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 2.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -51,7 +51,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         this.setContainedBinding(topBarInclude);
         this.setRootTag(root);
         // Marks this binding and the top bar dirty at once, so the first pass covers both.
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -70,17 +70,17 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
                 return true;
             }
         }
-        return this.topBarInclude.W();
+        return this.topBarInclude.hasPendingBindings();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit value 2. Bit value 1 is set only by onChangeTopBar.
             this.mDirtyFlags = 2L;
         }
-        this.topBarInclude.Z();
-        this.w0();
+        this.topBarInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the top bar runs, so a change arriving during that call
             // sets a bit that survives.

@@ -40,7 +40,7 @@ public abstract class ActivityMoreNewsBinding extends ViewDataBinding {
   }
 
   public static ActivityMoreNewsBinding bindMoreNews(@NonNull View view) {
-    return bindMoreNews(view, DataBindingUtil.i());
+    return bindMoreNews(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,13 +51,13 @@ public abstract class ActivityMoreNewsBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMoreNewsBinding inflateMoreNews(@NonNull LayoutInflater inflater) {
-    return inflateMoreNews(inflater, DataBindingUtil.i());
+    return inflateMoreNews(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMoreNewsBinding inflateMoreNews(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateMoreNews(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflateMoreNews(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

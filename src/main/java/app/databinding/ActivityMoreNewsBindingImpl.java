@@ -34,7 +34,7 @@ public class ActivityMoreNewsBindingImpl extends ActivityMoreNewsBinding {
   public final RelativeLayout rootLayout;
 
   /**
-   * Every bit is set until Z() in the constructor replaces the value with 2.
+   * Every bit is set until invalidateAll() in the constructor replaces the value with 2.
    */
   public long dirtyFlags = -1L;
 
@@ -53,11 +53,11 @@ public class ActivityMoreNewsBindingImpl extends ActivityMoreNewsBinding {
     // Links the included bar binding to this one as its container.
     setContainedBinding(this.topBar);
     setRootTag(root);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public boolean W() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,19 +65,19 @@ public class ActivityMoreNewsBindingImpl extends ActivityMoreNewsBinding {
     }
     // Pending work is reported if this binding's flags are nonzero or the bar has its own. The bar
     // is checked outside the lock.
-    if (topBar.W()) {
+    if (topBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2L;
     }
-    topBar.Z();
-    w0();
+    topBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -98,7 +98,7 @@ public class ActivityMoreNewsBindingImpl extends ActivityMoreNewsBinding {
   private boolean onTopBarChanged(LayoutBarBinding TopBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
-        // Bit 0x1 marks a bar change. Z() uses 2, so the bits do not collide.
+        // Bit 0x1 marks a bar change. invalidateAll() uses 2, so the bits do not collide.
         dirtyFlags |= 0x1L;
       }
       return true;
@@ -107,7 +107,7 @@ public class ActivityMoreNewsBindingImpl extends ActivityMoreNewsBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

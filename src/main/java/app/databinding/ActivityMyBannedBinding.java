@@ -81,7 +81,7 @@ public abstract class ActivityMyBannedBinding extends ViewDataBinding {
   }
 
   public static ActivityMyBannedBinding bindMyBanned(@NonNull View view) {
-    return bindMyBanned(view, DataBindingUtil.i());
+    return bindMyBanned(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,13 +92,13 @@ public abstract class ActivityMyBannedBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMyBannedBinding inflateMyBanned(@NonNull LayoutInflater inflater) {
-    return inflateMyBanned(inflater, DataBindingUtil.i());
+    return inflateMyBanned(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMyBannedBinding inflateMyBanned(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateMyBanned(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflateMyBanned(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

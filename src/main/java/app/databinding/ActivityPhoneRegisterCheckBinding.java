@@ -85,34 +85,34 @@ public abstract class ActivityPhoneRegisterCheckBinding extends ViewDataBinding 
     public static ActivityPhoneRegisterCheckBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // A null parent with false leaves the returned root detached. Use inflateWithRoot to
         // supply a parent.
-        return (ActivityPhoneRegisterCheckBinding) ViewDataBinding.X(layoutInflater, AppResources.layout.activity_phone_register_check, null, false, component);
+        return (ActivityPhoneRegisterCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.activity_phone_register_check, null, false, component);
     }
 
     @NonNull
     public static ActivityPhoneRegisterCheckBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityPhoneRegisterCheckBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // viewGroup may be null. It and attachToRoot are forwarded as given, with the default
         // component from DataBindingUtil.
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ActivityPhoneRegisterCheckBinding inflateWithRootAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPhoneRegisterCheckBinding) ViewDataBinding.X(layoutInflater, AppResources.layout.activity_phone_register_check, viewGroup, attachToRoot, component);
+        return (ActivityPhoneRegisterCheckBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.activity_phone_register_check, viewGroup, attachToRoot, component);
     }
 
     public static ActivityPhoneRegisterCheckBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ActivityPhoneRegisterCheckBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not of this class.
-        return (ActivityPhoneRegisterCheckBinding) ViewDataBinding.h(component, view, AppResources.layout.activity_phone_register_check);
+        return (ActivityPhoneRegisterCheckBinding) ViewDataBinding.bind(component, view, AppResources.layout.activity_phone_register_check);
     }
 }

@@ -57,7 +57,7 @@ public abstract class ActivityRelativeAccountBinding extends ViewDataBinding {
     }
 
     public static ActivityRelativeAccountBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,12 +68,12 @@ public abstract class ActivityRelativeAccountBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityRelativeAccountBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityRelativeAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

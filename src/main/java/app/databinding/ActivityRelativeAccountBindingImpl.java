@@ -22,7 +22,7 @@ public class ActivityRelativeAccountBindingImpl extends ActivityRelativeAccountB
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor's call to Z() then narrows it to 2.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 2.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -55,7 +55,7 @@ public class ActivityRelativeAccountBindingImpl extends ActivityRelativeAccountB
         this.setContainedBinding(topBarInclude);
         this.setRootTag(root);
         // Marks this binding and the top bar dirty at once, so the first pass covers both.
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ActivityRelativeAccountBindingImpl extends ActivityRelativeAccountB
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -74,17 +74,17 @@ public class ActivityRelativeAccountBindingImpl extends ActivityRelativeAccountB
                 return true;
             }
         }
-        return this.topBarInclude.W();
+        return this.topBarInclude.hasPendingBindings();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit value 2. Bit value 1 is set only by onChangeTopBar.
             this.mDirtyFlags = 2L;
         }
-        this.topBarInclude.Z();
-        this.w0();
+        this.topBarInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ActivityRelativeAccountBindingImpl extends ActivityRelativeAccountB
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the top bar runs, so a change arriving during that call
             // sets a bit that survives.

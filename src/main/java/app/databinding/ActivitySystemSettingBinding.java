@@ -167,7 +167,7 @@ public abstract class ActivitySystemSettingBinding extends ViewDataBinding {
   }
 
   public static ActivitySystemSettingBinding bindSystemSetting(@NonNull View view) {
-    return bindSystemSetting(view, DataBindingUtil.i());
+    return bindSystemSetting(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -180,13 +180,13 @@ public abstract class ActivitySystemSettingBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySystemSettingBinding inflateSystemSetting(
       @NonNull LayoutInflater inflater) {
-    return inflateSystemSetting(inflater, DataBindingUtil.i());
+    return inflateSystemSetting(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySystemSettingBinding inflateSystemSetting(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateSystemSetting(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflateSystemSetting(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

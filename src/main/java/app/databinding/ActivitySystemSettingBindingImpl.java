@@ -62,7 +62,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
   public final RelativeLayout rootLayout;
 
   /**
-   * Every bit is set until Z() in the constructor replaces the value with 2.
+   * Every bit is set until invalidateAll() in the constructor replaces the value with 2.
    */
   public long dirtyFlags = -1L;
 
@@ -109,31 +109,31 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
     // Links the included bar binding to this one as its container.
     setContainedBinding(this.topBar);
     setRootTag(root);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public boolean W() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // This binding's flags are checked under the lock. The bar is checked outside it, through its
-    // own W().
-    if (topBar.W()) {
+    // own hasPendingBindings().
+    if (topBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2L;
     }
-    topBar.Z();
-    w0();
+    topBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -154,7 +154,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
   private boolean onTopBarChanged(LayoutBarBinding TopBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
-        // Bit 0x1 marks a bar change. Z() uses 2, so the bits do not collide.
+        // Bit 0x1 marks a bar change. invalidateAll() uses 2, so the bits do not collide.
         dirtyFlags |= 0x1L;
       }
       return true;
@@ -163,7 +163,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

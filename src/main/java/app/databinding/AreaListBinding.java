@@ -52,43 +52,43 @@ public class AreaListBinding extends SelectAreaCodeBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(this.topBarInclude);
-        L0(root);
-        // Leaves mDirtyFlags at 0x2 in place of -1, so W() stays true until k() clears it.
-        Z();
+        setContainedBinding(this.topBarInclude);
+        setRootTag(root);
+        // Leaves mDirtyFlags at 0x2 in place of -1, so hasPendingBindings() stays true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // Cleared before the include is handed on, so a 0x1 set by a bar change during
                 // that call is kept.
                 mDirtyFlags = 0;
         }
-        n(this.topBarInclude);
+        executeBindingsOn(this.topBarInclude);
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBarInclude.W()) {
+        if (topBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any 0x1 bit from a top bar change; it does not OR with it.
             mDirtyFlags = 0x2L;
         }
-        topBarInclude.Z();
-        w0();
+        topBarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -58,14 +58,14 @@ public class ArticleDetailBinding2 extends NewsLetterDetailsBinding {
                 (TextView) bindings[5],
                 (TextView) bindings[3],
                 (LayoutBarBinding) bindings[1]);
-        // All bits set, but Z() at the end of the constructor replaces this with 2.
+        // All bits set, but invalidateAll() at the end of the constructor replaces this with 2.
         this.mDirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setContainedBinding(this.topBar);
         this.setRootTag(root);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
@@ -75,23 +75,23 @@ public class ArticleDetailBinding2 extends NewsLetterDetailsBinding {
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.topBar.W();
+        return this.topBar.hasPendingBindings();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
 
-        this.topBar.Z();
-        w0();
+        this.topBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ArticleDetailBinding2 extends NewsLetterDetailsBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -60,7 +60,7 @@ public abstract class CommentDetailsBinding extends ViewDataBinding {
   public static CommentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and does not attach, so the root gets no layout params from a
     // container.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class CommentDetailsBinding extends ViewDataBinding {
   @NonNull
   public static CommentDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class CommentDetailsBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_comment_details layout.
    */
   public static CommentDetailsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -61,7 +61,7 @@ public class CommentDetailsBindingImpl extends CommentDetailsBinding {
                 (RelativeLayout) bindings[4],
                 (SwipeRefreshLayout) bindings[2],
                 (LayoutBarBinding) bindings[1]);
-        // Z() at the end of the constructor replaces this with 2.
+        // invalidateAll() at the end of the constructor replaces this with 2.
         this.mDirtyFlags = -1L;
 
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -69,7 +69,7 @@ public class CommentDetailsBindingImpl extends CommentDetailsBinding {
         // Links the included bar binding to this one as its container.
         this.setContainedBinding(this.viewTopBar);
         this.setRootTag(root);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
@@ -79,23 +79,23 @@ public class CommentDetailsBindingImpl extends CommentDetailsBinding {
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.viewTopBar.W();
+        return this.viewTopBar.hasPendingBindings();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
 
-        this.viewTopBar.Z();
-        w0();
+        this.viewTopBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CommentDetailsBindingImpl extends CommentDetailsBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

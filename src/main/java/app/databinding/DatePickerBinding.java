@@ -74,26 +74,26 @@ public class DatePickerBinding extends FragmentNewsLineBinding  {
         setContainedBinding(this.viewTopBar);
         setRootTag(root);
         // Runs last, once the include is attached and the root tag is set.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        viewTopBar.Z();
-        w0();
+        viewTopBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewTopBar.W()) {
+        if (viewTopBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class DatePickerBinding extends FragmentNewsLineBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before executing the include, so a change raised during
             // execution is kept for the next pass.

@@ -46,11 +46,11 @@ public class EmailFindbackPasswordBindingImpl extends ActivityEmailFindbackPassw
     }
 
     public EmailFindbackPasswordBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.e0(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A nonzero value means pending work. It is read under the same lock as the writers.
             return this.mDirtyFlags != 0;
@@ -58,28 +58,28 @@ public class EmailFindbackPasswordBindingImpl extends ActivityEmailFindbackPassw
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean g0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no field change is ever reported.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and stores nothing.
         return true;
     }
@@ -88,13 +88,13 @@ public class EmailFindbackPasswordBindingImpl extends ActivityEmailFindbackPassw
         // Slot numbers must match the put calls above. For example, half_line was put at 7, so
         // bindings[7] becomes halfLine.
         super(dataBindingComponent, view, 0, (View) bindings[7], (TextView) bindings[2], (EditText) bindings[3], (EditText) bindings[6], (ImageView) bindings[1], (View) bindings[4], (TextView) bindings[8], (ImageView) bindings[5]);
-        // -1 sets every bit. The Z() call below replaces it with 1.
+        // -1 sets every bit. The invalidateAll() call below replaces it with 1.
         this.mDirtyFlags = -1L;
         // Slot 0 is the root. The cast throws if the layout's root is not a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        L0(view);
-        Z();
+        setRootTag(view);
+        invalidateAll();
     }
 }

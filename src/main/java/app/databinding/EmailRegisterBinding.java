@@ -107,7 +107,7 @@ public abstract class EmailRegisterBinding extends ViewDataBinding {
 
     @NonNull
     public static EmailRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -123,7 +123,7 @@ public abstract class EmailRegisterBinding extends ViewDataBinding {
     @NonNull
     public static EmailRegisterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -137,7 +137,7 @@ public abstract class EmailRegisterBinding extends ViewDataBinding {
     }
 
     public static EmailRegisterBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

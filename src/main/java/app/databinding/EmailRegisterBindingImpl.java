@@ -91,20 +91,20 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the only flag this binding has.
                 mDirtyFlags = 0x1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         // With no include, only this binding's flags decide pending work.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -128,7 +128,7 @@ public class EmailRegisterBindingImpl extends EmailRegisterBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing is bound from variables, so executing only clears the flags.
             mDirtyFlags = 0;

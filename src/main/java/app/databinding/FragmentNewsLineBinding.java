@@ -82,34 +82,34 @@ public abstract class FragmentNewsLineBinding extends ViewDataBinding {
     @NonNull
     public static FragmentNewsLineBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // A null parent with false for attaching leaves the returned root outside any view group.
-        return (FragmentNewsLineBinding) ViewDataBinding.X(layoutInflater, AppResources.layout.fragment_news_line, null, false, component);
+        return (FragmentNewsLineBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.fragment_news_line, null, false, component);
     }
 
     @NonNull
     public static FragmentNewsLineBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component from DataBindingUtil.
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentNewsLineBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // viewGroup may be null. Both it and attachToRoot pass through unchanged.
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FragmentNewsLineBinding inflateWithRootAndComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentNewsLineBinding) ViewDataBinding.X(layoutInflater, AppResources.layout.fragment_news_line, viewGroup, attachToRoot, component);
+        return (FragmentNewsLineBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResources.layout.fragment_news_line, viewGroup, attachToRoot, component);
     }
 
     public static FragmentNewsLineBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentNewsLineBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         // The result is cast to this class; any other binding type throws ClassCastException.
-        return (FragmentNewsLineBinding) ViewDataBinding.h(component, view, AppResources.layout.fragment_news_line);
+        return (FragmentNewsLineBinding) ViewDataBinding.bind(component, view, AppResources.layout.fragment_news_line);
     }
 }

@@ -49,7 +49,7 @@ public abstract class FragmentReadPaperHomeBinding extends ViewDataBinding {
     }
 
     public static FragmentReadPaperHomeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,12 +60,12 @@ public abstract class FragmentReadPaperHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentReadPaperHomeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentReadPaperHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

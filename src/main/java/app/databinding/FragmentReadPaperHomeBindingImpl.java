@@ -39,11 +39,11 @@ public class FragmentReadPaperHomeBindingImpl extends FragmentReadPaperHomeBindi
         // tabView is the root here, so this clears the root's layout tag.
         this.tabView.setTag(null);
         this.setRootTag(root);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -55,12 +55,12 @@ public class FragmentReadPaperHomeBindingImpl extends FragmentReadPaperHomeBindi
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one bit is used, with value 1.
             this.mDirtyFlags = 1L;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FragmentReadPaperHomeBindingImpl extends FragmentReadPaperHomeBindi
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

@@ -48,11 +48,11 @@ public class HotNewsPageBindingImpl
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -62,12 +62,12 @@ public class HotNewsPageBindingImpl
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1L is used, since there is no child binding.
             this.mDirtyFlags = 1L;
         }
-        this.w0();
+        this.requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class HotNewsPageBindingImpl
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // There is no child binding to execute, so clearing the flags is the whole step.
             this.mDirtyFlags = 0L;

@@ -68,7 +68,7 @@ public abstract class ItemMyMessageBinding extends ViewDataBinding {
     }
 
     public static ItemMyMessageBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,12 +79,12 @@ public abstract class ItemMyMessageBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMyMessageBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemMyMessageBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

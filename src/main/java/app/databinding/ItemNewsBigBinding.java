@@ -66,7 +66,7 @@ public abstract class ItemNewsBigBinding extends ViewDataBinding {
   }
 
   public static ItemNewsBigBinding bindNewsBig(@NonNull View view) {
-    return bindNewsBig(view, DataBindingUtil.i());
+    return bindNewsBig(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,13 +77,13 @@ public abstract class ItemNewsBigBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemNewsBigBinding inflateNewsBig(@NonNull LayoutInflater inflater) {
-    return inflateNewsBig(inflater, DataBindingUtil.i());
+    return inflateNewsBig(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemNewsBigBinding inflateNewsBig(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateNewsBig(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflateNewsBig(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

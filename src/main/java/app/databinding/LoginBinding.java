@@ -81,8 +81,8 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     @NonNull
     public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the component from DataBindingUtil.i() in place of one given by the caller.
-        return inflate(inflater, DataBindingUtil.i());
+        // Uses the component from DataBindingUtil.getDefaultComponent() in place of one given by the caller.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the view with the given binding component.
@@ -99,8 +99,8 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     @NonNull
     public static LoginBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, with the component from DataBindingUtil.i().
-        return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Same as the four-argument form, with the component from DataBindingUtil.getDefaultComponent().
+        return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the view into the given root with the given binding component.
@@ -117,7 +117,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     public static LoginBinding bind(@NonNull View view) {
         // The view must belong to activity_login, or the cast in the overload below fails.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Binds the view with the given binding component.

@@ -102,13 +102,13 @@ public class LoginBindingImpl extends LoginBinding {
         this.rootLayout = (NestedScrollView) bindings[0];
         // The root is slot 0 and is kept here, not in the base class.
         this.rootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Leaves mDirtyFlags at 0x1 in place of -1.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so clearing the flag is all that happens.
                 mDirtyFlags = 0;
@@ -116,7 +116,7 @@ public class LoginBindingImpl extends LoginBinding {
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,12 +126,12 @@ public class LoginBindingImpl extends LoginBinding {
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is ever used here.
                 mDirtyFlags = 0x1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override

@@ -151,7 +151,7 @@ public abstract class MemberMessageBinding extends ViewDataBinding {
     }
 
     public static MemberMessageBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -163,12 +163,12 @@ public abstract class MemberMessageBinding extends ViewDataBinding {
 
     @NonNull
     public static MemberMessageBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MemberMessageBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

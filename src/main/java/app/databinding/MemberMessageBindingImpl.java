@@ -87,7 +87,7 @@ public class MemberMessageBindingImpl
         this.setContainedBinding(this.topBar);
         this.setRootTag(root);
         // Called last, once every field and the root tag are set.
-        this.Z();
+        this.invalidateAll();
     }
 
     private boolean onTopBarChanged(LayoutBarBinding layoutBarBinding, int fieldId) {
@@ -109,27 +109,27 @@ public class MemberMessageBindingImpl
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // The bar is checked only after this binding's lock is released.
-        if (this.topBar.W()) {
+        if (this.topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2L replaces the current flags, and the bar is reset after the lock is released.
             this.mDirtyFlags = 2L;
         }
-        this.topBar.Z();
-        this.w0();
+        this.topBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class MemberMessageBindingImpl
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared before running the bar, so a change reported during that run marks this
             // binding dirty again.

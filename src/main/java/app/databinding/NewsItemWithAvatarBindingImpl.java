@@ -57,12 +57,12 @@ public class NewsItemWithAvatarBindingImpl extends ItemMyMessageBinding {
         );
     this.viewItem.setTag(null);
     setRootTag(root);
-    // Z() sets dirtyFlags to 0x1, so W() returns true until k() runs.
-    Z();
+    // invalidateAll() sets dirtyFlags to 0x1, so hasPendingBindings() returns true until executeBindings() runs.
+    invalidateAll();
   }
 
   @Override
-  public boolean W() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,11 +72,11 @@ public class NewsItemWithAvatarBindingImpl extends ItemMyMessageBinding {
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    w0();
+    requestRebind();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class NewsItemWithAvatarBindingImpl extends ItemMyMessageBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     // There is nothing else to bind here, so clearing the flags is the whole pass.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -61,7 +61,7 @@ public abstract class NewsListBinding extends ViewDataBinding {
     @NonNull
     public static NewsListBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates with no parent and no attach.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class NewsListBinding extends ViewDataBinding {
     @NonNull
     public static NewsListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class NewsListBinding extends ViewDataBinding {
     }
 
     public static NewsListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -37,7 +37,7 @@ public class NewsListFragmentBindingImpl extends SpecialBinding {
   public final RelativeLayout rootLayout;
 
   /**
-   * Every bit is set until Z() in the constructor replaces the value with 2.
+   * Every bit is set until invalidateAll() in the constructor replaces the value with 2.
    */
   public long dirtyFlags = -1L;
 
@@ -58,33 +58,33 @@ public class NewsListFragmentBindingImpl extends SpecialBinding {
     this.rootLayout.setTag(null);
     setContainedBinding(this.viewTopBar);
     setRootTag(root);
-    // Z() sets dirtyFlags to 2 and calls the bar's own Z(), so W() reports pending work from the
+    // invalidateAll() sets dirtyFlags to 2 and calls the bar's own invalidateAll(), so hasPendingBindings() reports pending work from the
     // start.
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public boolean W() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // This binding's own flags are checked under the lock. The bar is checked outside it, through
-    // its own W().
-    if (viewTopBar.W()) {
+    // its own hasPendingBindings().
+    if (viewTopBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void Z() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2L;
     }
-    viewTopBar.Z();
-    w0();
+    viewTopBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class NewsListFragmentBindingImpl extends SpecialBinding {
   private boolean onTopBarChanged(LayoutBarBinding ViewTopBar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
-        // Bit 0x1 records a change on the bar. Z() uses 2, so the two bits never overlap.
+        // Bit 0x1 records a change on the bar. invalidateAll() uses 2, so the two bits never overlap.
         dirtyFlags |= 0x1L;
       }
       return true;
@@ -117,7 +117,7 @@ public class NewsListFragmentBindingImpl extends SpecialBinding {
    * execution therefore sets 0x1 again instead of being lost.
    */
   @Override
-  public void k() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -45,7 +45,7 @@ public abstract class NewsSloganBinding extends ViewDataBinding {
   @NonNull
   public static NewsSloganBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root is detached and takes no layout params from a container.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +65,7 @@ public abstract class NewsSloganBinding extends ViewDataBinding {
   public static NewsSloganBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, root must be non-null for the inflater to attach the layout.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class NewsSloganBinding extends ViewDataBinding {
    * Expects the root view of an inflated activity_news_slogan layout.
    */
   public static NewsSloganBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -75,28 +75,28 @@ public class PhoneCheckBinding extends ActivityPhoneRegisterCheckBinding  {
         this.mboundView0.setTag(null);
         setContainedBinding(this.topBarInclude);
         setRootTag(root);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only flag 1 (0x2L), replacing rather than or-ing earlier flags, so flag 0
                 // is dropped here.
                 mDirtyFlags = 0x2L;
         }
-        topBarInclude.Z();
-        w0();
+        topBarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (topBarInclude.W()) {
+        if (topBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class PhoneCheckBinding extends ActivityPhoneRegisterCheckBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the include runs, so a change that arrives meanwhile marks
             // them dirty again and is not lost.

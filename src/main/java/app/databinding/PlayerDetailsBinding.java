@@ -55,7 +55,7 @@ public abstract class PlayerDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public static PlayerDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class PlayerDetailsBinding extends ViewDataBinding {
     @NonNull
     public static PlayerDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -83,7 +83,7 @@ public abstract class PlayerDetailsBinding extends ViewDataBinding {
     }
 
     public static PlayerDetailsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -61,28 +61,28 @@ public class PlayerDetailsBindingImpl extends PlayerDetailsBinding  {
         // Must run after super assigns viewTopBar, which it reads.
         setContainedBinding(this.viewTopBar);
         setRootTag(root);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only flag 1 is set, overwriting any earlier flags.
                 mDirtyFlags = 0x2L;
         }
-        viewTopBar.Z();
-        w0();
+        viewTopBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work inside the include also makes this binding pending.
-        if (viewTopBar.W()) {
+        if (viewTopBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class PlayerDetailsBindingImpl extends PlayerDetailsBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Cleared before the include executes so a change during execution marks the flags again.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -39,17 +39,17 @@ public class RecyclerViewBinding extends MessageFragmentBinding {
         // Zero local fields, so onFieldChange has nothing to report and always returns false.
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[1]);
-        // Z() at the end of the constructor replaces this with 1.
+        // invalidateAll() at the end of the constructor replaces this with 1.
         this.mDirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -59,12 +59,12 @@ public class RecyclerViewBinding extends MessageFragmentBinding {
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        w0();
+        requestRebind();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RecyclerViewBinding extends MessageFragmentBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -63,25 +63,25 @@ public class SearchLocationBinding extends LocationBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(this.topBarInclude);
-        L0(root);
-        // Sets the dirty bit 0x2, which replaces the initial -1, so W() reports pending work until
-        // k() runs.
-        Z();
+        setContainedBinding(this.topBarInclude);
+        setRootTag(root);
+        // Sets the dirty bit 0x2, which replaces the initial -1, so hasPendingBindings() reports pending work until
+        // executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // Own flags are cleared before the include is handed on, so a bar change arriving
                 // during that call sets 0x1 again rather than being lost.
                 mDirtyFlags = 0;
         }
-        n(this.topBarInclude);
+        executeBindingsOn(this.topBarInclude);
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,20 +89,20 @@ public class SearchLocationBinding extends LocationBinding {
         }
         // Pending work in the include counts as pending here even when this binding's own flags
         // are clear.
-        if (topBarInclude.W()) {
+        if (topBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assignment replaces any 0x1 left by a top bar change with a single 0x2.
             mDirtyFlags = 0x2L;
         }
-        topBarInclude.Z();
-        w0();
+        topBarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -26,8 +26,8 @@ public abstract class ServiceBinding extends ViewDataBinding {
      */
     @NonNull
     public static ServiceBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the component from DataBindingUtil.i().
-        return inflate(inflater, DataBindingUtil.i());
+        // Uses the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the view with the given binding component.
@@ -45,7 +45,7 @@ public abstract class ServiceBinding extends ViewDataBinding {
     @NonNull
     public static ServiceBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Defaults the component the same way as inflate(LayoutInflater).
-        return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the view into the given root with the given binding component.
@@ -62,7 +62,7 @@ public abstract class ServiceBinding extends ViewDataBinding {
      */
     public static ServiceBinding bind(@NonNull View view) {
         // The view must come from activity_service for the cast to hold.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Binds the view with the given binding component.

@@ -45,13 +45,13 @@ public class ServiceBindingImpl extends ServiceBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Leaves only bit 0x1 set, replacing the initial -1.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // Clearing the flag is the whole pass, since no expressions are bound.
                 mDirtyFlags = 0;
@@ -59,7 +59,7 @@ public class ServiceBindingImpl extends ServiceBinding {
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class ServiceBindingImpl extends ServiceBinding {
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class SimpleWebviewBinding extends ViewDataBinding {
     }
 
     public static SimpleWebviewBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,12 +57,12 @@ public abstract class SimpleWebviewBinding extends ViewDataBinding {
 
     @NonNull
     public static SimpleWebviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SimpleWebviewBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -57,7 +57,7 @@ public class SimpleWebviewBindingImpl
         this.setContainedBinding(this.viewTopBar);
         this.setRootTag(root);
         // Runs last, after every field is assigned.
-        this.Z();
+        this.invalidateAll();
     }
 
     /**
@@ -82,7 +82,7 @@ public class SimpleWebviewBindingImpl
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -90,20 +90,20 @@ public class SimpleWebviewBindingImpl
         }
         // The bar is checked after this binding's lock is released, so its check never runs while
         // that lock is held.
-        if (this.viewTopBar.W()) {
+        if (this.viewTopBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier bits with 2L rather than OR-ing them in.
             this.mDirtyFlags = 2L;
         }
-        this.viewTopBar.Z();
-        this.w0();
+        this.viewTopBar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SimpleWebviewBindingImpl
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the bar's bindings run, so a change reported during them
             // marks this binding dirty again.

@@ -45,7 +45,7 @@ public abstract class SpecialBinding extends ViewDataBinding {
     }
 
     public static SpecialBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,12 +56,12 @@ public abstract class SpecialBinding extends ViewDataBinding {
 
     @NonNull
     public static SpecialBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SpecialBinding inflateWithRoot(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateWithRootAndComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

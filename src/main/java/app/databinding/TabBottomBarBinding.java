@@ -106,7 +106,7 @@ public abstract class TabBottomBarBinding extends ViewDataBinding {
   @NonNull
   public static TabBottomBarBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, without a parent's layout params.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -125,7 +125,7 @@ public abstract class TabBottomBarBinding extends ViewDataBinding {
   public static TabBottomBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root must be non-null when attachToRoot is true.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -143,7 +143,7 @@ public abstract class TabBottomBarBinding extends ViewDataBinding {
    * The view must be the root of an inflated tab_bottom_bar layout.
    */
   public static TabBottomBarBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

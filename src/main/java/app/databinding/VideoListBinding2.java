@@ -48,44 +48,44 @@ public class VideoListBinding2 extends VideoStreamBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        J0(this.viewTopBar);
-        L0(root);
+        setContainedBinding(this.viewTopBar);
+        setRootTag(root);
         // Leaves only bit 0x2 set, which replaces the initial -1.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
-                // Own flags are reset before the include is passed to n(), so a bar change during
+                // Own flags are reset before the include is passed to executeBindingsOn(), so a bar change during
                 // that call is not wiped.
                 mDirtyFlags = 0;
         }
-        n(this.viewTopBar);
+        executeBindingsOn(this.viewTopBar);
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // An include with pending work makes this binding pending too.
-        if (viewTopBar.W()) {
+        if (viewTopBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
             // An outright assignment, so a prior 0x1 bit is dropped.
             mDirtyFlags = 0x2L;
         }
-        viewTopBar.Z();
-        w0();
+        viewTopBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -56,17 +56,17 @@ public class VoiceSearchBinding extends VoiceDialogBinding {
                 (TextView) bindings[5],
                 (ImageView) bindings[7],
                 (TextView) bindings[2]);
-        // Z() at the end of the constructor replaces this with 1.
+        // invalidateAll() at the end of the constructor replaces this with 1.
         this.mDirtyFlags = -1L;
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,12 +76,12 @@ public class VoiceSearchBinding extends VoiceDialogBinding {
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        w0();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class VoiceSearchBinding extends VoiceDialogBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

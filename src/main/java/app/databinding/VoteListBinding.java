@@ -29,8 +29,8 @@ public abstract class VoteListBinding extends ViewDataBinding {
      */
     @NonNull
     public static VoteListBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the component from DataBindingUtil.i().
-        return inflate(inflater, DataBindingUtil.i());
+        // Uses the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the view with the given binding component.
@@ -48,7 +48,7 @@ public abstract class VoteListBinding extends ViewDataBinding {
     @NonNull
     public static VoteListBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Defaults the component the same way as inflate(LayoutInflater).
-        return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflateWithRoot(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the view into the given root with the given binding component.
@@ -64,7 +64,7 @@ public abstract class VoteListBinding extends ViewDataBinding {
      */
     public static VoteListBinding bind(@NonNull View view) {
         // The view must come from fragment_vote_list, or the cast fails.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Binds the view with the given binding component.

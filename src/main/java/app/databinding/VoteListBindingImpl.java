@@ -49,13 +49,13 @@ public class VoteListBindingImpl extends VoteListBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        L0(root);
+        setRootTag(root);
         // Replaces the initial -1 with 0x1.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
                 // Nothing is bound, so the pass only clears the flag.
                 mDirtyFlags = 0;
@@ -63,7 +63,7 @@ public class VoteListBindingImpl extends VoteListBinding {
     }
 
     @Override
-    public boolean W() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class VoteListBindingImpl extends VoteListBinding {
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
