@@ -31,6 +31,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
@@ -1653,7 +1654,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 builder.setNegativeButton(R.string.web_view_cancel, (dialog, which) -> handler.cancel());
                 builder.setOnCancelListener(dialog -> handler.cancel());
                 builder.setOnKeyListener((dialog, keyCode, event) -> {
-                    if (event.getAction() == 1 && keyCode == 4) {
+                    if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                         handler.cancel();
                         dialog.dismiss();
                         return true;
@@ -1672,7 +1673,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 // 非 http 鏈接交給系統處理
                 if (!url.startsWith("http://") && !url.startsWith("https://")) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
                         intent.setSelector(null);

@@ -1,9 +1,11 @@
 package app.ui.fragments;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -46,7 +48,7 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
     }
 
     public static void openInBrowser(Context context, String url) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory("android.intent.category.BROWSABLE");
         intent.setData(Uri.parse(url));
         context.startActivity(intent);
@@ -227,19 +229,19 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                 view.getHitTestResult();
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent("android.intent.action.DIAL");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse(url));
-                    if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         context.startActivity(intent);
                     } else {
-                        ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.CALL_PHONE"}, 1);
+                        ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
                     }
                     return true;
                 } else if (url.startsWith("http://") || url.startsWith("https://")) {
                     return false;
                 } else {
                     try {
-                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         context.startActivity(intent2);
                         return true;
                     } catch (Exception e) {
