@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.databinding.NewsListBinding;
 import app.ui.fragments.NewsListFragment;
 import cn.com.cynerex.AppDriver;
 import cn.com.cynerex.R;
@@ -62,7 +61,7 @@ public class ListsTest {
     public void feedShowsRowsOfSeveralKindsOpensAStoryAndEndsItsFooter() throws Exception {
         HKTabActivity tabs = tabs();
         NewsListFragment feed = shownFeed(tabs);
-        RecyclerView list = ((NewsListBinding) feed.binding).recyclerView;
+        RecyclerView list = feed.binding.recyclerView;
 
         Set<Integer> kinds = new HashSet<>();
         int storyRow = -1;
@@ -94,7 +93,7 @@ public class ListsTest {
     public void aTapOnTheNoticeRowOpensNothing() throws Exception {
         HKTabActivity tabs = tabs();
         NewsListFragment feed = shownFeed(tabs);
-        RecyclerView list = ((NewsListBinding) feed.binding).recyclerView;
+        RecyclerView list = feed.binding.recyclerView;
         int notice = -1;
         for (int i = 0; i < feed.entities.size() && notice < 0; i++) {
             if (feed.entities.get(i).getItemType() == NewsListEntity.TYPE_TOP_NEW) {

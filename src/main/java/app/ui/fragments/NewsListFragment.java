@@ -160,7 +160,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
     @Override
     public void onResumeHook() {
-        ((NewsListBinding) binding).recyclerView.scrollToPosition(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -208,24 +208,24 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 }
             }
 
-            ((NewsListBinding) binding).viewColumn.setVisibility(View.VISIBLE);
+            binding.viewColumn.setVisibility(View.VISIBLE);
             int findFirstIndex = findFirstLinkIndex();
             if (findFirstIndex != -1) {
                 ColumnObj firstColumn = column.getChildren().get(findFirstIndex);
                 String slug = firstColumn.getLink();
                 // 子欄目帶鏈接時以網頁顯示
-                ((NewsListBinding) binding).recyclerView.setVisibility(View.GONE);
-                ((NewsListBinding) binding).webView.setVisibility(View.VISIBLE);
-                ((NewsListBinding) binding).webView.getSettings().setJavaScriptEnabled(true);//支持js交互
-                setupWebView(context, ((NewsListBinding) binding).webView);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.VISIBLE);
+                binding.webView.getSettings().setJavaScriptEnabled(true);//支持js交互
+                setupWebView(context, binding.webView);
 
-                ((NewsListBinding) binding).webView.setViewGroup(((NewsListBinding) binding).srLayout);
-                ((NewsListBinding) binding).webView.setOnScrollListener(new ScrollListener(this));
+                binding.webView.setViewGroup(binding.srLayout);
+                binding.webView.setOnScrollListener(new ScrollListener(this));
 
-                ((NewsListBinding) binding).webView.loadUrl(slug);
+                binding.webView.loadUrl(slug);
             } else {
-                ((NewsListBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                ((NewsListBinding) binding).webView.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.webView.setVisibility(View.GONE);
             }
 
             buildLevelTabs();
@@ -285,22 +285,22 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                     if (!columnUuid.equals(columnObj.getUuid())) {
 
                         // 防止在加载中重新加载
-                        if (((NewsListBinding) binding).srLayout.isRefreshing()) {
+                        if (binding.srLayout.isRefreshing()) {
                             CustomToast.INSTANCE.showToast("加載中，請稍後...");
                             return;
                         }
 
                         if (TextUtils.isEmpty(columnObj.getLink())) {
-                            ((NewsListBinding) binding).srLayout.setEnabled(true);
-                            ((NewsListBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                            ((NewsListBinding) binding).webView.setVisibility(View.GONE);
+                            binding.srLayout.setEnabled(true);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
+                            binding.webView.setVisibility(View.GONE);
                             scrollToTop = true;
                             resetLevelTabs();
                             tvLevel.setTextColor(getResources().getColor(R.color.color_ff248ecc));
                             tvLevel.setTypeface(App.getInstance().getFontSourceHanSansMedium());
                             // 更新columnUuid.
                             columnUuid = columnObj.getUuid();
-                            ((NewsListBinding) binding).srLayout.setRefreshing(true);
+                            binding.srLayout.setRefreshing(true);
                             onRefresh();
                         } else {
                             String slug = columnObj.getLink();
@@ -320,14 +320,14 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                                 highlightLevel(0);
                             }
 
-                            ((NewsListBinding) binding).recyclerView.setVisibility(View.GONE);
-                            ((NewsListBinding) binding).webView.setVisibility(View.VISIBLE);
-                            ((NewsListBinding) binding).webView.getSettings().setJavaScriptEnabled(true);//支持js交互
-                            setupWebView(context, ((NewsListBinding) binding).webView);
+                            binding.recyclerView.setVisibility(View.GONE);
+                            binding.webView.setVisibility(View.VISIBLE);
+                            binding.webView.getSettings().setJavaScriptEnabled(true);//支持js交互
+                            setupWebView(context, binding.webView);
 
-                            ((NewsListBinding) binding).webView.setViewGroup(((NewsListBinding) binding).srLayout);
-                            ((NewsListBinding) binding).webView.setOnScrollListener(new ScrollListener(NewsListFragment.this));
-                            ((NewsListBinding) binding).webView.loadUrl(slug);
+                            binding.webView.setViewGroup(binding.srLayout);
+                            binding.webView.setOnScrollListener(new ScrollListener(NewsListFragment.this));
+                            binding.webView.loadUrl(slug);
                         }
                     }
                 }
@@ -338,15 +338,15 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 ((LinearLayout.LayoutParams) tvLevel.getLayoutParams()).rightMargin = context.getResources().getDimensionPixelSize(R.dimen.dimen_20);
             }
 
-            ((NewsListBinding) binding).viewColumn.addView(levelView);
+            binding.viewColumn.addView(levelView);
         }
 
         if (columnUuid.equals("5f0bb184bd8c6f283270ee3a")) {
             resetLevelTabs();
-            ((NewsListBinding) binding).tvLevel.setTextColor(getResources().getColor(R.color.color_ff248ecc));
-            ((NewsListBinding) binding).tvLevel.setTypeface(App.getInstance().getFontSourceHanSansMedium());
-            ((NewsListBinding) binding).tvLevel.setVisibility(View.VISIBLE);
-            ((NewsListBinding) binding).tvLevel.setOnClickListener(this);
+            binding.tvLevel.setTextColor(getResources().getColor(R.color.color_ff248ecc));
+            binding.tvLevel.setTypeface(App.getInstance().getFontSourceHanSansMedium());
+            binding.tvLevel.setVisibility(View.VISIBLE);
+            binding.tvLevel.setOnClickListener(this);
         } else {
             columnUuid = column.getChildren().get(0).getUuid();
         }
@@ -357,8 +357,8 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
      * 重置所有分頭狀態.
      */
     public final void resetLevelTabs() {
-        for (int i = 0; i < ((NewsListBinding) binding).viewColumn.getChildCount(); i++) {
-            View view = ((NewsListBinding) binding).viewColumn.getChildAt(i);
+        for (int i = 0; i < binding.viewColumn.getChildCount(); i++) {
+            View view = binding.viewColumn.getChildAt(i);
             ((TextView) view.findViewById(R.id.tv_level)).setTextColor(getResources().getColor(R.color.black));
             ((TextView) view.findViewById(R.id.tv_level)).setTypeface(App.getInstance().getFontSourceHanSansNormalAlt());
         }
@@ -381,7 +381,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
             highlightLevel(0);
         }
 
-        ((NewsListBinding) binding).srLayout.setRefreshing(false);
+        binding.srLayout.setRefreshing(false);
         adapter.loadMoreComplete();
 
         entities.clear();
@@ -393,7 +393,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         adapter.notifyDataSetChanged();
 
         if (scrollToTop) {
-            ((NewsListBinding) binding).recyclerView.scrollToPosition(0);
+            binding.recyclerView.scrollToPosition(0);
             scrollToTop = false;
         }
     }
@@ -408,7 +408,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
             setupList();
 
             defaultUuid = column.getUuid();
-            ((NewsListBinding) binding).srLayout.setRefreshing(true);
+            binding.srLayout.setRefreshing(true);
             onRefresh();
             initialized = true;
         }
@@ -418,7 +418,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
     public void onEvent(String uuid) {
         columnUuid = uuid;
         scrollToTop = true;
-        ((NewsListBinding) binding).srLayout.setRefreshing(true);
+        binding.srLayout.setRefreshing(true);
         onRefresh();
     }
 
@@ -465,21 +465,21 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
     private void setupList() {
         setupVideoView();
 
-        ((NewsListBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-        ((NewsListBinding) binding).webView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.webView.setVisibility(View.GONE);
 
         layoutManager = new LinearLayoutManager(context);
-        ((NewsListBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
         adapter = new NewsListAdapter(entities, context);
-        ((NewsListBinding) binding).srLayout.setOnRefreshListener(this);
-        ((NewsListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.srLayout.setOnRefreshListener(this);
+        binding.recyclerView.setAdapter(adapter);
 
         adapter.setLoadMoreView(new LoadMoreView());
 
         adapter.setOnLoadMoreListener(() -> {
             loadNextPage();
-        }, ((NewsListBinding) binding).recyclerView);
+        }, binding.recyclerView);
 
         adapter.setOnItemClickListener((adapter, view, position) -> {
             if (isFastClick()) {
@@ -590,7 +590,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
             }
         });
 
-        ((NewsListBinding) binding).recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        binding.recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View view) {
 
@@ -598,7 +598,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
             @Override
             public void onChildViewDetachedFromWindow(@NonNull View view) {
-                if (((NewsListBinding) binding).recyclerView.getChildAdapterPosition(view) == -1) return;
+                if (binding.recyclerView.getChildAdapterPosition(view) == -1) return;
 
                 ImageView iv = view.findViewById(R.id.iv_play);
                 FrameLayout frameLayout = view.findViewById(R.id.player_container);
@@ -617,7 +617,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
             }
         });
 
-        ((NewsListBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -656,17 +656,17 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
      * @param level 條目的index
      */
     public final void highlightLevel(int level) {
-        for (int i = 0; i < ((NewsListBinding) binding).viewColumn.getChildCount(); i++) {
-            View view = ((NewsListBinding) binding).viewColumn.getChildAt(i);
+        for (int i = 0; i < binding.viewColumn.getChildCount(); i++) {
+            View view = binding.viewColumn.getChildAt(i);
             if (i == level) {
                 TextView tvLevel = view.findViewById(R.id.tv_level);
                 tvLevel.setTextColor(getResources().getColor(R.color.color_ff248ecc));
                 ((TextView) view.findViewById(R.id.tv_level)).setTypeface(App.getInstance().getFontSourceHanSansMedium());
 
                 if (i > 0) {
-                    ((NewsListBinding) binding).scrollView.smoothScrollTo(view.getLeft(), 0);
+                    binding.scrollView.smoothScrollTo(view.getLeft(), 0);
                 } else {
-                    ((NewsListBinding) binding).scrollView.smoothScrollTo(0, 0);
+                    binding.scrollView.smoothScrollTo(0, 0);
                 }
             }
         }
@@ -676,7 +676,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
      * 首個完全可見的播放容器開始自動播放.
      */
     private void autoPlayVisibleItem() {
-        RecyclerView recyclerView = ((NewsListBinding) binding).recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         if (recyclerView == null) return;
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
@@ -730,7 +730,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         @Override
                         public void onError(Response<LzyResponseForMD<StoryListForMDObj>> response) {
                             super.onError(response);
-                            ((NewsListBinding) binding).srLayout.setRefreshing(false);
+                            binding.srLayout.setRefreshing(false);
                             emitter.onNext(0);
                         }
 
@@ -770,7 +770,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         @Override
                         public void onError(Response<LzyResponseForMD<StoryListForLSObj>> response) {
                             super.onError(response);
-                            ((NewsListBinding) binding).srLayout.setRefreshing(false);
+                            binding.srLayout.setRefreshing(false);
                             emitter.onNext(0);
                         }
 
@@ -837,7 +837,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         @Override
                         public void onError(Response<LzyResponse<List<StoryObj>>> response) {
                             super.onError(response);
-                            ((NewsListBinding) binding).srLayout.setRefreshing(false);
+                            binding.srLayout.setRefreshing(false);
                             emitter.onNext(0);
                         }
 
@@ -860,7 +860,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                         @Override
                         public void onError(Response<LzyResponse<StoryListObj>> response) {
                             super.onError(response);
-                            ((NewsListBinding) binding).srLayout.setRefreshing(false);
+                            binding.srLayout.setRefreshing(false);
                             emitter.onNext(0);
                         }
 
@@ -875,30 +875,30 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                                     if (findFirstIndex != -1) {
                                         ColumnObj firstColumn = column.getChildren().get(findFirstIndex);
                                         String slug = firstColumn.getLink();
-                                        ((NewsListBinding) binding).recyclerView.setVisibility(View.GONE);
-                                        ((NewsListBinding) binding).webView.setVisibility(View.VISIBLE);
-                                        ((NewsListBinding) binding).webView.getSettings().setJavaScriptEnabled(true);//支持js交互
-                                        setupWebView(context, ((NewsListBinding) binding).webView);
-                                        ((NewsListBinding) binding).webView.setViewGroup(((NewsListBinding) binding).srLayout);
-                                        ((NewsListBinding) binding).webView.setOnScrollListener(new ExtendedWebView.OnScrollListener() {
+                                        binding.recyclerView.setVisibility(View.GONE);
+                                        binding.webView.setVisibility(View.VISIBLE);
+                                        binding.webView.getSettings().setJavaScriptEnabled(true);//支持js交互
+                                        setupWebView(context, binding.webView);
+                                        binding.webView.setViewGroup(binding.srLayout);
+                                        binding.webView.setOnScrollListener(new ExtendedWebView.OnScrollListener() {
                                             @Override
                                             public void onScrollChanged(int scrollY) {
                                                 if (scrollY == 0) {
-                                                    ((NewsListBinding) binding).srLayout.setEnabled(false);
+                                                    binding.srLayout.setEnabled(false);
                                                 } else {
-                                                    ((NewsListBinding) binding).srLayout.setEnabled(false);
+                                                    binding.srLayout.setEnabled(false);
                                                 }
                                             }
                                         });
-                                        ((NewsListBinding) binding).webView.loadUrl(slug);
+                                        binding.webView.loadUrl(slug);
                                     } else {
-                                        ((NewsListBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                                        ((NewsListBinding) binding).webView.setVisibility(View.GONE);
+                                        binding.recyclerView.setVisibility(View.VISIBLE);
+                                        binding.webView.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
-                                ((NewsListBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-                                ((NewsListBinding) binding).webView.setVisibility(View.GONE);
+                                binding.recyclerView.setVisibility(View.VISIBLE);
+                                binding.webView.setVisibility(View.GONE);
                                 columnSwitched = false;
                             }
 
@@ -972,7 +972,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
     @Override
     public void onRefresh() {
-        if (((NewsListBinding) binding).webView.getVisibility() != View.VISIBLE) {
+        if (binding.webView.getVisibility() != View.VISIBLE) {
             pageNumber = 1;
             loadStories();
         }
@@ -981,16 +981,16 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_level && !columnUuid.equals(defaultUuid)) {
-            if (((NewsListBinding) binding).srLayout.isRefreshing()) {
+            if (binding.srLayout.isRefreshing()) {
                 CustomToast.INSTANCE.showToast("加載中，請稍後...");
                 return;
             }
             scrollToTop = true;
             resetLevelTabs();
-            ((NewsListBinding) binding).tvLevel.setTextColor(getResources().getColor(R.color.color_ff248ecc));
-            ((NewsListBinding) binding).tvLevel.setTypeface(App.getInstance().getFontSourceHanSansMedium());
+            binding.tvLevel.setTextColor(getResources().getColor(R.color.color_ff248ecc));
+            binding.tvLevel.setTypeface(App.getInstance().getFontSourceHanSansMedium());
             columnUuid = defaultUuid;
-            ((NewsListBinding) binding).srLayout.setRefreshing(true);
+            binding.srLayout.setRefreshing(true);
             onRefresh();
         }
     }
@@ -1182,7 +1182,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         }
 
         // 隐藏loading图
-        ((NewsListBinding) binding).ivBg.setVisibility(View.GONE);
+        binding.ivBg.setVisibility(View.GONE);
 
         for (BlockObj blockObj : blocks) {
             if (blockObj.getOrderTag() % 100 != 10 || blockObj.getStories().size() <= 0) {
@@ -1209,8 +1209,8 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
     }
 
     public final void loadAdImage(String url) {
-        ((NewsListBinding) binding).ivBg.setVisibility(View.VISIBLE);
-        new ImageLoader().loadResizedDefault(((NewsListBinding) binding).ivBg, url);
+        binding.ivBg.setVisibility(View.VISIBLE);
+        new ImageLoader().loadResizedDefault(binding.ivBg, url);
     }
 
     /**
@@ -1733,9 +1733,9 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
         @Override
         public void onScrollChanged(int scrollY) {
             if (scrollY == 0) {
-                ((NewsListBinding) fragment.binding).srLayout.setEnabled(false);
+                fragment.binding.srLayout.setEnabled(false);
             } else {
-                ((NewsListBinding) fragment.binding).srLayout.setEnabled(false);
+                fragment.binding.srLayout.setEnabled(false);
             }
         }
     }

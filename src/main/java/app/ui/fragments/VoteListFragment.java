@@ -52,7 +52,7 @@ public class VoteListFragment extends BaseFragment2<VoteListBinding> implements 
 
     @Override
     public void onResumeHook() {
-        ((VoteListBinding) this.binding).recycleView.scrollToPosition(0);
+        this.binding.recycleView.scrollToPosition(0);
     }
 
     private void requestStoryList() {
@@ -72,24 +72,24 @@ public class VoteListFragment extends BaseFragment2<VoteListBinding> implements 
     }
 
     private void resetRefresh() {
-        ((VoteListBinding) this.binding).srLayout.setRefreshing(false);
+        this.binding.srLayout.setRefreshing(false);
         this.adapter.loadMoreComplete();
         this.adapter.notifyDataSetChanged();
     }
 
     private void setupList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
-        ((VoteListBinding) this.binding).recycleView.setLayoutManager(layoutManager);
-        ((VoteListBinding) this.binding).srLayout.setOnRefreshListener(this);
+        this.binding.recycleView.setLayoutManager(layoutManager);
+        this.binding.srLayout.setOnRefreshListener(this);
         List<String> list = new ArrayList<>();
         list.add("1");
         list.add("2");
         list.add("3");
         this.adapter = new VoteAdapter(list, this.context);
-        ((VoteListBinding) this.binding).recycleView.setAdapter(this.adapter);
+        this.binding.recycleView.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
         this.adapter.setLoadMoreView(new ListLoadMoreView());
-        this.adapter.setOnLoadMoreListener(() -> onLoadMore(), ((VoteListBinding) this.binding).recycleView);
+        this.adapter.setOnLoadMoreListener(() -> onLoadMore(), this.binding.recycleView);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class VoteListFragment extends BaseFragment2<VoteListBinding> implements 
     public void onReady() {
         if (!this.inited) {
             setupList();
-            ((VoteListBinding) this.binding).srLayout.setRefreshing(true);
+            this.binding.srLayout.setRefreshing(true);
             onRefresh();
             this.inited = true;
         }

@@ -55,9 +55,9 @@ public class WebNewsFragment extends BaseFragment2<NewsHealthListBinding> implem
     }
 
     private void loadPage() {
-        configureWebView(this.context, ((NewsHealthListBinding) this.binding).webView);
-        ((NewsHealthListBinding) this.binding).webView.addJavascriptInterface(new JsBridge(), "MyWenweipoApp");
-        ((NewsHealthListBinding) this.binding).webView.loadUrl(this.url);
+        configureWebView(this.context, this.binding.webView);
+        this.binding.webView.addJavascriptInterface(new JsBridge(), "MyWenweipoApp");
+        this.binding.webView.loadUrl(this.url);
     }
 
     public static boolean onWebViewLongClick(View view) {

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapter.ListsTest;
 import app.api.ApiClientTest;
-import app.databinding.NewsListBinding;
 import app.ui.fragments.NewsListFragment;
 import cn.com.cynerex.AppDriver;
 import cn.com.cynerex.entity.NewsListEntity;
@@ -32,7 +31,7 @@ public class AnalyticsTest {
     /** Opens the first plain story row of the home feed, as a tap does. */
     public static Activity openStory(HKTabActivity tabs) throws Exception {
         NewsListFragment feed = ListsTest.shownFeed(tabs);
-        RecyclerView list = ((NewsListBinding) feed.binding).recyclerView;
+        RecyclerView list = feed.binding.recyclerView;
         for (int i = 0; i < feed.entities.size(); i++) {
             if (feed.entities.get(i).getItemType() == NewsListEntity.TYPE_LEFT) {
                 list.scrollToPosition(i);
