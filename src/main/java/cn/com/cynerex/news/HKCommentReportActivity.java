@@ -26,7 +26,6 @@ import cn.com.httpbaselibrary.okgo.utils.MyException;
 import callback.JsonCallback;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import model.EmptyData;
@@ -102,7 +101,7 @@ public class HKCommentReportActivity extends BaseActivity2<ActivityReportComment
                 // Cleared and refilled in place because the adapter holds this same list instance;
                 // assigning a new list to the field would leave the adapter showing the old one.
                 getReports(HKCommentReportActivity.this).clear();
-                getReports(HKCommentReportActivity.this).addAll((Collection) httpResponse.body().data);
+                getReports(HKCommentReportActivity.this).addAll(httpResponse.body().data);
                 getAdapter(HKCommentReportActivity.this).notifyDataSetChanged();
             }
         });

@@ -225,7 +225,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
                     stories.clear();
                     // decorateStories reads stories.size(), so it must run before this batch is
                     // added.
-                    stories.addAll(decorateStories(((SearchStoryListObj) httpResponse.body().data).getContent()));
+                    stories.addAll(decorateStories(httpResponse.body().data.getContent()));
                 } else {
                     adapter.loadMoreComplete();
                     // A page that no longer follows the list after a reload is dropped.
@@ -233,7 +233,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
                         return;
                     }
                     HKDayNewsActivity.this.page++;
-                    stories.addAll(decorateStories(((SearchStoryListObj) httpResponse.body().data).getContent()));
+                    stories.addAll(decorateStories(httpResponse.body().data.getContent()));
                 }
                 // items is rebuilt from the full stories list every time, so item positions always
                 // follow story order.
