@@ -370,7 +370,7 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
                     }
                 });
                 // Each playback gets a new time-based key in the global player cache.
-                removeCachedPlayer();
+                PIPManager.removeCached(videoView);
                 PIPManager.itemId = System.currentTimeMillis() + "";
                 VideoViewManager.instance().add(videoView, PIPManager.itemId);// 加入全局缓存池
                 VideoViewManager.instance().setPlayOnMobileNetwork(true);
@@ -448,17 +448,11 @@ public class NewsLineFragment extends BaseFragment2<FragmentNewsLineBinding>
 
     @Override
     public void onDestroy() {
-        removeCachedPlayer();
+        PIPManager.removeCached(videoView);
         if (videoView != null) {
             videoView.release();
         }
         super.onDestroy();
-    }
-
-    private void removeCachedPlayer() {
-        if (videoView != null && VideoViewManager.instance().get(PIPManager.itemId) == videoView) {
-            VideoViewManager.instance().remove(PIPManager.itemId);
-        }
     }
 
     @Override

@@ -1503,7 +1503,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                     playerContainer.performClick();
                 }
             });
-            removeCachedPlayer();
+            PIPManager.removeCached(videoView);
             PIPManager.itemId = System.currentTimeMillis() + "";
 
             VideoViewManager.instance().add(videoView, PIPManager.itemId);
@@ -1585,17 +1585,11 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
 
     @Override
     public void onDestroy() {
-        removeCachedPlayer();
+        PIPManager.removeCached(videoView);
         if (videoView != null) {
             videoView.release();
         }
         super.onDestroy();
-    }
-
-    private void removeCachedPlayer() {
-        if (videoView != null && VideoViewManager.instance().get(PIPManager.itemId) == videoView) {
-            VideoViewManager.instance().remove(PIPManager.itemId);
-        }
     }
 
     @Override

@@ -453,7 +453,7 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
 
             // A millisecond timestamp keys this start in VideoViewManager, so each start gets a
             // fresh key.
-            removeOwnEntry();
+            PIPManager.removeCached(videoView);
             PIPManager.itemId = System.currentTimeMillis() + "";
             VideoViewManager.instance().add(videoView, PIPManager.itemId);
             VideoViewManager.instance().setPlayOnMobileNetwork(true);
@@ -492,16 +492,10 @@ public class HKDayNewsActivity extends BaseActivity2<DayNewsBinding> implements 
     @Override
     public void onDestroy() {
         if (null != videoView) {
-            removeOwnEntry();
+            PIPManager.removeCached(videoView);
             videoView.release();
         }
         super.onDestroy();
-    }
-
-    private void removeOwnEntry() {
-        if (VideoViewManager.instance().get(PIPManager.itemId) == videoView) {
-            VideoViewManager.instance().remove(PIPManager.itemId);
-        }
     }
 
 

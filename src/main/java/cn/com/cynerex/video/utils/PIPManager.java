@@ -34,6 +34,13 @@ public class PIPManager {
     public boolean floating = false;
     public Class<?> actClass;
 
+    /** Removes the entry under itemId if it is videoView, so another screen's player stays cached. */
+    public static void removeCached(VideoView videoView) {
+        if (videoView != null && VideoViewManager.instance().get(itemId) == videoView) {
+            VideoViewManager.instance().remove(itemId);
+        }
+    }
+
     public static PIPManager setInstance(PlayerConfig floatView) {
         return new PIPManager(floatView);
     }
