@@ -405,26 +405,8 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
 
             // 解析 intent 数据中的 n_extras，打开对应文章
             String jsonString = intent.getDataString();
-            // Data-string form: the whole data string is JSON with an "n_extras" object. storyId,
-            // contentType, storyType and jsonUrl must be present, and url is optional. Nothing
-            // opens when storyId is empty.
-            try {
-                JsonObject convertedObject = new JsonParser().parse(jsonString).getAsJsonObject().getAsJsonObject("n_extras");
-                if (!TextUtils.isEmpty(convertedObject.get("storyId").getAsString())) {
-                    StoryObj storyObj = new StoryObj();
-                    storyObj.setId(convertedObject.get("storyId").getAsString());
-                    storyObj.setContentType(convertedObject.get("contentType").getAsInt());
-                    storyObj.setStoryType(convertedObject.get("storyType").getAsString());
-                    storyObj.setJsonUrl(convertedObject.get("jsonUrl").getAsString());
-                    if (convertedObject.get("url") != null) {
-                        storyObj.setUrl(convertedObject.get("url").getAsString());
-                    }
-                    ContentRouter.openStoryFromNotification(new Intent(), this, storyObj);
-                }
-            } catch (RuntimeException e) {
-                // Extras without the expected keys open nothing.
-                Log.e("HKTabActivity", "n_extras: " + e);
-            }
+            // Data-string form: the whole data string is JSON with an "n_extras" object.
+            openStoryFromExtras(jsonString);
 
 
         }
@@ -435,25 +417,34 @@ public class HKTabActivity extends BaseEventActivity<ActivityTabBinding, UpdateP
             String jsonString = getIntent().getExtras().getString("JMessageExtra","");
             // Extras form, used only when there is no data string. The "JMessageExtra" extra holds
             // JSON of the same shape with "n_extras".
-            try {
-                JsonObject convertedObject = new JsonParser().parse(jsonString).getAsJsonObject().getAsJsonObject("n_extras");
-                if (!TextUtils.isEmpty(convertedObject.get("storyId").getAsString())) {
-                    StoryObj storyObj = new StoryObj();
-                    storyObj.setId(convertedObject.get("storyId").getAsString());
-                    storyObj.setContentType(convertedObject.get("contentType").getAsInt());
-                    storyObj.setStoryType(convertedObject.get("storyType").getAsString());
-                    storyObj.setJsonUrl(convertedObject.get("jsonUrl").getAsString());
-                    if (convertedObject.get("url") != null) {
-                        storyObj.setUrl(convertedObject.get("url").getAsString());
-                    }
-                    ContentRouter.openStoryFromNotification(new Intent(), this, storyObj);
+            openStoryFromExtras(jsonString);
+
+
+        }
+    }
+
+    /**
+     * Opens the story named by the "n_extras" object of jsonString. storyId, contentType,
+     * storyType and jsonUrl must be present, and url is optional. Nothing opens when storyId is
+     * empty or a key is missing.
+     */
+    private void openStoryFromExtras(String jsonString) {
+        try {
+            JsonObject convertedObject = new JsonParser().parse(jsonString).getAsJsonObject().getAsJsonObject("n_extras");
+            if (!TextUtils.isEmpty(convertedObject.get("storyId").getAsString())) {
+                StoryObj storyObj = new StoryObj();
+                storyObj.setId(convertedObject.get("storyId").getAsString());
+                storyObj.setContentType(convertedObject.get("contentType").getAsInt());
+                storyObj.setStoryType(convertedObject.get("storyType").getAsString());
+                storyObj.setJsonUrl(convertedObject.get("jsonUrl").getAsString());
+                if (convertedObject.get("url") != null) {
+                    storyObj.setUrl(convertedObject.get("url").getAsString());
                 }
-            } catch (RuntimeException e) {
-                // Extras without the expected keys open nothing.
-                Log.e("HKTabActivity", "n_extras: " + e);
+                ContentRouter.openStoryFromNotification(new Intent(), this, storyObj);
             }
-
-
+        } catch (RuntimeException e) {
+            // Extras without the expected keys open nothing.
+            Log.e("HKTabActivity", "n_extras: " + e);
         }
     }
 
