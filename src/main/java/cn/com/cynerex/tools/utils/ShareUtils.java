@@ -87,18 +87,25 @@ import snapshot.ViewHelper;
 public class ShareUtils {
 
     /**
+     * In read-paper mode a shared title gets the paper's prefix, once: a title that already starts
+     * with it is returned as it is. Otherwise the title is returned unchanged.
+     */
+    static String readPaperTitle(String title) {
+        if (App.getInstance().isReadPaper() && (title == null || !title.startsWith("【示例日報】 "))) {
+            return "【示例日報】 " + title;
+        }
+        return title;
+    }
+
+    /**
      * Shows the story share sheet whose reports carry entity's uuid, so entity must not be null
      * once a reporting button is tapped. currentProcess is the page load progress. Only its first
      * element is read, and leaving it out lets the poster open at any time.
      */
     public static void showStoryShareDialog(Activity mContext, StoryObj data, NewsLetterFloatEntity entity, int... currentProcess) {
 
-        // This rewrites the title on the caller's StoryObj. A title that already starts with the
-        // prefix is left as it is.
-        if (App.getInstance().isReadPaper()
-                && (data.getTitle() == null || !data.getTitle().startsWith("【示例日報】 "))) {
-            data.setTitle("【示例日報】 " + data.getTitle());
-        }
+        // This rewrites the title on the caller's StoryObj.
+        data.setTitle(readPaperTitle(data.getTitle()));
 
         Dialog mDialog = new Dialog(mContext, R.style.BottomDialog);
         View mDialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_share_item, null);
@@ -248,10 +255,8 @@ public class ShareUtils {
     public static void showStoryShareDialogWithFacebook(Activity mContext, StoryObj
             data, CallbackManager mCallback,int... currentProcess) {
 
-        if (App.getInstance().isReadPaper()
-                && (data.getTitle() == null || !data.getTitle().startsWith("【示例日報】 "))) {
-            data.setTitle("【示例日報】 " + data.getTitle());
-        }
+        // This rewrites the title on the caller's StoryObj.
+        data.setTitle(readPaperTitle(data.getTitle()));
 
         Dialog mDialog = new Dialog(mContext, R.style.BottomDialog);
         View mDialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_share_item, null);
@@ -442,10 +447,8 @@ public class ShareUtils {
      */
     @SuppressLint("IntentReset")
     public static void showStoryShareDialogSimple(Activity mContext, StoryObj data, int... currentProcess) {
-        if (App.getInstance().isReadPaper()
-                && (data.getTitle() == null || !data.getTitle().startsWith("【示例日報】 "))) {
-            data.setTitle("【示例日報】 " + data.getTitle());
-        }
+        // This rewrites the title on the caller's StoryObj.
+        data.setTitle(readPaperTitle(data.getTitle()));
 
         Dialog mDialog = new Dialog(mContext, R.style.BottomDialog);
         View mDialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_share_item, null);
@@ -1698,12 +1701,8 @@ public class ShareUtils {
     public static void showColumnShareDialog(Activity mContext, ColumnObj data,
                                              int... currentProcess) {
 
-        if (App.getInstance().isReadPaper()
-                && (data.getSeoTitle() == null || !data.getSeoTitle().startsWith("【示例日報】 "))) {
-            // This rewrites the caller's seoTitle. A title that already starts with the prefix is
-            // left as it is.
-            data.setSeoTitle("【示例日報】 " + data.getSeoTitle());
-        }
+        // This rewrites the caller's seoTitle.
+        data.setSeoTitle(readPaperTitle(data.getSeoTitle()));
 
         Dialog mDialog = new Dialog(mContext, R.style.BottomDialog);
         View mDialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_share_item, null);
@@ -1774,10 +1773,8 @@ public class ShareUtils {
     public static void showStoryShareDialogWithEntity(Activity mContext, StoryObj
             data, NewsLetterFloatEntity entity, CallbackManager mCallback, int... currentProcess) {
 
-        if (App.getInstance().isReadPaper()
-                && (data.getTitle() == null || !data.getTitle().startsWith("【示例日報】 "))) {
-            data.setTitle("【示例日報】 " + data.getTitle());
-        }
+        // This rewrites the title on the caller's StoryObj.
+        data.setTitle(readPaperTitle(data.getTitle()));
 
         Dialog mDialog = new Dialog(mContext, R.style.BottomDialog);
         View mDialogView = LayoutInflater.from(mContext).inflate(R.layout.layout_share_item, null);
