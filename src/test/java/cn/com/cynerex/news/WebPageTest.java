@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -38,6 +39,8 @@ public class WebPageTest {
         HKSloganActivity page = (HKSloganActivity) StoryScreens.open(StoryScreens.home(), null, "要聞文化：第5則新聞");
         WebView web = page.findViewById(R.id.wv_content);
         assertEquals(LocalServer.baseUrl() + "/doc/special-5.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("plain-http scripts stay out of a secure page", WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
+                web.getSettings().getMixedContentMode());
 
         // Until the page has told its title, description and address there is nothing to share.
         ImageView share = page.findViewById(R.id.img_right);
