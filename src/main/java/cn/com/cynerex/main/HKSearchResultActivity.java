@@ -570,7 +570,7 @@ public class HKSearchResultActivity extends BaseActivity2<SearchResultBinding> i
                         NewsListEntity newsListEntity4 = new NewsListEntity(10);
                         newsListEntity4.setNoImageEntity(new NewsListEntity.NoImageEntity(obj));
                         entities.add(newsListEntity4);
-                        // falls through: a no-image video is also added as a left-image item
+                        break;
                     default:
                         NewsListEntity newsListEntity1 = new NewsListEntity(2);
                         newsListEntity1.setlClassEntity(new NewsListEntity.LeftEntity(obj));

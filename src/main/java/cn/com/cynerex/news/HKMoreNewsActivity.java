@@ -103,16 +103,11 @@ public class HKMoreNewsActivity extends BaseActivity2<ActivityMoreNewsBinding> i
 						vEntity.setvClassEntity(new NewsListEntity.VideoEntity(obj));
 						entries.add(vEntity);
 						break;
-					// For VIDEO stories with style 9, two rows are added for the same story: a
-					// type 10 row and a type 2 row. Entries can therefore outnumber the stories,
-					// and a list position is not a story index.
+					// A VIDEO story with style 9 is one no-image row, as in the news list.
 					case 9:
 						NewsListEntity vvEntity = new NewsListEntity(10);
 						vvEntity.setNoImageEntity(new NewsListEntity.NoImageEntity(obj));
 						entries.add(vvEntity);
-						NewsListEntity lEntity2 = new NewsListEntity(2);
-						lEntity2.setlClassEntity(new NewsListEntity.LeftEntity(obj));
-						entries.add(lEntity2);
 						break;
 					default:
 						NewsListEntity lEntity = new NewsListEntity(2);

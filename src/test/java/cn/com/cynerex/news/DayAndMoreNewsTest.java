@@ -115,6 +115,9 @@ public class DayAndMoreNewsTest {
             }
         }
         assertEquals("five stories and the more cell", 6, strip.getAdapter().getItemCount());
+        // a video without a picture (style 9) is one row, as in the news list
+        related.get(0).setStoryType("VIDEO");
+        related.get(0).setThumbnailStyle(9);
         ColumnPageTest.row(strip, 5).performClick();
 
         HKMoreNewsActivity more = (HKMoreNewsActivity) AppDriver.next(story, 3000);
