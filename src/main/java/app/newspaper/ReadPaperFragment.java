@@ -690,17 +690,28 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         } else if (v.getId() == R.id.txt_identify_qrcode) {
             String imageUr = (TextUtils.isEmpty(newsLetters.get(currentIndex).getImgFastPath()) ?
                     newsLetters.get(currentIndex).getThumPath() : newsLetters.get(currentIndex).getImgFastPath());
-            Result result_msg = ReadPaperFragment.decodeQrCode(imageUr);
-            if (result_msg != null) {
-                Logger.log("二维码结果", result_msg.toString());
-                Intent intent = new Intent();
-                intent.putExtra("web_slogan_url", result_msg.toString());
-                Log.e("zt", "ReadPaperFragment");
-                intent.setClass(context, HKSloganActivity.class);
-                context.startActivity(intent);
-            } else {
-                CustomToast.INSTANCE.showToast("未識別二維碼");
-            }
+            // The page is fetched and decoded off the main thread; the answer is handled back on it.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final Result result_msg = ReadPaperFragment.decodeQrCode(imageUr);
+                    v.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (result_msg != null) {
+                                Logger.log("二维码结果", result_msg.toString());
+                                Intent intent = new Intent();
+                                intent.putExtra("web_slogan_url", result_msg.toString());
+                                Log.e("zt", "ReadPaperFragment");
+                                intent.setClass(context, HKSloganActivity.class);
+                                context.startActivity(intent);
+                            } else {
+                                CustomToast.INSTANCE.showToast("未識別二維碼");
+                            }
+                        }
+                    });
+                }
+            }).start();
         } else if (v.getId() == R.id.frame_page) {
             binding.framePage.setVisibility(View.GONE);
             binding.ivPager.setBackgroundResource(R.drawable.ic_paper_page);

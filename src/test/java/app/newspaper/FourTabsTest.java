@@ -2,6 +2,7 @@ package app.newspaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +131,12 @@ public class FourTabsTest {
         AppDriver.settle(1500);
         assertEquals(reader.newsLetters.size(), reader.imagePager.images.size());
         assertTrue(reader.imagePager.images.get(0).contains("/" + earlier + "/"));
+
+        // identifying a QR code reads the page off the main thread and answers afterwards
+        ShadowToast.reset();
+        reader.getView().findViewById(R.id.txt_identify_qrcode).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        AppDriver.until(() -> "未識別二維碼".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
         reader.binding.ivList.performClick();
         AppDriver.settle(1500);
