@@ -48,6 +48,7 @@ import cn.com.cynerex.entity.NewsListEntity.VideoEntity;
 import cn.com.cynerex.entity.ScrollMoreEntity;
 import cn.com.cynerex.main.activity.HKAuthorDetailsActivity;
 import cn.com.cynerex.main.activity.HKAuthorListActivity;
+import cn.com.cynerex.news.HKMoreNewsActivity;
 import cn.com.cynerex.tools.utils.DateUtil;
 import cn.com.cynerex.tools.utils.ShareUtils;
 
@@ -173,8 +174,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
                 BaseQuickAdapter scrollAdapter = new ScrollMoreAdapter(noScrollList, context);
                 scrollRV.setAdapter(scrollAdapter);
 
-                // The click position is used directly as an index into scrollEntity.getList(), not
-                // into noScrollList.
+                // Positions 0 to 4 are the stories; position 5 is the "more" entry.
                 scrollAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
                     openScrollStory(scrollEntity, adapter, view, position);
 
@@ -866,7 +866,13 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
     }
 
     private void openScrollStory(NewsListEntity.ScrollEntity scrollEntity, BaseQuickAdapter adapter, View view, int position) {
-        ContentRouter.openStory(mContext, scrollEntity.getList().get(position));
+        if (position < 5) {
+            ContentRouter.openStory(mContext, scrollEntity.getList().get(position));
+        } else {
+            Intent intent = new Intent(mContext, HKMoreNewsActivity.class);
+            intent.putExtra("model", (Serializable) scrollEntity.getList());
+            mContext.startActivity(intent);
+        }
 
     }
 
