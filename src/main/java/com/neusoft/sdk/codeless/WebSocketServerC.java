@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.neusoft.sdk.NeuSdkApplication;
+import org.java_websocket.client.DefaultSSLWebSocketClientFactory;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft_17;
 import org.java_websocket.handshake.ServerHandshake;
@@ -15,8 +16,11 @@ import com.neusoft.sdk.util.DeviceInfoUtil;
 import com.neusoft.sdk.util.Utils;
 
 import java.net.URI;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +60,7 @@ public class WebSocketServerC{
 			if(service_url == null || "".equals(service_url)){//没有配置路径则采用默认地址
 				service_url = "codeless-server.example";
 			}
-			sbuff.append("ws://");
+			sbuff.append("wss://");
 			sbuff.append(service_url);
 			sbuff.append("/ci-manager/websocket/codeless");
 			String servicesURL = sbuff.toString();
@@ -138,7 +142,11 @@ public class WebSocketServerC{
 							msg.arg1 = 1;
 							m_handler.sendMessage(msg);
 							iStart = 1;
-							ViewInfoNeu.getViewInfo().dispatchLayout();
+							m_handler.post(new Runnable() {//布局监听在主线程执行
+								public void run() {
+									ViewInfoNeu.getViewInfo().dispatchLayout();
+								}
+							});
 							Utils.logger("i", "web socket send msg");
 						}
 					} catch (JSONException e) {
@@ -161,6 +169,12 @@ public class WebSocketServerC{
 	            
 	            
 	        };
+	        try {//截屏与视图数据经加密连接发送
+	        	webSocketClient.setWebSocketFactory(new DefaultSSLWebSocketClientFactory(SSLContext.getDefault()));
+	        } catch (NoSuchAlgorithmException e) {
+	        	e.printStackTrace();
+	        	return;
+	        }
 	        webSocketClient.connect();
 	  }
   
