@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.view.View;
 import android.view.View.AccessibilityDelegate;
+import android.view.accessibility.AccessibilityEvent;
 
 import com.neusoft.sdk.NeuService;
 
@@ -37,7 +38,9 @@ public class TrackingAccessibilityDelegate extends AccessibilityDelegate {
     public void sendAccessibilityEvent(View host, int eventType) {
         // Store the original delegate at this moment, in case the current thread is being
         // pre-empted while we are starting the current delegate
-         NeuService.eventCustom(meventId);
+        if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) {
+            NeuService.eventCustom(meventId);
+        }
         AccessibilityDelegate realDelegate = mRealDelegate;
         if (realDelegate != null) {
             realDelegate.sendAccessibilityEvent(host, eventType);
