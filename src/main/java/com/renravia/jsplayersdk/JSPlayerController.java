@@ -801,7 +801,8 @@ public class JSPlayerController extends BaseMediaController implements View.OnCl
     public void setSmallMode(SmallModeConfig config) {
         smallModeActive = true;
         smallModeConfig = config;
-        if (!tinyMode) {
+        // The controller's layout has no small-mode views, so initViews leaves both null.
+        if (!tinyMode && smallModeButton != null && smallModeView != null) {
             smallModeButton.setVisibility(View.VISIBLE);
             smallModeView.setVisibility(View.VISIBLE);
         }
