@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import com.renravia.jsplayersdk.liveapi.service.ServerAPIService;
 import com.renravia.jsplayersdk.liveapi.service.model.server.PlayAddressResponse;
+import com.renravia.jsplayersdk.liveapi.service.model.server.base.Const;
 
 /**
  * Handles the play-address reply from startPlayback; liveId says whether it was a live (0) or
@@ -21,7 +22,7 @@ class PlayAddressCallback implements ServerAPIService.ServerAPICallback<PlayAddr
 
     @Override
     public void onResult(PlayAddressResponse playAddressResponse, ServerAPIService.ServerAPICallback.CallbackStatus callbackStatus, String s) {
-        if (playAddressResponse != null)  {
+        if (playAddressResponse != null && playAddressResponse.getResult() == Const.ServiceResult.Succed.ordinal())  {
             new Handler(Looper.getMainLooper()).post(new PlayAddressLoadedTask(this, playAddressResponse));
         } else {
             // Error is fired on the reply thread. Only the retry prompt is posted to the main
