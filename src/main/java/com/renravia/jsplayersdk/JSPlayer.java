@@ -745,7 +745,7 @@ public class JSPlayer extends VideoPlayer {
     }
     
     public RelativeLayout getControllerLayoutView() {
-        return (RelativeLayout) playerController.findViewById(R.id.overlay);
+        return (RelativeLayout) playerController.findViewById(R.id.root);
     }
     
     public FrameLayout getControllerView() {
