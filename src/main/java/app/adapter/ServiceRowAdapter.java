@@ -42,14 +42,14 @@ public class ServiceRowAdapter extends BaseQuickAdapter<SectionEntity, BaseViewH
 
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        // Only the cell's position inside this row's grid is passed on, not the row's position.
-        adapter.setOnItemClickListener((adapter1, view, position) -> onChildItemClick(adapter1, view, position));
+        // The row's position is passed on with the cell's position inside this row's grid.
+        adapter.setOnItemClickListener((adapter1, view, position) -> onChildItemClick(adapter1, view, helper.getAdapterPosition(), position));
     }
 
-    public final void onChildItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public final void onChildItemClick(BaseQuickAdapter adapter, View view, int row, int position) {
         // itemClickListener must be set before any cell can be clicked, as there is no null check
         // here.
-        itemClickListener.onItemClick(position);
+        itemClickListener.onItemClick(row, position);
     }
 
     public void setItemClickListener(ItemClickListener onItemClickListener){
@@ -57,7 +57,7 @@ public class ServiceRowAdapter extends BaseQuickAdapter<SectionEntity, BaseViewH
     }
 
     public interface ItemClickListener{
-        void onItemClick(int position);
+        void onItemClick(int row, int position);
     }
 
 }

@@ -44,10 +44,7 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
 
     public ServiceRowAdapter adapter;
     public List<SectionEntity> sections = new ArrayList<>();
-    /**
-     * Stays -1 until a section row is touched. onItemClick indexes sections with it, so the touch
-     * listener must record a row before a cell click is handled.
-     */
+    /** Stays -1 until a section row is touched. */
     public int selectedPosition = -1;
 
     public static ServiceListFragment newInstance() {
@@ -149,13 +146,13 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemClick(int row, int position) {
         // Ignores cell clicks until at least one section has loaded.
         if (sections.size()>0){
             Intent intent = new Intent();
             intent.setClass(context, HKSimpleWebViewActivity.class);
-            intent.putExtra("web_view_title", sections.get(selectedPosition).getCells().get(position).getTitle());
-            intent.putExtra("web_view_url", sections.get(selectedPosition).getCells().get(position).getUrl());
+            intent.putExtra("web_view_title", sections.get(row).getCells().get(position).getTitle());
+            intent.putExtra("web_view_url", sections.get(row).getCells().get(position).getUrl());
             intent.putExtra("web_view_share", true);
             startActivity(intent);
         }

@@ -181,6 +181,16 @@ public class MineTest {
     }
 
     @Test
+    public void servicesOpenTheCellThatWasTappedInAnyRow() throws Exception {
+        MyFragment mine = openMine();
+        Activity services = tap(mine.binding.serviceSetting, mine.getActivity());
+        AppDriver.settle(800);
+        RecyclerView second = row(services.findViewById(R.id.recycle_view), "生活").findViewById(R.id.recycle_view);
+        Activity page = tap(row(second, "醫療"), services);
+        assertEquals(LocalServer.baseUrl() + "/doc/service-4.html", page.getIntent().getStringExtra("web_view_url"));
+    }
+
+    @Test
     public void mineAsksForTheCameraWhenItOpensSignedInAndFillsTheNameOnceGranted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
