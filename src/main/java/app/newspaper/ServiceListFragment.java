@@ -63,9 +63,6 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recycleView.setLayoutManager(layoutManager);
         adapter = new ServiceRowAdapter(data, context);
-        // The swipe listener is attached only after the first data arrives. The first load itself
-        // is started from lazyLoad.
-        binding.srLayout.setOnRefreshListener(ServiceListFragment.this);
         binding.recycleView.setAdapter(adapter);
         adapter.setItemClickListener(ServiceListFragment.this);
         // remember which section row was touched
@@ -135,6 +132,8 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
         StatusBarUtils.setupTitleBar(getActivity(), binding.viewTopBar.rlTitle, false, R.color.white);
         binding.viewTopBar.title.setText("服務");
         binding.viewTopBar.rlTitleBack.setOnClickListener(this);
+        // Attached before the first load, so a pull can retry a load that failed or came back empty.
+        binding.srLayout.setOnRefreshListener(ServiceListFragment.this);
         // Calling onRefresh directly does not show the indicator, so it is turned on here by hand.
         binding.srLayout.setRefreshing(true);
         onRefresh();

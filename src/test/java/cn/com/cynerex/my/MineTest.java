@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.api.ApiClient;
 import app.api.ApiClientTest;
 import app.newspaper.MyFragment;
+import app.newspaper.NewsHomeTest;
 import app.websocket.WebSocketManager;
 import cn.com.cynerex.AppDriver;
 import cn.com.cynerex.R;
@@ -181,11 +182,15 @@ public class MineTest {
     }
 
     @Test
-    public void servicesOpenTheCellThatWasTappedInAnyRow() throws Exception {
+    public void servicesLoadAgainOnAPullAndOpenTheCellThatWasTappedInAnyRow() throws Exception {
         MyFragment mine = openMine();
+        LocalServer.stop();
         Activity services = tap(mine.binding.serviceSetting, mine.getActivity());
         AppDriver.settle(800);
-        RecyclerView second = row(services.findViewById(R.id.recycle_view), "生活").findViewById(R.id.recycle_view);
+        LocalServer.start();
+        RecyclerView rows = services.findViewById(R.id.recycle_view);
+        NewsHomeTest.pullDown(rows);
+        RecyclerView second = row(rows, "生活").findViewById(R.id.recycle_view);
         Activity page = tap(row(second, "醫療"), services);
         assertEquals(LocalServer.baseUrl() + "/doc/service-4.html", page.getIntent().getStringExtra("web_view_url"));
     }
