@@ -153,6 +153,8 @@ public class ReadPaperFragment extends BaseFragment2<ReadPaperBinding> implement
         Thread decodeThread = new Thread(new Runnable() {
             @Override
             public void run() {
+                // Cleared first, so a failed download doesn't return the previous page's answer.
+                qrResult = null;
                 URL url = null;
                 try {
                     url = new URL(qrContent);
