@@ -271,10 +271,10 @@ public class HKSloganActivity extends BaseActivity2<NewsSloganBinding>  {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                resetAllStatus2();
                 if (UrlIntentHandler.openUrl(activity, url)) {
                     return true;
                 }
+                resetAllStatus2();
                 view.loadUrl(url);
 
                 return true;
