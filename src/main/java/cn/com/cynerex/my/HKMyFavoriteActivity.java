@@ -311,8 +311,11 @@ public class HKMyFavoriteActivity extends BaseActivity2<MyFavoriteBinding> imple
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    // Re-arms load-more in case an earlier page had ended it.
-                    adapter.resetLoadMore();
+                    // Re-arms load-more in case an earlier page had ended it; while rows are being
+                    // picked paging stays off, as the edit button set it.
+                    if (!adapter.isEditMode()) {
+                        adapter.resetLoadMore();
+                    }
                 } else {
                     adapter.loadMoreComplete();
                     // A page that no longer follows the list after a reload is dropped.
