@@ -39,11 +39,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private static WeakReference<UserInfoCallback> callback;
 
-    /** Sends the login request to WeChat; activity gets the profile if it is a UserInfoCallback. */
+    /**
+     * Sends the login request to WeChat; activity gets the profile if it is a UserInfoCallback, and
+     * a screen from an earlier login never does.
+     */
     public static void login(Activity activity) {
-        if (activity instanceof UserInfoCallback) {
-            callback = new WeakReference<>((UserInfoCallback) activity);
-        }
+        callback = activity instanceof UserInfoCallback ? new WeakReference<>((UserInfoCallback) activity) : null;
         if (!App.wxApi.isWXAppInstalled()) {
             CustomToast.INSTANCE.showToast("未安裝微信");
             return;
