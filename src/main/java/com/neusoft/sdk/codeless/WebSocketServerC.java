@@ -162,6 +162,7 @@ public class WebSocketServerC{
 
 	            @Override
 	            public void onClose(final int code, final String reason,final boolean remote) {
+	            	iStart = 0;//连接关闭后不再截屏
 	                if (reason != null ) {
 	                	Utils.logger("i", "web socketonClose " + reason);
 	                }
