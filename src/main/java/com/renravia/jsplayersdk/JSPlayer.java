@@ -1,5 +1,6 @@
 package com.renravia.jsplayersdk;
 
+import media.BaseMediaController;
 import media.ControllerCallback;
 import media.SmallModeConfig;
 
@@ -872,9 +873,9 @@ public class JSPlayer extends VideoPlayer {
     
     public void uiPause() {
         Logger.trace("", "/uipause", this);
-        // Only a pause of actual playback is remembered, so uiResume does not start something the
-        // user had not been playing.
-        if (isPlaying()) {
+        // Only a pause of actual playback (also while it buffers) is remembered, so uiResume does
+        // not start something the user had not been playing.
+        if (isPlaying() || currentState == BaseMediaController.STATE_BUFFERING_PLAYING) {
             pausedByUser = true;
             pause();
         }
