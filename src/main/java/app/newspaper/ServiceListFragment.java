@@ -29,8 +29,6 @@ import app.databinding.FragmentServiceListBinding;
 
 import app.api.ApiClient;
 
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 import callback.JsonCallback;
 
 import log.Logger;
@@ -44,8 +42,6 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
 
     public ServiceRowAdapter adapter;
     public List<SectionEntity> sections = new ArrayList<>();
-    /** Stays -1 until a section row is touched. */
-    public int selectedPosition = -1;
 
     public static ServiceListFragment newInstance() {
         ServiceListFragment fragment = new ServiceListFragment();
@@ -65,13 +61,6 @@ public class ServiceListFragment extends BaseFragment2<FragmentServiceListBindin
         adapter = new ServiceRowAdapter(data, context);
         binding.recycleView.setAdapter(adapter);
         adapter.setItemClickListener(ServiceListFragment.this);
-        // remember which section row was touched
-        binding.recycleView.addOnItemTouchListener(new OnItemClickListener() {
-            @Override
-            public void onSimpleItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
-                selectedPosition = position;
-            }
-        });
     }
 
     @Override
