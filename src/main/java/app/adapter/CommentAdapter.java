@@ -29,13 +29,11 @@ import cn.com.cynerex.entity.NewsContentEntity;
 import cn.com.cynerex.entity.ScrollMoreEntity;
 import cn.com.cynerex.login.activity.HKLoginActivity;
 import cn.com.cynerex.news.HKCommentReplyDetailsActivity;
-import cn.com.cynerex.news.HKMoreNewsActivity;
 import cn.com.cynerex.obj.CommentObj;
 import cn.com.cynerex.obj.StoryObj;
 import cn.com.cynerex.obj.UserMessageObj;
 import cn.com.cynerex.tools.utils.DateUtil;
 
-import java.io.Serializable;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -195,15 +193,9 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<NewsContentEntity,
             if (position < 5) {
                 ContentRouter.openStory(activity, stories.get(position));
             } else {
-                openAll(stories);
+                ContentRouter.openMoreNews(activity, stories);
             }
         });
-        stripAdapter.setOnItemChildClickListener((adapter, view, position) -> openAll(stories));
-    }
-
-    private void openAll(List<StoryObj> stories) {
-        Intent intent = new Intent(activity, HKMoreNewsActivity.class);
-        intent.putExtra("model", (Serializable) stories);
-        activity.startActivity(intent);
+        stripAdapter.setOnItemChildClickListener((adapter, view, position) -> ContentRouter.openMoreNews(activity, stories));
     }
 }

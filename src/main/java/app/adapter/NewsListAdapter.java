@@ -48,7 +48,6 @@ import cn.com.cynerex.entity.NewsListEntity.VideoEntity;
 import cn.com.cynerex.entity.ScrollMoreEntity;
 import cn.com.cynerex.main.activity.HKAuthorDetailsActivity;
 import cn.com.cynerex.main.activity.HKAuthorListActivity;
-import cn.com.cynerex.news.HKMoreNewsActivity;
 import cn.com.cynerex.tools.utils.DateUtil;
 import cn.com.cynerex.tools.utils.ShareUtils;
 
@@ -869,9 +868,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<NewsListEntity, B
         if (position < 5) {
             ContentRouter.openStory(mContext, scrollEntity.getList().get(position));
         } else {
-            Intent intent = new Intent(mContext, HKMoreNewsActivity.class);
-            intent.putExtra("model", (Serializable) scrollEntity.getList());
-            mContext.startActivity(intent);
+            ContentRouter.openMoreNews(mContext, scrollEntity.getList());
         }
 
     }

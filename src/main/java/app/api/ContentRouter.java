@@ -13,6 +13,7 @@ import cn.com.cynerex.entity.MyMessageBean;
 import cn.com.cynerex.main.obj.NewsLetterFloatEntity;
 import cn.com.cynerex.news.CyneRexDetailsActivity;
 import cn.com.cynerex.news.CyneRexGalleryActivity;
+import cn.com.cynerex.news.HKMoreNewsActivity;
 import cn.com.cynerex.news.HKSloganActivity;
 import cn.com.cynerex.obj.StoryObj;
 import cn.com.cynerex.video.HKLiveDetailsActivity;
@@ -22,6 +23,9 @@ import cn.com.httpbaselibrary.okgo.model.LzyResponse;
 import callback.JsonCallback;
 
 import com.lzy.okgo.model.Response;
+
+import java.io.Serializable;
+import java.util.List;
 
 /**
  * 根據內容類型（文章 / 直播  / 視頻）打開不同的 [Activity]
@@ -216,6 +220,13 @@ public class ContentRouter {
             CustomToast.INSTANCE.showToast(AppResources.string.news_open_error);
             return;
         }
+        context.startActivity(intent);
+    }
+
+    /** Opens the full list of these stories ([HKMoreNewsActivity]). */
+    public static void openMoreNews(Context context, List<StoryObj> stories) {
+        Intent intent = new Intent(context, HKMoreNewsActivity.class);
+        intent.putExtra("model", (Serializable) stories);
         context.startActivity(intent);
     }
 

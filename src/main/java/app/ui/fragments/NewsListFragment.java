@@ -57,7 +57,6 @@ import cn.com.cynerex.entity.NewsListEntity;
 import cn.com.cynerex.login.activity.HKLoginActivity;
 import cn.com.cynerex.login.activity.HKSimpleWebViewActivity;
 import cn.com.cynerex.main.activity.HKColumnIdActivity;
-import cn.com.cynerex.news.HKMoreNewsActivity;
 import cn.com.cynerex.news.HKSloganActivity;
 import cn.com.cynerex.obj.AdvertisementObj;
 import cn.com.cynerex.obj.BlockObj;
@@ -78,7 +77,6 @@ import com.google.gson.Gson;
 
 import androidx.annotation.NonNull;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1245,10 +1243,7 @@ public class NewsListFragment extends BaseFragment2<NewsListBinding> implements 
                 break;
 
             case 15:
-                Intent intent1 = new Intent();
-                intent1.setClass(context, HKMoreNewsActivity.class);
-                intent1.putExtra("model", (Serializable) moreStories);
-                context.startActivity(intent1);
+                ContentRouter.openMoreNews(context, moreStories);
                 break;
             case 11:
                 ContentRouter.openStory(context, entities.get(position).getSpecialEntity().getObj());

@@ -26,7 +26,6 @@ import cn.com.cynerex.R;
 import cn.com.cynerex.entity.NewsListEntity;
 import cn.com.cynerex.login.activity.HKLoginActivity;
 import cn.com.cynerex.login.activity.HKSimpleWebViewActivity;
-import cn.com.cynerex.news.HKMoreNewsActivity;
 import cn.com.cynerex.news.HKSloganActivity;
 import cn.com.cynerex.obj.AdvertisementObj;
 import cn.com.cynerex.obj.BlockObj;
@@ -42,7 +41,6 @@ import com.google.gson.Gson;
 
 import callback.JsonCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,11 +164,8 @@ public class HKColumnIdActivity extends BaseActivity2<ColumnActivityBinding> imp
                 ContentRouter.openStory(activity, entities.get(position).getSpecialEntity().getObj());
                 break;
             case 15://热门评论
-                Intent moreNew = new Intent();
-                moreNew.setClass(activity, HKMoreNewsActivity.class);
                 // Passes the full hotComments list, not the first-5 slice shown in the row.
-                moreNew.putExtra("model", (Serializable) hotComments);
-                activity.startActivity(moreNew);
+                ContentRouter.openMoreNews(activity, hotComments);
                 break;
             case 4://多图布局
                 ContentRouter.openStory(activity, entities.get(position).getmClassEntity().getObj());
